@@ -1,0 +1,35 @@
+package com.easemob.chat;
+
+import com.easemob.EMConnectionListener;
+import com.easemob.exceptions.EMExceptionUtils;
+
+class ConnectionClosedOnErrorTask implements Runnable {
+	
+	final XmppConnectionListener xmppListener;
+	
+	private final Exception exception;
+	
+	ConnectionClosedOnErrorTask(XmppConnectionListener xmppListener, Exception e) {
+		this.xmppListener = xmppListener;
+		this.exception = e;
+	}
+	
+	public void run() {
+		int errorCode = -1013;
+        if(exception != null)
+        {
+        	int ret = EMExceptionUtils.fromExceptionToErrorCode(exception);
+        	if(ret != -999)errorCode = ret;
+        }
+        for( EMConnectionListener l : xmppListener.chatManager.newConnectionListeners){
+        	try
+        	{
+        		l.onDisconnected(errorCode);
+        	}catch(Exception e)
+        	{
+        		e.printStackTrace();
+        	}
+        }
+	}
+	
+}

@@ -1,0 +1,4 @@
+package com.pelrovio.vv;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.selvifen.MyBeautifulPhotos;
+
+public interface PhotoPickerCallback {
+
+}

@@ -1,0 +1,18 @@
+package com.selvifen.activity;
+
+import android.view.View;
+
+class BaseOptionClickListener implements View.OnClickListener {
+	final BaseActivity activity;
+	final ClickAction listener;
+	
+	BaseOptionClickListener(BaseActivity activity, ClickAction listener) {
+		this.activity = activity;
+		this.listener = listener;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		listener.perform();
+	}
+}

@@ -1,0 +1,4 @@
+package com.selvifen.activity;
+
+public class ChooseIdentityActivity extends BaseActivity {
+}

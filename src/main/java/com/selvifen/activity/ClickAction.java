@@ -1,0 +1,5 @@
+package com.selvifen.activity;
+
+public interface ClickAction {
+	public void perform();
+}

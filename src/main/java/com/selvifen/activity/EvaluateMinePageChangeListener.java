@@ -1,0 +1,31 @@
+package com.selvifen.activity;
+
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+
+class EvaluateMinePageChangeListener implements ViewPager.OnPageChangeListener {
+	final EvaluateMineActivity activity;
+	
+	EvaluateMinePageChangeListener(EvaluateMineActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onPageSelected(int position) {
+		if (position == 0) {
+		    ((RadioButton) activity.tabGroup.getChildAt(0)).setChecked(true);
+		 } else {
+		    ((RadioButton) activity.tabGroup.getChildAt(1)).setChecked(true);
+		 }
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+		
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+		
+	}
+}

@@ -1,0 +1,5 @@
+package com.selvifen.activity;
+
+public interface FinishAction {
+	public void execute();
+}

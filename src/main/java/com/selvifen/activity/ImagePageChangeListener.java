@@ -1,0 +1,31 @@
+package com.selvifen.activity;
+
+import android.support.v4.view.ViewPager;
+
+import com.selvifen.R;
+
+class ImagePageChangeListener  implements ViewPager.OnPageChangeListener {
+	final ImagePagerActivity activity;
+	
+	ImagePageChangeListener(ImagePagerActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1,
+			int arg2) {
+
+	}
+
+	@Override
+	public void onPageSelected(int pos) {
+		String text = activity.getString(R.string.viewpager_indicator,	
+                pos + 1, activity.adapterHolder.b().b());
+		activity.indicatorText.setText(text);
+	}
+}

@@ -1,0 +1,31 @@
+package com.selvifen.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.selvifen.fragment.ImageDetailFragment;
+
+import java.util.ArrayList;
+
+class ImagePagerAdapter extends android.support.v4.app.u_2 {
+    public ArrayList<String> imageUrls;
+    final ImagePagerActivity activity;
+
+    public ImagePagerAdapter(ImagePagerActivity activity, android.support.v4.app.l fm, ArrayList fileList) {
+        super(fm);
+        this.activity = activity;
+        this.imageUrls = fileList;
+    }
+
+    // number of pages
+    @Override
+    public int b() {
+        return imageUrls == null ? 0 : imageUrls.size();
+    }
+
+    // fragment shown on the given page
+    @Override
+    public Fragment a(int position) {
+        String url = imageUrls.get(position);
+        return ImageDetailFragment.newInstance(url);
+    }
+}

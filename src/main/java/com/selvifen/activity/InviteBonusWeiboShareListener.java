@@ -1,0 +1,19 @@
+package com.selvifen.activity;
+
+import android.view.View;
+
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import com.selvifen.util.share.ShareUtil;
+
+class InviteBonusWeiboShareListener implements View.OnClickListener {
+	final InviteBonusActivity activity;
+
+	InviteBonusWeiboShareListener(InviteBonusActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ShareUtil.shareToPlatform(activity, activity.buildShareParams(activity.shareInfo), SinaWeibo.NAME);
+	}
+}

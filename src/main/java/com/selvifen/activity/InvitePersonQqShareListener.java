@@ -1,0 +1,19 @@
+package com.selvifen.activity;
+
+import android.view.View;
+
+import cn.sharesdk.tencent.qq.QQ;
+import com.selvifen.util.share.ShareUtil;
+
+class InvitePersonQqShareListener implements View.OnClickListener {
+	final InvitePersonActivity activity;
+
+	InvitePersonQqShareListener(InvitePersonActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ShareUtil.shareToPlatform(activity, activity.buildShareParams(activity.shareInfo), QQ.NAME);
+	}
+}

@@ -1,0 +1,460 @@
+package com.selvifen.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.selvifen.R;
+import com.selvifen.SelviFenApplication;
+import com.selvifen.api.ApiClient;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.tipevent.EmptyCarrier;
+import com.selvifen.fragment.MenuFragment;
+import com.selvifen.fragment.OwnerHomeFragment;
+import com.selvifen.fragment.PassengerHomeFragment;
+import com.selvifen.model.User;
+import com.selvifen.model.UserStatistics;
+import com.selvifen.user.activity.LoginActivity;
+import com.selvifen.user.model.LoginEvent;
+import com.selvifen.util.AppUtils2;
+import com.selvifen.util.LogUtil2;
+import com.selvifen.util.SharedPrefs;
+
+public class MainActivity extends BaseActivity implements View.OnClickListener{
+
+	private FrameLayout fragmentContainer;
+	private RadioGroup tabGroup;
+	private TextView ownerTab;
+	private TextView passengerTab;
+	private String from;
+	String userType = "";
+	String currentFrom;
+	SharedPrefs preferences;
+	PassengerHomeFragment passengerHomeFragment;
+	OwnerHomeFragment ownerHomeFragment;
+	private MenuFragment menuFragment;
+	private RelativeLayout menuAvatarLayout;
+	private TextView loginButton;
+	TextView menuRedDot;
+	private TextView messageCountView;
+	SlidingMenu slidingMenu;
+	public UserStatistics userStatistics;
+	boolean menuOpen;
+	ResultCallback statisticsListener = new MainDataCallback(this);
+	
+	private String loginState;
+	
+	private void loadFromSource() {
+		preferences = SharedPrefs.getInstance(this);
+		String fromSrc = preferences.getString("from");
+		if(TextUtils.isEmpty(fromSrc)) {
+			fromSrc = getIntent().getStringExtra("from");
+			from = fromSrc;
+		} else {
+			from = fromSrc;
+		}
+		if(TextUtils.isEmpty(from)){
+			from = "passenger";
+		}
+		currentFrom = from;
+		preferences.putString("from", from);
+	}
+
+	private void setupFragments() {
+		ownerHomeFragment = new OwnerHomeFragment();
+		passengerHomeFragment = new PassengerHomeFragment();
+		if("owner".equals(from)){
+			e().a().a(R.id.fragment_container, ownerHomeFragment).a();
+			e().a().a(R.id.fragment_container, passengerHomeFragment).b(passengerHomeFragment).a();
+			userType = "2";
+			tabGroup.check(tabGroup.getChildAt(0).getId());
+		}else if("passenger".equals(from)){
+			e().a().a(R.id.fragment_container, passengerHomeFragment).a();
+			e().a().a(R.id.fragment_container, ownerHomeFragment).b(ownerHomeFragment).a();
+			userType = "1";
+			tabGroup.check(tabGroup.getChildAt(1).getId());
+		}
+	}
+	
+	private void setupSlidingMenu() {
+		slidingMenu = new SlidingMenu(this);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
+		slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
+		slidingMenu.setShadowDrawable(R.drawable.shadow);
+		slidingMenu.setBehindWidthRes(R.dimen.slidingmenu_offset);
+		slidingMenu.setFadeDegree(0.35f);
+		slidingMenu.a(this, SlidingMenu.SLIDING_CONTENT);
+		slidingMenu.setMenu(R.layout.activity_menu);
+		slidingMenu.setOnOpenListener(new SlidingMenu.OnOpenListener() {
+
+			@Override
+			public void onOpen() {
+				menuOpen = true;
+			}
+		});
+		slidingMenu.setOnCloseListener(new SlidingMenu.OnCloseListener() {
+
+			@Override
+			public void onClose() {
+				menuOpen = false;
+			}
+		});
+		menuFragment = new MenuFragment();
+		e().a().b(R.id.menu_frame, menuFragment).a();
+		
+		menuFragment.setMenuLayoutListener(new MenuLayoutListener() {
+			
+			@Override
+			public void onMenuToggle(boolean open) {
+				if(open)
+					slidingMenu.h();
+				else
+					slidingMenu.e();
+				menuOpen = open;
+			}
+		});
+	}
+	
+	private void setMenuListener() {
+		menuFragment.setMenuItemListener(new MenuListener() {
+			
+			@Override
+			public void onMyWalletClick() {
+				
+				if(userStatistics != null || "login".equals(loginState)){
+					Intent walletIntent = new Intent(MainActivity.this, MyWalletActivity.class);
+					walletIntent.putExtra("key_my_wallet", userStatistics);
+					startActivity(walletIntent);
+				}
+				
+			}
+			
+			@Override
+			public void onMyJourneyClick() {
+				if("login".equals(loginState))
+					startActivity(new Intent(getContext(), LoginActivity.class));
+				else
+					startActivity(new Intent(getContext(), MyJourneyActivity.class));
+			}
+			
+			@Override
+			public void onMyIdentityVerifyClick() {
+				if("login".equals(loginState))
+					startActivity(new Intent(getContext(), LoginActivity.class));
+				else
+					startActivity(new Intent(getContext(), MyIdentityVerifyMainActivity.class));
+			}
+			
+			@Override
+			public void onMyInviteBonusClick() {
+				if(userStatistics != null || "login".equals(loginState)) {
+					Intent intent = new Intent(getContext(), InviteBonusActivity.class);
+					startActivity(intent);
+				}
+			}
+			
+			@Override
+			public void onMyDetailsClick() {
+				if("login".equals(loginState))
+					startActivity(new Intent(getContext(), LoginActivity.class));
+				else
+					startActivity(new Intent(getContext(), MyDetailsActivity.class));
+			}
+			
+			@Override
+			public void onMyCollectionClick() {
+				if("login".equals(loginState))
+					startActivity(new Intent(getContext(), LoginActivity.class));
+				else
+					startActivity(new Intent(getContext(), MyCollectionActivity.class));
+			}
+			
+			@Override
+			public void onSystemSettingClick() {
+				startActivity(new Intent(getContext(), SystemSettingActivity.class));
+			}
+			
+			@Override
+			public void onMyMessageClick() {
+				if("login".equals(loginState))
+					startActivity(new Intent(getContext(), LoginActivity.class));
+				else
+					startActivity(new Intent(getContext(), MyMessageActivity.class));
+			}
+
+			@Override
+			public void onMyVehicleClick() {
+				if("login".equals(loginState))
+					startActivity(new Intent(getContext(), LoginActivity.class));
+				else
+					startActivity(new Intent(getContext(), MyCarActivity.class));
+			}
+
+		});
+	}
+	
+	final void updateLoginState() {
+
+		if (SharedPrefs.getInstance(this).getBoolean("isLogin", false)) {
+			// 登录状态
+			loginButton.setText("");
+			loginButton.setBackgroundResource(R.drawable.main_menu);
+			ViewGroup.LayoutParams params = loginButton.getLayoutParams();
+			params.height = 66;
+			params.width = 66;
+			loginState = "menu";
+			loadUserStatistics();
+			slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
+		} else {
+			// 未登录状态
+			if(menuOpen){
+				slidingMenu.e();
+			}
+			slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
+			loginButton.setText("登录");
+			ViewGroup.LayoutParams params = loginButton.getLayoutParams();
+			params.height = -1;
+			params.width = -2;
+			loginButton.setBackgroundColor(getResources().getColor(R.color.blue));
+			loginState = "login";
+			
+			menuRedDot.setVisibility(View.GONE);
+		}
+		
+		if(ownerHomeFragment != null) {
+			if(!ownerHomeFragment.isHidden()) {
+				ownerHomeFragment.onVisible();
+			} else {
+				ownerHomeFragment.onInvisible();
+			}
+		}
+		if(passengerHomeFragment != null) {
+			if(!passengerHomeFragment.isHidden()) {
+				passengerHomeFragment.onVisible();
+			} else {
+				passengerHomeFragment.onInvisible();
+			}
+		}
+	}
+
+	public void onEventMainThread(LoginEvent event) {
+		updateLoginState();
+	}
+	
+	public void onEventMainThread(EmptyCarrier carrier){
+		loadUserStatistics();
+	}
+	
+	private long lastBackPressTime = 0;
+	
+	private void loadUserStatistics() {
+		
+		User user = SelviFenApplication.getInstance().getUser();
+		try {
+			ApiClient.getPersonStatus(userType, user.getU_id(), statisticsListener);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	public void updateMessageBadge(String msg_num){
+		int msg_new = 0;
+		try{
+			msg_new = Integer.parseInt(msg_num);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		String key_local_message = SharedPrefs.getInstance(this).getString("key_local_message");
+		int msg_old = 0;
+		try{
+			msg_old = Integer.parseInt(key_local_message);
+		}catch(Exception e){
+			
+		}
+		LogUtil2.log("MainActivity", "msg_new: " + msg_new + "  msg_old:" + msg_old);
+		if(msg_new > msg_old){
+			menuFragment.setHasNewMessage(true);
+			SharedPrefs.getInstance(this).putString("key_local_message", msg_num);
+		}
+	}
+
+	public void initViews() {
+		tabGroup = (RadioGroup) findViewById(R.id.tab_group);
+		menuRedDot = (TextView) findViewById(R.id.menu_red_dot);
+		setupSlidingMenu();
+		
+		messageCountView = (TextView) findViewById(R.id.tv_msg_count);
+		
+		fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
+		ownerTab = (TextView) findViewById(R.id.rb_owner_home);
+		ownerTab.setOnClickListener(this);
+		passengerTab = (TextView) findViewById(R.id.rb_passenger_home);
+		passengerTab.setOnClickListener(this);
+		
+		setupFragments();
+		
+		menuAvatarLayout = (RelativeLayout) findViewById(R.id.menu_avatar_layout);
+		menuAvatarLayout.setOnClickListener(this);
+		loginButton = (TextView) findViewById(R.id.tv_login_3);
+		
+		findViewById(R.id.tv_booking_main).setOnClickListener(this);
+		
+		tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+			}
+		});
+	}
+
+	public void initData() {
+		setMenuListener();
+		
+		if(preferences.getBoolean("menuRed", false))
+			menuRedDot.setVisibility(View.VISIBLE);
+		
+	}
+
+	public void handleBackPress() {
+		if(menuOpen){
+			slidingMenu.e();
+		}else{
+			if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+				AppUtils2.showToast("再按一次退出程序");
+				lastBackPressTime = System.currentTimeMillis();
+			} else {
+				SelviFenApplication.getInstance().exitApp();
+				finish();
+			}
+		}
+	}
+	
+	/**
+	 * 切换主页至乘客版或车主版
+	 */
+	public void switchHomeFragment(){
+		if("owner".equals(currentFrom)){
+			if(!ownerHomeFragment.isHidden()){
+				e().a().b(ownerHomeFragment).a();
+			}
+			ownerHomeFragment.onInvisible();
+			if(passengerHomeFragment == null) {
+				passengerHomeFragment = new PassengerHomeFragment();
+				e().a().a(R.id.fragment_container, passengerHomeFragment).a();
+				passengerHomeFragment.onVisible();
+			}else if(passengerHomeFragment.isAdded()){
+				e().a().c(passengerHomeFragment).a();
+				passengerHomeFragment.onVisible();
+			}
+			currentFrom = "passenger";
+			userType = "1";
+			preferences.putString("from", currentFrom);
+			
+			if(SharedPrefs.getInstance(this).getBoolean("isLogin", false))
+				loadUserStatistics();
+		}else if("passenger".equals(currentFrom)){
+			if(!passengerHomeFragment.isHidden()) {
+				e().a().b(passengerHomeFragment).a();
+			}
+			passengerHomeFragment.onInvisible();
+			if(ownerHomeFragment == null) {
+				ownerHomeFragment = new OwnerHomeFragment();
+				e().a().a(R.id.fragment_container, ownerHomeFragment).a();
+				ownerHomeFragment.onInvisible();
+			}else if(ownerHomeFragment.isAdded()){
+				e().a().c(ownerHomeFragment).a();
+				ownerHomeFragment.onVisible();
+			}
+			currentFrom = "owner";
+			userType = "2";
+			preferences.putString("from", currentFrom);
+			
+			if(SharedPrefs.getInstance(this).getBoolean("isLogin", false))
+				loadUserStatistics();
+		}
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		
+		//友盟检查更新
+		com.umeng.update.c.b(false);
+		com.umeng.update.c.a(getApplicationContext());
+		com.umeng.update.c.a(new UpdateCheckListener(this));
+		com.umeng.update.c.b(this);
+	    
+		loadFromSource();
+		initViews();
+		// 注册EventBus总线
+		de.greenrobot.event.c.a().a(this);
+		initData();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		de.greenrobot.event.c.a().b(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.menu_avatar_layout:
+			if("login".equals(loginState))
+				startActivity(new Intent(getContext(), LoginActivity.class));
+			else
+				slidingMenu.e();
+			break;
+		case R.id.tv_booking_main:
+			Intent intent = new Intent(MainActivity.this, NaXieShiActivity.class);
+			if("owner".equals(currentFrom)){
+				intent.putExtra("fromType", "owner");
+			}else if("passenger".equals(currentFrom)){
+				intent.putExtra("fromType", "passenger");
+			}
+			startActivity(intent);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		
+		if (keyCode == KeyEvent.KEYCODE_BACK ) {
+			if (event.getRepeatCount() == 0) {
+				handleBackPress();
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if(ownerHomeFragment!= null)
+			ownerHomeFragment.onInvisible();
+		if(passengerHomeFragment != null)
+			passengerHomeFragment.onInvisible();
+		
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		handleResume();
+		updateLoginState();
+	}
+}

@@ -1,0 +1,40 @@
+package com.selvifen.activity;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.selvifen.api.ApiClient;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+class ShareActionListener implements PlatformActionListener {
+	final TellFriendsActivity activity;
+	
+	ShareActionListener(TellFriendsActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCancel(Platform arg0, int arg1) {
+		
+	}
+
+	@Override
+	public void onComplete(Platform arg0, int arg1,
+			HashMap<String, Object> arg2) {
+		Date date = new Date();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		try {
+			ApiClient.getServerTime(sdf.format(date), activity.shareResultCallback);
+		} catch (Exception e) {
+			
+		}
+	}
+
+	@Override
+	public void onError(Platform arg0, int arg1, Throwable arg2) {
+		
+	}
+}

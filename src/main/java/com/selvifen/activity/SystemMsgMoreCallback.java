@@ -1,0 +1,48 @@
+package com.selvifen.activity;
+
+import com.selvifen.api.ResponseParser;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
+import com.selvifen.model.SysMessage;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+class SystemMsgMoreCallback implements ResultCallback {
+	final SystemMsgActivity activity;
+	
+	SystemMsgMoreCallback(SystemMsgActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onStart() {
+		
+	}
+
+	@Override
+	public void onSuccess(String response) {
+		activity.listView.q();
+        try {
+        	List<SysMessage> messages =ResponseParser.parseSysMessages(response);
+            if(activity.sysMessages != null && activity.sysMessages.size() > 0){
+           		activity.adapter.getMessages().addAll(messages);
+                activity.adapter.notifyDataSetChanged();
+                activity.pageIndex++;
+            }
+        }catch (JSONException e){
+            e.printStackTrace();
+        }catch (ResponseException e) {
+            e.printStackTrace();
+        } catch (SessionInvalidException e) {
+			e.printStackTrace();
+		}
+        
+	}
+
+	@Override
+	public void onFailure(Throwable error, String content) {
+	}
+}

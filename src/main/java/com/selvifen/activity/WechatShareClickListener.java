@@ -1,0 +1,25 @@
+package com.selvifen.activity;
+
+import android.view.View;
+
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.selvifen.R;
+import com.selvifen.util.share.ShareUtil;
+
+class WechatShareClickListener implements View.OnClickListener {
+	final TellFriendsActivity activity;
+	
+	WechatShareClickListener(TellFriendsActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		if (!ShareUtil.isWechatInstalled(activity)) {
+			activity.showTip(R.string.have_not_installed_wechat_app);
+		} else {
+			ShareUtil.shareAppToPlatform(activity, Wechat.NAME, activity.shareListener);
+		}
+	}
+}

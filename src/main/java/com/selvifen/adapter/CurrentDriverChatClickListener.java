@@ -1,0 +1,30 @@
+package com.selvifen.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvifen.chat.activity.ChatActivity;
+import com.selvifen.model.OrderP;
+import com.selvifen.util.PhoneUtil;
+
+class CurrentDriverChatClickListener implements View.OnClickListener {
+
+    final CurrentDriverPincheAdapter adapter;
+    final OrderP order;
+
+    CurrentDriverChatClickListener(CurrentDriverPincheAdapter adapter, OrderP order) {
+        this.adapter = adapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Intent intent = new Intent(adapter.mContext, ChatActivity.class);
+        intent.putExtra("chatType", 1);
+        intent.putExtra("userId", order.getU_phone());
+        intent.putExtra("PERSON_TYPE", "1");
+        adapter.mContext.startActivity(intent);
+        PhoneUtil.onChatStarted(order.getU_phone());
+    }
+}

@@ -1,0 +1,158 @@
+package com.selvifen.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selvifen.model.OrderP;
+import com.selvifen.util.ImageOptions;
+import com.selvifen.util.PhoneUtil;
+import com.selvifen.util.TimeFormatUtil;
+
+import java.util.List;
+
+public class CurrentPassengerPincheAdapter extends BaseAdapter{
+	private List<OrderP> mOrders;
+	final Activity mContext;
+	
+	public CurrentPassengerPincheAdapter(Activity context, List<OrderP> mOrders){
+		this.mContext = context;
+		this.mOrders = mOrders;
+	}
+	
+	@Override
+	public int getCount() {
+		return mOrders.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return mOrders.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup container) {
+		View mView = null;
+		CurrentPassengerPincheHolder mHolder = null;
+		
+		if(convertView == null){
+			mView = mContext.getLayoutInflater().inflate(2130903349, null);
+			mHolder = new CurrentPassengerPincheHolder(this);
+			mHolder.time = (TextView) mView.findViewById(2131493062);
+			mHolder.from = (TextView) mView.findViewById(2131493468);
+			mHolder.to = (TextView) mView.findViewById(2131493470);
+			mHolder.seats =(TextView) mView.findViewById(2131493059);
+			mHolder.price =(TextView) mView.findViewById(2131493257);
+			mHolder.status =(TextView) mView.findViewById(2131493971);
+			mHolder.phoneIcon =(ImageView) mView.findViewById(2131493256);
+			mHolder.chatIcon =(ImageView) mView.findViewById(2131493970);
+		}
+		else{
+			mView = convertView;
+			mHolder = (CurrentPassengerPincheHolder) mView.getTag();
+		}
+		
+		OrderP mOrder = (OrderP) mOrders.get(position);
+		ImageView mImageView = (ImageView)mView.findViewById(2131493465);
+		setHeadAvatar(mOrder.getU_avatar(), mImageView);
+		if(!TextUtils.isEmpty(mOrder.getCompany_logo())){
+			ImageLoader.getInstance().displayImage(mOrder.getCompany_logo(), mHolder.chatIcon);
+			mHolder.chatIcon.setVisibility(View.VISIBLE);
+		}else{
+			mHolder.chatIcon.setVisibility(View.GONE);
+		}
+		if(TextUtils.equals("1", mOrder.getU_sex())){
+			mHolder.seats.setText(mOrder.getU_nickname()+"先生");
+		}
+		else
+			mHolder.seats.setText(mOrder.getU_nickname()+"女士");
+			
+		mHolder.time.setText(TimeFormatUtil.formatTime(mOrder.getR_start_off_time()));
+		mHolder.from.setText(mOrder.getR_start_place());
+		mHolder.to.setText(mOrder.getR_end_place());
+		setStatusDecription(mHolder,mOrder);
+		
+		int userScore = PhoneUtil.getPhoneValue(mOrder.getU_phone());
+		if(userScore > 0){
+			mHolder.price.setText(userScore+"");
+			mHolder.price.setVisibility(View.VISIBLE);
+		}else{
+			mHolder.price.setVisibility(View.GONE);
+		}
+		
+		if(TextUtils.equals("0", mOrder.getR_status()) || TextUtils.equals("0", mOrder.getO_status())){
+			mHolder.phoneIcon.setVisibility(View.GONE);
+		}else{
+			mHolder.phoneIcon.setVisibility(View.VISIBLE);
+		}
+		mHolder.phoneIcon.setOnClickListener(new CurrentPassengerChatClickListener(this, mOrder));
+		
+		mView.setTag(2130837522, mOrder);
+		mView.setTag(mHolder);
+		return mView;
+	}
+	
+	public void setOrderPList(List<OrderP> orders){
+		mOrders = orders;
+	}
+	
+	/**
+	 * 展示头像
+	 * @param Url
+	 * @param mImageView
+	 */
+	public void setHeadAvatar(String Url, ImageView mImageView){
+		if(!TextUtils.isEmpty(Url) && mContext != null)
+			ImageOptions.displayAvatar(Url, mImageView);
+	}
+	
+	public void setStatusDecription(CurrentPassengerPincheHolder holder,OrderP order) {
+		int number = 0;
+		if(!TextUtils.isEmpty(order.getO_status())){
+			try{
+				number = Integer.parseInt(order.getO_status());
+			}catch(Exception e){
+				number = -99;
+				e.printStackTrace();
+			}
+		}else
+			number = 0;
+		String desc = "";
+		switch(number){
+		case -99:
+			//error
+			desc = "";
+			break;
+		case 0:
+			desc = "找车中";
+			break;
+		case 1://待上车
+			desc = "待上车";
+			break;
+		case 2://待上车
+			desc = "待上车";
+			break;
+		case 3:
+			if(TextUtils.equals("0",order.getO_p_evaluate_score()) || TextUtils.equals("0",order.getO_d_evaluate_score())){
+				desc = "待评价";
+			}else{
+				desc = "";
+			}
+			break;
+		case -10:
+			desc = "取消待确认";
+			break;
+		}
+		holder.status.setText(desc);
+	}
+}

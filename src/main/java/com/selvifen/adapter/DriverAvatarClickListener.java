@@ -1,0 +1,23 @@
+package com.selvifen.adapter;
+
+import android.view.View;
+
+import com.selvifen.model.DriverAndPassengerSayInfo;
+
+class DriverAvatarClickListener implements View.OnClickListener {
+	final PassengerSayAdapter adapter;
+	final DriverAndPassengerSayInfo info;
+
+	DriverAvatarClickListener(PassengerSayAdapter adapter, DriverAndPassengerSayInfo info) {
+
+		this.adapter = adapter;
+		this.info = info;
+
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (this.adapter.iLookBigPicListener != null)
+			this.adapter.iLookBigPicListener.onLookBigPic(this.info.getU_d_avatar());
+	}
+}

@@ -1,0 +1,164 @@
+package com.selvifen.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selvifen.callback.StringCallback;
+import com.selvifen.model.DriverAndPassengerSayInfo;
+import com.selvifen.util.ImageOptions;
+import com.selvifen.util.TimeUtils;
+import com.selvifen.view.CircleImageView;
+import com.selvifen.view.CommonRatingBar;
+
+import java.util.List;
+
+/** 乘客说说列表 **/
+public class DriverSayAdapter extends BaseAdapter {
+	private List<DriverAndPassengerSayInfo> driverAndPassengerSayInfoList;
+	private DriverAndPassengerSayInfo driverAndPassengerSayInfo;
+	private final Activity activity;
+	StringCallback iLookBigPicListener;
+	private boolean isAutoRefresh;
+
+	public DriverSayAdapter(Activity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public DriverSayAdapter(Activity activity, List<DriverAndPassengerSayInfo> passengerSayInfoList) {
+		super();
+		this.activity = activity;
+		this.driverAndPassengerSayInfoList = passengerSayInfoList;
+	}
+
+	public DriverSayAdapter(Activity activity, List<DriverAndPassengerSayInfo> passengerSayInfoList, boolean isAutoRefresh) {
+		super();
+		this.activity = activity;
+		this.driverAndPassengerSayInfoList = passengerSayInfoList;
+		this.isAutoRefresh = isAutoRefresh;
+	}
+
+	@Override
+	public int getCount() {
+		return driverAndPassengerSayInfoList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return driverAndPassengerSayInfoList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = null;
+		driverAndPassengerSayInfo = driverAndPassengerSayInfoList.get(position);
+		EvaluateItemHolder evaluateItemHolder;
+		if (convertView == null) {
+			view = View.inflate(activity, 2130903169, null);
+			evaluateItemHolder = new EvaluateItemHolder();
+			evaluateItemHolder.container = (LinearLayout) view.findViewById(2131493036);
+			evaluateItemHolder.avatar = (CircleImageView) view.findViewById(2131493441);
+			evaluateItemHolder.name = (TextView) view.findViewById(2131493442);
+			evaluateItemHolder.endPlace = (TextView) view.findViewById(2131493443);
+			evaluateItemHolder.sex = (TextView) view.findViewById(2131493444);
+			evaluateItemHolder.age = (TextView) view.findViewById(2131493445);
+			evaluateItemHolder.driverAvatar = (CircleImageView) view.findViewById(2131493446);
+			evaluateItemHolder.carInfo = (TextView) view.findViewById(2131493447);
+			evaluateItemHolder.startPlace = (TextView) view.findViewById(2131493448);
+			evaluateItemHolder.ratingBar = (CommonRatingBar) view.findViewById(2131493449);
+			evaluateItemHolder.comment = (TextView) view.findViewById(2131493062);
+			view.setTag(evaluateItemHolder);
+		} else {
+			view = convertView;
+			evaluateItemHolder = (EvaluateItemHolder) convertView.getTag();
+		}
+		if (isAutoRefresh) {
+			setHideItemInfo(evaluateItemHolder, driverAndPassengerSayInfo);
+		} else {
+			setItemInfo(evaluateItemHolder, driverAndPassengerSayInfo);
+		}
+		return view;
+	}
+
+	public void setHideItemInfo(EvaluateItemHolder evaluateItemHolder, DriverAndPassengerSayInfo driverSayPassengerInfoHolder) {
+		evaluateItemHolder.container.setVisibility(View.GONE);
+		this.isAutoRefresh = false;
+	}
+
+	public void setItemInfo(EvaluateItemHolder evaluateItemHolder, DriverAndPassengerSayInfo driverSayPassengerInfoHolder) {
+		evaluateItemHolder.container.setVisibility(View.VISIBLE);
+		// 车主信息
+		String uDSex = driverSayPassengerInfoHolder.getU_d_sex();
+		if ("1".equals(uDSex)) {
+			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_d_avatar(), evaluateItemHolder.avatar,
+					ImageOptions.maleOptions);
+			evaluateItemHolder.name.setText(driverSayPassengerInfoHolder.getU_d_nickname() + "先生");
+		} else if ("2".equals(uDSex)) {
+			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_d_avatar(), evaluateItemHolder.avatar,
+					ImageOptions.femaleOptions);
+			evaluateItemHolder.name.setText(driverSayPassengerInfoHolder.getU_d_nickname() + "女士");
+		} else {
+			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_d_avatar(), evaluateItemHolder.avatar,
+					ImageOptions.maleOptions);
+			evaluateItemHolder.name.setText(driverSayPassengerInfoHolder.getU_d_nickname() + "先生");
+		}
+		evaluateItemHolder.endPlace.setText(driverSayPassengerInfoHolder.getU_car_model());
+		evaluateItemHolder.sex.setText("拼车" + driverSayPassengerInfoHolder.getU_d_startoff_sum() + "次");
+		evaluateItemHolder.age.setText(driverSayPassengerInfoHolder.getE_content());
+
+		// 乘客信息
+		String uPSex = driverSayPassengerInfoHolder.getU_p_sex();
+		if ("1".equals(uPSex)) {
+			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_p_avatar(), evaluateItemHolder.driverAvatar,
+					ImageOptions.maleOptions);
+			evaluateItemHolder.carInfo.setText(driverSayPassengerInfoHolder.getU_p_nickname() + "先生");
+		} else if ("2".equals(uPSex)) {
+			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_p_avatar(), evaluateItemHolder.driverAvatar,
+					ImageOptions.femaleOptions);
+			evaluateItemHolder.carInfo.setText(driverSayPassengerInfoHolder.getU_p_nickname() + "女士");
+		} else {
+			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_p_avatar(), evaluateItemHolder.driverAvatar,
+					ImageOptions.maleOptions);
+			evaluateItemHolder.carInfo.setText(driverSayPassengerInfoHolder.getU_p_nickname() + "先生");
+		}
+		evaluateItemHolder.startPlace.setText("拼车" + driverSayPassengerInfoHolder.getU_p_startoff_sum() + "次");
+		int score = 0;
+		try {
+			score = Integer.parseInt(driverSayPassengerInfoHolder.getE_score());
+		} catch (Exception e) {
+			e.printStackTrace();
+			score = 5;
+		}
+		evaluateItemHolder.ratingBar.setNumSelected(score);
+		try {
+			String comment = TimeUtils.formatDate(driverSayPassengerInfoHolder.getE_create_time());
+			evaluateItemHolder.comment.setText(comment);
+		} catch (Exception e) {
+			evaluateItemHolder.comment.setText("");
+			e.printStackTrace();
+		}
+		// 车主头像的点击事件
+		evaluateItemHolder.avatar.setOnClickListener(new DriverSayAvatarClickListener(this, driverSayPassengerInfoHolder));
+		// 乘客头像的点击事件
+		evaluateItemHolder.driverAvatar.setOnClickListener(new PassengerSayAvatarClickListener(this, driverSayPassengerInfoHolder));
+	}
+
+	public void setListData(List<DriverAndPassengerSayInfo> driverAndPassengerSayInfoList) {
+		this.driverAndPassengerSayInfoList = driverAndPassengerSayInfoList;
+	}
+
+	public void setLookBigPicListener(StringCallback lookBigPicListener) {
+		this.iLookBigPicListener = lookBigPicListener;
+	}
+
+}

@@ -1,0 +1,99 @@
+package com.selvifen.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.selvifen.model.Evaluate;
+import com.selvifen.util.LogUtil2;
+import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.view.CommonRatingBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EvaluateMineAdapter extends BaseAdapter{
+	private List<Evaluate> mEvaluates = new ArrayList<Evaluate>();
+	private final Context mContext;
+	public EvaluateMineAdapter(Context context, List<Evaluate> evaluates){
+		this.mContext = context;
+		this.mEvaluates = evaluates;
+	}
+
+	@Override
+	public int getCount() {
+		return mEvaluates.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return mEvaluates.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup container) {
+		View mView = null;
+		EvaluateMineHolder mHolder = null;
+		
+		if(convertView == null){
+			mView = LayoutInflater.from(mContext).inflate(2130903356, null);
+			mHolder = new EvaluateMineHolder(this);
+			mHolder.name = (TextView) mView.findViewById(2131493992);
+			mHolder.date = (TextView) mView.findViewById(2131493995);
+			mHolder.content = (TextView) mView.findViewById(2131493994);
+			mHolder.ratingBar = (CommonRatingBar) mView.findViewById(2131493993);
+			mHolder.divider = (View) mView.findViewById(2131493996);
+			mView.setTag(mHolder);
+		}
+		else{
+			mView = convertView;
+			mHolder = (EvaluateMineHolder) mView.getTag();
+		}
+		
+		Evaluate mEvaluate = (Evaluate) mEvaluates.get(position);
+		if(mEvaluate != null){
+			fillEvaluate(mHolder, mEvaluate);
+			LogUtil2.log("","*******"+mEvaluate.getEvaluate_time()+"_____"+mEvaluate.getU_nickname()+"____"+mEvaluate.getEvaluate());
+		}
+		return mView;
+	}
+
+	private void fillEvaluate(EvaluateMineHolder holder, Evaluate evaluate){
+		if(holder != null){
+			if(!TextUtils.isEmpty(evaluate.getU_nickname())){
+				if("1".equals(evaluate.getU_sex())){
+					holder.name.setText(evaluate.getU_nickname().trim().charAt(0)+"先生");
+				}else if("2".equals(evaluate.getU_sex())){
+					holder.name.setText(evaluate.getU_nickname().trim().charAt(0)+"女士");
+				}
+			}
+			evaluate.getU_avatar();
+			
+			String date = TimeFormatUtil.formatTime(evaluate.getEvaluate_time());
+			holder.date.setText(date);
+			holder.content.setText(evaluate.getEvaluate());
+			
+			int default_stars = mContext.getResources().getInteger(2131558401);
+			if(!TextUtils.isEmpty(evaluate.getScore())){
+				default_stars = Integer.parseInt(evaluate.getScore());
+			}
+			holder.ratingBar.setNumSelected(default_stars);
+		}
+	}
+
+	public List<Evaluate> getEvaluateList(){
+		return mEvaluates;
+	}
+	public void setEvaluateList(List<Evaluate> evaluates){
+		this.mEvaluates = evaluates;
+	}
+}

@@ -1,0 +1,29 @@
+package com.selvifen.adapter;
+
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
+public class FragmentTabPagerAdapter extends android.support.v4.app.s {
+	private List<Fragment> fragments;
+
+	public FragmentTabPagerAdapter(android.support.v4.app.l fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
+
+	@Override
+	public Fragment a(int position) {
+		return fragments.get(position);
+	}
+
+	@Override
+	public int b() {
+		return fragments.size();
+	}
+
+	@Override
+	public CharSequence c(int position) {
+		return fragments.get(position).getArguments().getString("title");
+	}
+}

@@ -1,0 +1,1297 @@
+package com.selvifen.api;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.baidu.mapapi.model.LatLng;
+import com.loopj.android.http.RequestParams;
+import com.selvifen.SelviFenApplication;
+import com.selvifen.config.ApiUrls;
+import com.selvifen.model.CarInfo;
+import com.selvifen.util.AppUtils;
+import com.selvifen.util.AppUtils2;
+import com.selvifen.util.EncryptUtils;
+import com.selvifen.util.IntentUtils;
+import com.selvifen.util.LogUtil2;
+import com.selvifen.util.NetworkUtils;
+import com.selvifen.util.SharedPrefs;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+public class ApiClient {
+    private static String TAG = ApiClient.class.getName();
+
+    public static com.loopj.android.http.b client = null;
+
+    public static RequestHandle getServerTime(String timestamp, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("time", EncryptUtils.encrypt("", timestamp));
+
+        return sendRequest(ApiUrls.userCouponShareUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getMyProfile(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.routeInfoUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getFriendProfile(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.routeInfoNearUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getDriverInfo(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.orderCancelConfirmYesUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getPassengerInfo(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.orderCancelConfirmNoUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getInviteInfo(String inviteCode, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("inviteCode", inviteCode);
+        return sendRequest(ApiUrls.addInvitorUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getAppConfig(String city, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.inviteListUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getMyOrders(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.userCarDeleteUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getOrderDetail(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.userCarDefaultUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle likeUser(String realUserId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("like_u_id", EncryptUtils.encrypt("", realUserId));
+
+        return sendRequest(ApiUrls.userLikeUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle addFriend(String friendUserId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("friend_u_id", EncryptUtils.encrypt("", friendUserId));
+
+        return sendRequest(ApiUrls.userFriendAddUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getFriendList(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.userLifePicsUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getTagsByIds(String tagIds, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("tag_ids", tagIds);
+        return sendRequest(ApiUrls.updateUserHobbyUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getTagList(String tagNames, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("tag_ids", tagNames);
+
+        return sendRequest(ApiUrls.updateUserDreamUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+
+    public static RequestHandle getPriceList(String priceList, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("p_list", priceList);
+
+        return sendRequest(ApiUrls.userPlaceOftenAddUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getRouteInfo(String from, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", from));
+
+        return sendRequest(ApiUrls.delIntercityUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle cancelOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.routeListV3Url, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle addIntercityOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.orderIntercityAddUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+    public static RequestHandle getListByTypePage(int type, int page, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("type", String.valueOf(type));
+        params.add("page", String.valueOf(page));
+
+        return sendRequest(ApiUrls.evaluateRankUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getListByType(int type, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("type", type);
+
+        return sendRequest(ApiUrls.bannerUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getCities(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userSettingInfoUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle saveCarInfo(CarInfo carInfo, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        params.put("", EncryptUtils.encrypt("", carInfo.getId()));
+        params.put("car_color", carInfo.getCar_color());      //车颜色
+        params.put("car_model", carInfo.getCar_model());        //车款式
+        params.put("", carInfo.getCar_num());                //车牌号
+        params.put("", carInfo.getCar_pic());                //车图片
+        params.put("travelcard_pic", carInfo.getTravelcard_pic());    //车行驶证
+        return sendRequest(ApiUrls.userCarChangeUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    private static RequestHandle sendRequest(String uri, RequestParams params, int type, com.loopj.android.http.h handler) {
+        RequestHandle temp = null;
+        com.loopj.android.http.ac request;
+        if (!NetworkUtils.isNetworkAvailable(SelviFenApplication.getInstance())) {
+            AppUtils2.showShortToast("Duang，您的网络好像不给力！连好了再来呗～");
+        } else {
+            initClient();
+            String sessionId = SelviFenApplication.getInstance().getUserInfo().getSessionId();
+            if (!TextUtils.isEmpty(sessionId)) {
+                params.put("sessionid", sessionId);
+            }
+            //获取系统版本及型号及当前软件版本
+            params.put("", "android");
+            params.put("client_ver", AppUtils.getVersionName(SelviFenApplication.getInstance()));
+            params.put("", Build.VERSION.RELEASE);
+            params.put("mobile_type", Build.MODEL);
+            params.put("network_operator", IntentUtils.getNetworkOperator(SelviFenApplication.getInstance()));
+            params.put("position_lat", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString(""));//坐标
+            params.put("position_lon", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString(""));
+            params.put("channel", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("pref_channel"));
+
+            params.put("phone_id", IntentUtils.getPhoneId(SelviFenApplication.getInstance()));
+            String token = UUID.randomUUID().toString().replace("-", "");
+            params.put("token", token);
+            params.put("is_shunfengche", "1");
+            String latitude = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("");
+            String longitude = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("");
+            if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
+                LogUtil2.e(TAG, "");
+            }
+            String city = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("");
+            if (TextUtils.isEmpty(city)) {
+                params.put("city", "");
+            } else {
+                params.put("city", city);
+            }
+
+
+            switch (type) {
+                case 0:
+                    request = client.a(uri, params, handler);
+                    break;
+                default:
+                    request = client.b(uri, params, handler);
+            }
+            LogUtil2.d(TAG, uri);
+            temp = new RequestHandle(request);
+        }
+        return temp;
+    }
+
+    public static RequestHandle getBanners(String height, ResultCallback callBack) {
+        RequestParams params = new RequestParams();
+        params.put("height", height);
+
+        return sendRequest(ApiUrls.startUpUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle setSettings(String title, Object value, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        try {
+            params.put(title, value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.userSettingUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle searchPeople(String phone, String time, int maxid, int limit, ResultCallback callBack) {
+        initClient();
+        LogUtil2.d(TAG, " ********** " + maxid);
+        RequestParams params = new RequestParams();
+
+        try {
+            params.put("", EncryptUtils.encrypt("", phone));
+            params.put("person_type", time);
+            params.put("page", "" + maxid);
+            params.put("count", "" + limit);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.userEvaluateUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle verifyIdentity(String idCard, String userName, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("id_number_ins", idCard);
+        params.put("real_name_ins", userName);
+
+        return sendRequest(ApiUrls.userUpdateInsUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle loginByPhone(String phone, String captchaId, String verificationCode, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        RequestParams params = new RequestParams();
+        params.put("phone", EncryptUtils.encrypt("", phone));
+        params.put("code", captchaId);
+        params.put("merch_id", verificationCode);
+
+        return sendRequest(ApiUrls.userLoginUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle submitComplaint(String userId, String complain, String type, String content, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("person_type", complain);
+        params.put("reason_type", type);
+        params.put("reason", content);
+
+        return sendRequest(ApiUrls.orderCancelUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    /**
+     * 提现
+     *
+     * @param amount
+     * @param type
+     * @param account
+     * @param name
+     * @param code
+     * @param branch
+     * @param callBack
+     * @return
+     */
+    public static RequestHandle submitWithdraw(String amount, String type, String account, String name, String code, String branch, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("money", amount);
+        params.put("type", type);
+        params.put("alipay_account", account);
+        params.put("realname", name);
+        params.put("bank_account", code);
+        params.put("bank_name", branch);
+
+        return sendRequest(ApiUrls.userCashUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    /**
+     * 线路及价格
+     *
+     * @param changeDistance
+     * @param changeStartX
+     * @param changeStartY
+     * @param changeEndX
+     * @param changeEndY
+     * @param changeStartCity
+     * @param changeEndCity
+     * @param callBack
+     * @return
+     */
+    public static RequestHandle fetchRouteInfo(String changeDistance, String changeStartX, String changeStartY, String changeEndX, String changeEndY, String changeStartCity, String changeEndCity, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("distance", changeDistance);
+        params.put("start_x", changeStartX);
+        params.put("start_y", changeStartY);
+        params.put("end_x", changeEndX);
+        params.put("end_y", changeEndY);
+        params.put("start_city", changeStartCity);
+        params.put("end_city", changeEndCity);
+
+        return sendRequest(ApiUrls.routePriceUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    /**
+     * 更新用户信息，空值不上传
+     *
+     * @param userId
+     * @param url
+     * @param name
+     * @param job
+     * @param cardNum
+     * @param cardPath
+     * @param color
+     * @param carModor
+     * @param age
+     * @param license
+     * @param certificatePath
+     * @param livePlace
+     * @param callBack
+     * @return
+     */
+    public static RequestHandle updateUserProfile(String userId, String url, String name, String job, String cardNum, String cardPath, String color, String carModor, String age, String license, String certificatePath, String livePlace, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        if (!TextUtils.isEmpty(userId)) {
+            params.put("", userId);
+        }
+        if (!TextUtils.isEmpty(url)) {
+            params.put("avatar", url);
+        }
+        if (!TextUtils.isEmpty(job)) {
+            params.put("profession", job);
+        }
+        if (!TextUtils.isEmpty(name)) {
+            params.put("nickname", name);
+        }
+        if (!TextUtils.isEmpty(cardNum)) {
+            params.put("", cardNum);
+        }
+        if (!TextUtils.isEmpty(cardPath)) {
+            params.put("", cardPath);
+        }
+        if (!TextUtils.isEmpty(color)) {
+            params.put("car_color", color);
+        }
+        if (!TextUtils.isEmpty(carModor)) {
+            params.put("car_model", carModor);
+        }
+        if (!TextUtils.isEmpty(age)) {
+            params.put("age", age);
+        }
+        if (!TextUtils.isEmpty(license)) {
+            params.put("travelcard_pic", license);
+        }
+        if (!TextUtils.isEmpty(certificatePath)) {
+            params.put("drivercard_pic", certificatePath);
+        }
+        if (!TextUtils.isEmpty(livePlace)) {
+            params.put("hometown", livePlace);
+        }
+
+        return sendRequest(ApiUrls.userUpdateUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    /**
+     * 发布行程
+     *
+     * @param userId
+     * @param price
+     * @param startPlace
+     * @param startCity
+     * @param startX
+     * @param startY
+     * @param endPlace
+     * @param endCity
+     * @param endX
+     * @param endY
+     * @param distance
+     * @param startOffTime
+     * @param remark
+     * @param personSum
+     * @param callBack
+     * @return
+     */
+    public static RequestHandle createTrip(String userId, String price, String startPlace, String startCity, String startX, String startY, String endPlace, String endCity, String endX, String endY, String distance, String startOffTime, String remark, String personSum, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("", EncryptUtils.encrypt("", userId));
+            params.put("start_place", startPlace);         //起点
+            params.put("start_city", startCity);           //起点城市
+            params.put("start_x", startX);            //起点经度X
+            params.put("start_y", startY);            //起点经度Y
+            params.put("end_place", endPlace);            //终点
+            params.put("end_city", endCity);          //终点城市
+            params.put("end_x", endX);            //终点经度X
+            params.put("end_y", endY);            //终点经度Y
+            params.put("distance", distance);             //距离
+            params.put("price", price);                 //价格
+            params.put("start_off_time", startOffTime);  //出发时间
+            params.put("remark", remark);                //备注
+            params.put("person_sum", personSum);       //人数
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.routeReaddUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    /**
+     * 发布行程，hasSecondTime 为真时另外上传第二个出发时间及其匹配级别
+     *
+     * @param personType
+     * @param type
+     * @param price
+     * @param payType
+     * @param startPlace
+     * @param startCity
+     * @param startX
+     * @param startY
+     * @param endPlace
+     * @param endCity
+     * @param endX
+     * @param endY
+     * @param distance
+     * @param startOffTime
+     * @param startOffTime2
+     * @param remark
+     * @param isIntercity
+     * @param carpoolType
+     * @param personSum
+     * @param userId
+     * @param routeNearLevel1
+     * @param timeNearLevel1
+     * @param hasSecondTime
+     * @param routeNearLevel2
+     * @param timeNearLevel2
+     * @param callBack
+     */
+    public static RequestHandle publishRoute(String personType, String type, String price, String payType, String startPlace, String startCity, String startX, String startY, String endPlace, String endCity, String endX, String endY, String distance,
+                                             String startOffTime, String startOffTime2, String remark, String isIntercity, String carpoolType, String personSum, String userId, int routeNearLevel1, int timeNearLevel1, boolean hasSecondTime, int routeNearLevel2, int timeNearLevel2, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("person_type", personType);
+            params.put("type", type);
+            params.put("price", price);
+            params.put("pay_type", payType);
+            params.put("start_place", startPlace);
+            params.put("start_city", startCity);
+            params.put("start_x", startX);
+            params.put("start_y", startY);
+            params.put("end_place", endPlace);
+            params.put("end_city", endCity);
+            params.put("end_x", endX);
+            params.put("end_y", endY);
+            params.put("distance", distance);
+            params.put("start_off_time", startOffTime);
+            params.put("remark", remark);
+            params.put("person_sum", personSum);
+            if (isIntercity != null) {
+                params.put("is_intercity", isIntercity);
+            }
+            if (carpoolType != null) {
+                params.put("carpool_type", carpoolType);
+            }
+            if (userId != null) {
+                params.put("", EncryptUtils.encrypt("", userId));
+            }
+            params.put("route_near_level1", routeNearLevel1);
+            params.put("time_near_level1", timeNearLevel1);
+            if (hasSecondTime) {
+                params.put("start_off_time2", startOffTime2);
+                params.put("route_near_level2", routeNearLevel2);
+                params.put("time_near_level2", timeNearLevel2);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.routeAddUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    /**
+     * 顺风车发布
+     *
+     * @param userId
+     * @param personType
+     * @param type
+     * @param price
+     * @param payType
+     * @param startPlace
+     * @param startCity
+     * @param startX
+     * @param startY
+     * @param endPlace
+     * @param endCity
+     * @param endX
+     * @param endY
+     * @param startOffTime
+     * @param startOffTime2
+     * @param distance
+     * @param routeNearLevel
+     * @param timeNearLevel
+     * @param isOpen
+     * @param callBack
+     */
+    public static RequestHandle publishCarpool(String userId, String personType, String type,
+                                               String price, String payType, String startPlace,
+                                               String startCity, String startX, String startY,
+                                               String endPlace, String endCity, String endX,
+                                               String endY, String startOffTime, String startOffTime2,
+                                               String distance, int routeNearLevel, int timeNearLevel,
+                                               String isOpen, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        params.put("person_type", personType);
+        params.put("type", type);
+        params.put("price", price);            //价格
+        params.put("pay_type", payType);
+        params.put("start_place", startPlace);            //起点
+        params.put("start_city", startCity);          //起点城市
+        params.put("start_x", startX);            //起点经度X
+        params.put("start_y", startY);            //起点经度Y
+        params.put("end_place", endPlace);             //终点
+        params.put("end_city", endCity);             //终点城市
+        params.put("end_x", endX);                 //终点经度X
+        params.put("end_y", endY);  //终点经度Y
+        params.put("start_off_time", startOffTime);                //出发时间
+        params.put("start_off_time2", startOffTime2);
+        params.put("distance", distance);
+        params.put("route_near_level", routeNearLevel);
+        params.put("time_near_level", timeNearLevel);
+        params.put("r_is_open", isOpen);
+
+        return sendRequest(ApiUrls.routeCarpoolUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle uploadPhones(Set<String> phones, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        Iterator<String> iterator = phones.iterator();
+        String joined = "";
+        while (iterator.hasNext()) {
+            joined = joined + iterator.next() + ",";
+        }
+        // 去掉末尾的逗号
+        params.put("phones", joined.isEmpty() ? joined : joined.substring(0, joined.length() - 1));
+
+        return sendRequest(ApiUrls.phoneContactsUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getCouponList(boolean flag, int maxid, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("is_used", String.valueOf(flag));
+        params.add("page", String.valueOf(maxid));
+
+        return sendRequest(ApiUrls.userCouponListV2Url, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle replyFriendRequest(boolean flag, String userId, boolean isConfirm, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("pass", flag + "");
+        params.add("friend_u_id", EncryptUtils.encrypt("", userId));
+        params.add("is_pass", isConfirm + "");
+
+        return sendRequest(ApiUrls.userFriendsPassUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getUsedList(boolean isMe, boolean isLoop, int maxId, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("is_used", String.valueOf(isMe));
+        params.add("is_dead", String.valueOf(isLoop));
+        params.add("page", String.valueOf(maxId));
+
+        return sendRequest(ApiUrls.userCouponListV2Url, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    private static void initClient() {
+        if (client == null) {
+            client = new com.loopj.android.http.b();
+            client.a(15 * 1000);
+            client.c(15 * 1000);
+        }
+    }
+
+    public static void uploadLocation(LatLng latLng, com.loopj.android.http.p callBack) {
+        String location = "" + latLng.latitude + "," + latLng.longitude + "";
+        client.a(location, callBack);
+        client.a(location, new LocationJsonHandler());
+
+    }
+
+    public static RequestHandle getWallet(ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userCouponListUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle updateCarInfo(CarInfo carInfo, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        params.put("car_color", carInfo.getCar_color());
+        //车颜色
+        params.put("car_model", carInfo.getCar_model());
+        //车型号
+        params.put("", carInfo.getCar_pic());
+        //车照片
+        params.put("", carInfo.getCar_num());
+        //车牌号
+        params.put("travelcard_pic", carInfo.getTravelcard_pic());
+        //行驶证
+
+        return sendRequest(ApiUrls.userCarAddUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle setNoDisturbTime(String startTime, String endTime, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("no_disturbing_time_start", startTime);
+            params.put("no_disturbing_time_end", endTime);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.userSettingUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getPhoneStatus(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        phone = EncryptUtils.encrypt("", phone);
+        params.put("phone", phone);
+
+        return sendRequest(ApiUrls.sendSmsUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getPagedRecords(String maxid, String limit, String distance, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("page", maxid);
+        params.put("count", limit);
+        if (!TextUtils.isEmpty(distance)) {
+            params.put("type", distance);
+        }
+
+        return sendRequest(ApiUrls.userMoneyDetailV2Url, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    /**
+     * 获取附近的人，gender 为空时按 "1" 上传
+     *
+     * @param city
+     * @param gender
+     * @param maxid
+     * @param limit
+     * @param callback
+     * @return
+     */
+    public static RequestHandle getGenderList(String city, String gender, String maxid, String limit, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("page", city);
+        params.put("count", gender);
+        params.put("type", maxid);
+        if (!TextUtils.isEmpty(limit)) {
+            params.put("gender", limit);
+        } else {
+            params.put("gender", "1");
+        }
+
+        return sendRequest(ApiUrls.routeNearUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle submitEvaluation(String userId, String email, String num, String place,
+                                                 String aliPay, String tag, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        params.put("evaluate", email);         //评论内容
+        params.put("evaluate_score", num);           //评论等级
+        params.put("e_is_punctural", place);            //守时：0否1是
+        params.put("e_is_spec_location", tag);            //指定地点：0否1是
+        params.put("e_is_see_again", aliPay);          //愿意再见面：0否1是
+
+        return sendRequest(ApiUrls.orderEvaluatePassengerUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getWalletInfo(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userAccountUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getCity(String phone, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        phone = EncryptUtils.encrypt("", phone);
+        params.put("phone", phone);
+
+        return sendRequest(ApiUrls.sendSmsVoiceUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle submitPassengerEvaluation(String userId, String info, String type, String place,
+                                                          String aliPay, String payMethod, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        params.put("evaluate", info);         //评论内容
+        params.put("evaluate_score", type);           //评论等级
+        params.put("e_is_punctural", place);            //守时：0否1是
+        params.put("e_is_politely", aliPay);            //礼貌：0否1是
+        params.put("e_is_see_again", payMethod);          //愿意再见面：0否1是
+
+        return sendRequest(ApiUrls.orderEvaluateDriverUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getNotices(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userAccountV2Url, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle updateCarDetail(String userId, String type, String pos, String getOff, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        params.put("c_type", type);
+        params.put("c_name", pos);
+        params.put("c_start_off_time", getOff);
+
+        return sendRequest(ApiUrls.addIntercityUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle cancelReason(String userId, String reason, String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        params.put("reason", reason);
+        params.put("reason_type", type);
+
+        return sendRequest(ApiUrls.orderCancelPayUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle bindAccounts(String visitor, String invited, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("", EncryptUtils.encrypt("", visitor));
+            params.put("", EncryptUtils.encrypt("", invited));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.bindAccountsUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle bindPair(String visitor, String invited, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("", EncryptUtils.encrypt("", visitor));
+            params.put("", EncryptUtils.encrypt("", invited));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.bindPairUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle deleteItem(String visitor, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("", EncryptUtils.encrypt("", visitor));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.userCenterUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getBannerList(ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.bannerListUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle postValue(String value, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", value);
+
+        return sendRequest(ApiUrls.postValueUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle setTag(String maxId, String limit, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("page", maxId);
+        params.put("count", limit);
+
+        return sendRequest(ApiUrls.userMoneyDetailUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getSettings(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.getSettingsUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle submitRefund(String userId, String num, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        params.put("reason", num);
+
+        return sendRequest(ApiUrls.refundUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle setRemark(String location, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", location);
+
+        return sendRequest(ApiUrls.getAddressUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getAgreement(ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.orderToPayUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle addTag(String userId, String tag, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("", EncryptUtils.encrypt("", userId));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        params.put("tag_id", tag);
+
+        return sendRequest(ApiUrls.userEvaluateTagUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getByPersonType(String type, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("person_type", type);
+
+        return sendRequest(ApiUrls.routeListUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getMessages(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userCarListUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getPersonStatus(String type, String visitor, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("person_type", type);
+        params.put("", EncryptUtils.encrypt("", visitor));
+
+        return sendRequest(ApiUrls.userStatisticsUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle deleteRecord(String recordId, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("", EncryptUtils.encrypt("", recordId));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.orderNearAddUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getVersion(ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.inviteUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle submitCode(String userId, String code, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        // 代金券码可为空，为空时不上传
+        if (!TextUtils.isEmpty(code)) {
+            params.put("code", EncryptUtils.encrypt("", code));
+        }
+        return sendRequest(ApiUrls.orderPayUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getCarDetail(String carId, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        try {
+            params.put("", EncryptUtils.encrypt("", carId));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return sendRequest(ApiUrls.orderSfcNearAddUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getBalance(ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.balanceUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle uploadCardPics(final String url1, final String url2, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        //行驶证
+        params.put("travelcard_pic", url1);
+        //驾驶证
+        params.put("drivercard_pic", url2);
+
+        return sendRequest(ApiUrls.userDriverCheckUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle setStatus(String type, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("status", type);
+
+        return sendRequest(ApiUrls.orderListPassengerUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getRecommend(ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userHobbyUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getPersonList(String userId, String personType, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("person_type", personType);
+
+        return sendRequest(ApiUrls.personListUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle setOnlineStatus(String type, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("status", type);
+
+        return sendRequest(ApiUrls.orderListPassengerV3Url, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getHistory(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userDreamUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getPagedItems(String num, String page, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("page", num);
+        params.put("count", page);
+
+        return sendRequest(ApiUrls.sysMessageListUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle setTripStatus(String status, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("status", status);
+
+        return sendRequest(ApiUrls.orderListDriverUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getFavorites(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.listIntercityUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getNearby(String lat, String lon, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("lat", lat);
+        params.put("lng", lon);
+
+        return sendRequest(ApiUrls.getLocationUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle setPublishStatus(String status, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("status", status);
+
+        return sendRequest(ApiUrls.orderListDriverV2Url, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getHotTags(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.getOftenPlaceUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getPageByType(String type, String page, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("type", type);
+        params.add("page", page);
+
+        return sendRequest(ApiUrls.pageByTypeUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getCode(String code, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("code", EncryptUtils.encrypt("", code));
+
+        return sendRequest(ApiUrls.userCouponAddUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getTopics(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userFriendsApplyUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle uploadPics(String userId, String path, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("", EncryptUtils.encrypt("", userId));
+        params.put("pics", path);
+
+        return sendRequest(ApiUrls.userAddLifePicsUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle setTagVersion(String version, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("tag_version", version);
+
+        return sendRequest(ApiUrls.userTagUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getAlbum(ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.sfcAscUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle setTag2(String type, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("tag", type);
+
+        return sendRequest(ApiUrls.userAddTagUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle addLink(String userId, String link, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.add("", EncryptUtils.encrypt("", userId));
+        params.add("url", link);
+
+        return sendRequest(ApiUrls.userDeleteLifePicsUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle updateLocation(String lat, String lon, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("start_x", lat);
+        params.put("start_y", lon);
+
+        return sendRequest(ApiUrls.getIntercityRouteUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getUserTrips(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.routeCloseUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getPersonTypeList(String type, String user, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", type));
+
+        params.put("person_type", user);
+
+        return sendRequest(ApiUrls.evaluateStatisticsUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getOrderStatus(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", type));
+
+        return sendRequest(ApiUrls.orderDetailUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getRatings(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", type));
+
+        return sendRequest(ApiUrls.orderOnCarUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getRoutes(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", type));
+
+        return sendRequest(ApiUrls.routePushUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getDetails(String maxId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", maxId));
+
+        return sendRequest(ApiUrls.routeStatusUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getSchedule(String userId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", userId));
+
+        return sendRequest(ApiUrls.routeDeleteUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getPrefs(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", type));
+
+        return sendRequest(ApiUrls.orderDetailPassengerUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getStats(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("", EncryptUtils.encrypt("", type));
+
+        return sendRequest(ApiUrls.orderDetailDriverUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle getByPersonTypeList(String type, ResultCallback callback) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("person_type", type);
+
+        return sendRequest(ApiUrls.evaluateMineUrl, params, 0, new CallbackResponseHandler(callback));
+    }
+
+    public static RequestHandle getPhoneInfo(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("phone", EncryptUtils.encrypt("", phone));
+
+        return sendRequest(ApiUrls.userInfoUrl, params, 0, new CallbackResponseHandler(callback));
+
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.selvifen.api;
+
+import com.selvifen.model.Friend;
+
+import java.util.List;
+
+final class FriendInfoListType extends com.google.gson.reflect.TypeToken<List<Friend>> {
+}

@@ -1,0 +1,5 @@
+package com.selvifen.banner;
+
+public interface OnBannerClickListener {
+  public void onBannerClick(int pos);
+}

@@ -1,0 +1,6 @@
+package com.selvifen.callback;
+
+public interface SimpleCallback {
+
+  void onComplete();
+}

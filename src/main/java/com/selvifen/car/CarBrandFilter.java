@@ -1,0 +1,49 @@
+package com.selvifen.car;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class CarBrandFilter extends Filter {
+	final CarBrandSelectActivity activity;
+
+	public CarBrandFilter(CarBrandSelectActivity carbrandselectactivity) {
+		super();
+		activity = carbrandselectactivity;
+	}
+
+	@Override
+	protected FilterResults performFiltering(CharSequence charsequence) {
+		String s = charsequence.toString().toLowerCase(Locale.getDefault());
+		android.widget.Filter.FilterResults filterresults = new android.widget.Filter.FilterResults();
+		if (charsequence != null && charsequence.toString().length() > 0) {
+			ArrayList<String> arraylist = new ArrayList<String>();
+			synchronized (this) {
+				for (String s1 : activity.allBrands) {
+					if (s1.toLowerCase(Locale.getDefault()).startsWith(s)) {
+						arraylist.add(s1);
+					}
+				}
+
+				filterresults.count = arraylist.size();
+				filterresults.values = arraylist;
+			}
+		} else {
+			synchronized (this) {
+				filterresults.count = activity.allBrands.size();
+				filterresults.values = activity.allBrands;
+			}
+		}
+		return filterresults;
+	}
+
+	@Override
+	protected void publishResults(CharSequence charsequence,
+			FilterResults filterresults) {
+		ArrayList arraylist = (ArrayList) filterresults.values;
+		activity.updateIndexBar(charsequence.toString());
+
+		new CarBrandSortTask(activity).execute(new ArrayList[] { arraylist });
+	}
+}

@@ -1,0 +1,24 @@
+package com.selvifen.car;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+class CarModelListTouchListener implements android.view.View.OnTouchListener {
+
+	final CarSelectActivity activity;
+
+	CarModelListTouchListener(CarSelectActivity carselectactivity) {
+		super();
+		activity = carselectactivity;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		Log.d(activity.tag, "carModelListView onTouch");
+		if (activity.modelListView.getVisibility() == View.VISIBLE) {
+			activity.modelListView.setVisibility(View.GONE);
+		}
+		return false;
+	}
+}

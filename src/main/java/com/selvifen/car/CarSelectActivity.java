@@ -1,0 +1,180 @@
+package com.selvifen.car;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.selvifen.R;
+import com.selvifen.activity.BaseActivity;
+import com.selvifen.car.model.CarBrand;
+import com.selvifen.car.model.CarModel;
+import com.selvifen.car.view.PinnedHeaderAdapter;
+import com.selvifen.car.view.PinnedHeaderListView;
+import com.selvifen.database.CarLibrary;
+import com.selvifen.util.LogUtil2;
+
+import java.util.ArrayList;
+
+public class CarSelectActivity extends BaseActivity {
+    public final String tag = this.getClass().getSimpleName();
+    private ArrayList<CarBrand> carBrands;
+    ArrayList<String> allBrands;
+    ArrayList<Integer> sectionPositions;
+    ListView modelListView;
+    ArrayList<String> displayList;
+    PinnedHeaderListView brandListView;
+    PinnedHeaderListView seriesListView;
+    PinnedHeaderAdapter adapter;
+    private String[] colorNames = {"银色", "黑色", "灰色", "白色", "蓝色", "红色", "橙色", "黄色", "绿色", "棕色", "粉色", "紫色", "香槟色", "个性色"};
+    private String brandCode;
+    private String brandName;
+    String selectedSeries;
+    String selectedModel;
+    private ArrayList<Integer> subItemPositions;
+
+    private String findBrandCode(String targetBrandName) {
+        int count = carBrands.size();
+        for (int i = 0; i < count; i++) {
+            CarBrand carbrand = carBrands.get(i);
+            if (TextUtils.equals(carbrand.getName(), targetBrandName)) {
+                brandCode = carbrand.getCode();
+                return brandCode;
+            }
+        }
+
+        return null;
+    }
+
+    private void showSeries(String targetBrandCode) {
+        if (!TextUtils.isEmpty(targetBrandCode)) {
+            int brand_id = -1;
+            int count = carBrands.size();
+            for (int i = 0; i < count; i++) {
+                CarBrand carbrand = carBrands.get(i);
+                if (carbrand.getCode().contains(targetBrandCode)) {
+                    brand_id = carbrand.getId();
+                    break;
+                }
+            }
+
+            loadSeries(brand_id);
+            seriesListView.setOnItemClickListener(new BrandItemClickListener(this));
+            adapter = new PinnedHeaderAdapter(this, displayList, sectionPositions);
+            adapter.setCarBrand(false);
+            adapter.setSubItemsPos(subItemPositions);
+            seriesListView.setAdapter(adapter);
+            LayoutInflater layoutinflater = (LayoutInflater) getSystemService("layout_inflater");
+            View view = layoutinflater.inflate(2130903447, seriesListView, false);
+            seriesListView.setPinnedHeaderView(view);
+            View view1 = layoutinflater.inflate(2130903418, seriesListView, false);
+            seriesListView.setPreviewView(view1);
+            seriesListView.setOnScrollListener(adapter);
+            TranslateAnimation translateanimation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
+                    2130968576);
+            translateanimation.setAnimationListener(new SeriesAnimationListener(this));
+        } else {
+            LogUtil2.error(tag, "brand_name不能为空");
+        }
+    }
+
+    // Groups the brand's models by series: each series name is followed by its models
+    public void loadSeries(int targetBrandId) {
+        CarLibrary carlibrary = new CarLibrary(this);
+        ArrayList<CarModel> arraylist = carlibrary.getModelsByBrand(targetBrandId);
+        String last_series = null;
+        int k = -1;
+        int i = 0;
+        displayList = new ArrayList<String>();
+        sectionPositions = new ArrayList<Integer>();
+        subItemPositions = new ArrayList<Integer>();
+        for (int j = arraylist.size(); i < j; i++) {
+            CarModel carmodel = (CarModel) arraylist.get(i);
+            String str = carmodel.getSeriesName();
+            if (TextUtils.isEmpty(str)) {
+                str = "";
+            }
+            if (!TextUtils.equals(last_series, str)) {
+                displayList.add(str);
+                try {
+                    k = displayList.indexOf(str);
+                    displayList.add(carmodel.getModelName());
+                    sectionPositions.add(Integer.valueOf(k));
+                    last_series = str;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            } else {
+                displayList.add(carmodel.getModelName());
+            }
+            subItemPositions.add(Integer.valueOf(k));
+        }
+
+        LogUtil2.debug(tag, displayList.size() + "");
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2130903138);
+        brandName = getIntent().getStringExtra("car_brand_name");
+        initViews();
+        loadBrands();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (brandName.contains("#")) {
+            Bundle bundle = new Bundle();
+            String s = "其它";
+            bundle.putString("car_model", s);
+            Intent newintent = new Intent();
+            newintent.putExtras(bundle);
+            setResult(-1, newintent);
+            finish();
+        }
+    }
+
+    public void initViews() {
+        initTitleBar(new CarSelectFinishListener(this), "选择车型", null, null);
+        brandListView = (PinnedHeaderListView) findViewById(R.id.lsv_models);
+        seriesListView = (PinnedHeaderListView) findViewById(R.id.lsv_series);
+        modelListView = (ListView) findViewById(R.id.lsv_categories);
+        brandListView.setOnTouchListener(new CarSelectListTouchListener(this));
+        seriesListView.setOnTouchListener(new CarModelListTouchListener(this));
+    }
+
+    public void loadBrands() {
+        carBrands = new CarLibrary(this).getBrands();
+        showSeries(findBrandCode(brandName));
+    }
+
+    public void setupModelList() {
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, 2130903446,
+                R.id.tv_name, colorNames);
+        modelListView.setAdapter(arrayAdapter);
+        modelListView.setOnItemClickListener(new ModelItemClickListener(this));
+        TranslateAnimation translateanimation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
+                2130968576);
+        translateanimation.setAnimationListener(new ModelAnimationListener(this));
+        modelListView.startAnimation(translateanimation);
+    }
+
+    public String buildResult() {
+        String s = "";
+        s = s + brandCode;
+        s = (new StringBuilder(String.valueOf(s))).append("-").append(selectedSeries).toString();
+        s = (new StringBuilder(String.valueOf(s))).append("-").append(selectedModel).toString();
+        LogUtil2.debug(tag, (new StringBuilder(String.valueOf(brandCode))).append("-").append(selectedSeries)
+                .append("-").append(selectedModel).toString());
+        return s;
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.selvifen.driver.pinche;
+
+import com.selvifen.activity.ClickAction;
+
+/** 调用取消拼车页的 checkAndSubmit()。 */
+class DriverCancelRefreshListener implements ClickAction {
+
+    final DriverCancelAfterPayedActivity activity;
+
+    DriverCancelRefreshListener(DriverCancelAfterPayedActivity ctx) {
+        activity = ctx;
+    }
+
+    @Override
+    public void perform() {
+        activity.checkAndSubmit();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.selvifen.driver.pinche.fragment;
+
+import android.widget.TextView;
+
+public interface AmountBinder {
+	void showAmount(long minutes, TextView view);
+}

@@ -1,0 +1,5 @@
+package com.selvifen.driver.pinche.fragment;
+
+public interface GetOnListener {
+	void onGetOn();
+}

@@ -1,0 +1,19 @@
+package com.selvifen.driver.pinche.fragment;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.m_2;
+
+class HaveAcceptedRefreshListener implements m_2 {
+	@Override
+	public void b(PullToRefreshBase refreshView) {
+	}
+
+	@Override
+	public void a(PullToRefreshBase refreshView) {
+		fragment.loadOrders();
+	}
+	HaveAcceptedRefreshListener(HaveAcceptedAppointmentFragment fragment) {
+		this.fragment = fragment;
+	}
+	final HaveAcceptedAppointmentFragment fragment;
+}

@@ -1,0 +1,22 @@
+package com.selvifen.driver.pinche.fragment;
+
+import android.view.View;
+
+import com.selvifen.api.ApiClient;
+
+class MessageClickListener implements View.OnClickListener {
+	final DriveStatusConfirmCancelReuestFragment fragment;
+
+	MessageClickListener(DriveStatusConfirmCancelReuestFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			ApiClient.getPassengerInfo(fragment.orderId, fragment.passengerCallback);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.selvifen.driver.pinche.fragment;
+
+import com.selvifen.view.OnDialogActionListener;
+
+class NearbyAcceptConfirmListener implements OnDialogActionListener {
+	@Override
+	public void onCancel() {
+		owner.fragment.fetchRoute();
+	}
+	NearbyAcceptConfirmListener(NearbyAcceptPincheClickListener owner) {
+		this.owner = owner;
+	}
+	final NearbyAcceptPincheClickListener owner;
+}

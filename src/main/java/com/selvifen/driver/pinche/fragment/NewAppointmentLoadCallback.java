@@ -1,0 +1,55 @@
+package com.selvifen.driver.pinche.fragment;
+
+import android.view.View;
+
+import com.selvifen.R;
+import com.selvifen.api.ResponseParser;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
+import com.selvifen.model.OrderP;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+class NewAppointmentLoadCallback implements ResultCallback {
+	NewAppointmentLoadCallback(NewAppointmentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onSuccess(String rawResponse) {
+		fragment.listView.q();
+		try {
+			List<OrderP> orders = ResponseParser.parseOrderPList(rawResponse);
+			if (orders != null && orders.size() > 0) {
+				fragment.emptyView.setVisibility(View.GONE);
+				fragment.listView.setVisibility(View.VISIBLE);
+				fragment.adapter.setListData(orders);
+				fragment.adapter.notifyDataSetChanged();
+			} else {
+				fragment.emptyView.setVisibility(View.VISIBLE);
+				fragment.emptyView.setText(R.string.msg_new_appointment);
+				fragment.listView.setVisibility(View.GONE);
+			}
+		} catch (JSONException caughtException) {
+			caughtException.printStackTrace();
+		} catch (ResponseException caughtException) {
+			fragment.showToast(caughtException.getErrorMessage());
+		} catch (SessionInvalidException caughtException) {
+			fragment.showToast(caughtException.getErrorMessage());
+		}
+	}
+
+	@Override
+	public void onFailure(Throwable caughtException, String errorMessage) {
+		fragment.listView.q();
+	}
+
+	final NewAppointmentFragment fragment;
+}

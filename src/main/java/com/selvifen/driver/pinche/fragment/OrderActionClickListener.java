@@ -1,0 +1,24 @@
+package com.selvifen.driver.pinche.fragment;
+
+import android.view.View;
+
+import com.selvifen.api.ApiClient;
+
+class OrderActionClickListener implements View.OnClickListener {
+
+	final DriverProgressStatusFragment fragment;
+
+	OrderActionClickListener(DriverProgressStatusFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		try {
+			ApiClient.getPassengerInfo(String.valueOf(fragment.orderDetail.getO_id()), fragment.evaluateCallback);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.selvifen.driver.pinche.fragment;
+
+import android.view.View;
+
+import com.selvifen.api.ApiClient;
+
+class OrderIdDialClickListener implements android.view.View.OnClickListener {
+	final DriverProgressStatusFragment fragment;
+
+	OrderIdDialClickListener(DriverProgressStatusFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			ApiClient.getDriverInfo(String.valueOf(fragment.orderDetail.getO_id()),
+					fragment.countdownCallback);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.selvifen.driver.pinche.fragment;
+
+import com.selvifen.model.Route;
+
+public interface RouteCallback {
+	public void onRouteChosen(Route route);
+}

@@ -1,0 +1,9 @@
+package com.selvifen.event;
+
+/**
+ * 关闭相关Activity的事件。
+ */
+public class CloseActivityEvent {
+
+	
+}

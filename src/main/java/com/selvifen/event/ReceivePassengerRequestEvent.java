@@ -1,0 +1,5 @@
+package com.selvifen.event;
+
+public class ReceivePassengerRequestEvent {
+
+}

@@ -1,0 +1,6 @@
+package com.selvifen.fragment;
+
+public interface ImageUrlProvider {
+
+	public String getImageUrl();
+}

@@ -1,0 +1,102 @@
+package com.selvifen.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.selvifen.R;
+import com.selvifen.adapter.NearbyPassengerAdapter;
+import com.selvifen.api.ApiClient;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.util.LogUtil2;
+
+public class NearbyDistanceFragment extends BaseFragment {
+	String tag = this.getClass().getSimpleName();
+	private String title;
+	private View rootView;
+	PullToRefreshListView refreshView;
+	private ListView listView;
+	NearbyPassengerAdapter adapter;
+	
+	private int page = 0;
+	private String sortKey = "0";
+
+	private ResultCallback firstPageCallback = new NearbyDistanceLoadCallback(
+			NearbyDistanceFragment.this);
+
+	
+	
+	private ResultCallback nextPageCallback = new NearbyDistanceMoreCallback(
+			NearbyDistanceFragment.this);
+
+	TextView emptyText;
+
+	public static NearbyDistanceFragment newInstance(String title) {
+		NearbyDistanceFragment fragment = new NearbyDistanceFragment();
+		Bundle args = new Bundle();
+		args.putString("title", title);
+		fragment.setArguments(args);
+		return fragment;
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			title = getArguments().getString("title");
+		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.fragment_near_by_tab_list,container, false);
+		initViews();
+		loadData();
+		return rootView;
+	}
+
+	public void initViews() {
+		emptyText=(TextView)rootView.findViewById(R.id.no_content);
+		refreshView = (PullToRefreshListView) rootView.findViewById(R.id.listview);
+		listView = refreshView.k();
+		refreshView.setOnRefreshListener(new NearbyRefreshListener(NearbyDistanceFragment.this));
+		listView.setOnScrollListener(new NearbyScrollListener(NearbyDistanceFragment.this));
+		listView.setOnItemClickListener(new NearbyDistanceItemClickListener(NearbyDistanceFragment.this));
+		adapter = new NearbyPassengerAdapter(getActivity());
+		listView.setAdapter(adapter);
+	}
+
+	public void applySort(String sort, int position) {
+		sortKey =sort;
+		loadFirstPage();
+	}
+
+	@Override
+	public void loadData() {
+		loadFirstPage();
+	}
+
+	public void loadFirstPage() {
+		page = 1;
+		try {
+			ApiClient.getGenderList(""+page, "10", "1",sortKey,firstPageCallback);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public void loadNextPage(){
+		++page;
+		LogUtil2.log(tag, "currentPage"+page);
+		try {
+			ApiClient.getGenderList(""+page, "10", "1",sortKey,nextPageCallback);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package com.selvifen.fragment;
+
+import android.view.View;
+
+import com.selvifen.api.ResponseParser;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
+import com.selvifen.model.NearbyRoute;
+import com.selvifen.util.LogUtil2;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * 加载列表数据完成时回调
+ * 
+ * 
+ */
+class NearbyDistanceLoadCallback implements ResultCallback {
+
+	final NearbyDistanceFragment fragment;
+
+	NearbyDistanceLoadCallback(NearbyDistanceFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onStart() {
+
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		fragment.refreshView.q();
+		try {
+			List<NearbyRoute> routeList = ResponseParser
+					.parseNearbyRoutes(result);
+			if (routeList != null && routeList.size() > 0) {
+				fragment.emptyText.setVisibility(View.GONE);
+				fragment.refreshView.setVisibility(View.VISIBLE);
+				fragment.adapter.setList(routeList);
+				fragment.adapter.notifyDataSetChanged();
+			} else { // 加载成功，但是没有数据
+				fragment.emptyText.setVisibility(View.VISIBLE);
+				fragment.emptyText.setText(2131231255);
+				fragment.refreshView.setVisibility(View.GONE);
+
+			}
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		} catch (ResponseException re) {
+			LogUtil2.log(fragment.tag, re.getErrorMessage());
+			re.printStackTrace();
+		} catch (SessionInvalidException e1) {
+			e1.printStackTrace();
+			LogUtil2.log(fragment.tag, e1.getErrorMessage());
+		}
+	}
+
+	@Override
+	public void onFailure(Throwable error, String content) {
+	}
+}

@@ -1,0 +1,60 @@
+package com.selvifen.fragment;
+
+import com.selvifen.api.ResponseParser;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
+import com.selvifen.model.OnSale;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+class OnSaleUnusedLoadCallback implements ResultCallback {
+
+	final OnSaleUnusedFragment fragment;
+
+	OnSaleUnusedLoadCallback(OnSaleUnusedFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public void onStart() {
+	}
+	@Override
+	public void onSuccess(String result) {
+		fragment.listView.q();
+		try {
+			List<OnSale> orders = ResponseParser
+					.parseOnSaleCoupons(result);
+			
+			if (fragment.page == 1) {
+				fragment.orders.clear();
+			} 
+			
+			if (orders != null && orders.size() > 0) {
+				fragment.page++;
+			} else {
+				fragment.showToast("没数据了,稍后刷新");
+			}
+			fragment.orders.addAll(orders);
+			fragment.adapter.setListData(fragment.orders);
+			fragment.adapter.notifyDataSetChanged();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		catch (ResponseException e) {
+			fragment.showToast(e.getErrorMessage());
+		} catch (SessionInvalidException e) {
+			fragment.showToast(e.getErrorMessage());
+		}
+
+		
+	}
+	
+	@Override
+	public void onFailure(Throwable error, String extend) {
+		fragment.listView.q();
+
+	}
+
+}

@@ -1,0 +1,82 @@
+package com.selvifen.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.selvifen.R;
+import com.selvifen.adapter.OnSaleUsedAdapter;
+import com.selvifen.api.ApiClient;
+import com.selvifen.model.OnSale;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OnSaleUsedFragment extends BaseFragment {
+
+    int page = 1;
+    PullToRefreshListView listView;
+    OnSaleUsedAdapter adapter;
+    private boolean hasMore = true;
+    List<OnSale> orders = new ArrayList<OnSale>();
+
+    private View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_unused_on_sale, null);
+        initViews();
+        return rootView;
+    }
+
+    private void setupAdapter() {
+        List<OnSale> orders = new ArrayList<OnSale>();
+        OnSale order = new OnSale();
+        orders.add(order);
+        adapter = new OnSaleUsedAdapter(activity, orders, true,0);
+        listView.setAdapter(adapter);
+    }
+
+    public void initViews() {
+        listView = (PullToRefreshListView) rootView.findViewById(R.id.listview);
+
+        listView.setMode(Mode.BOTH);
+
+        listView.i().setLastUpdatedLabel(
+                "");
+        listView.i().setPullLabel(
+                "下拉刷新...");
+        listView.i().setRefreshingLabel(
+                "正在帮您刷新...");
+        listView.i().setReleaseLabel(
+                "松开立即刷新...");
+
+        listView.setOnRefreshListener(new OnSaleUsedRefreshListener(OnSaleUsedFragment.this));
+
+        setupAdapter();
+    }
+
+    @Override
+    public void loadData() {
+        if (listView != null) {
+            listView.setRefreshing(true);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        loadData();
+    }
+
+    public void loadList() {
+        ApiClient.getCouponList(hasMore, page, new OnSaleUsedLoadCallback(OnSaleUsedFragment.this));
+
+    }
+
+
+}

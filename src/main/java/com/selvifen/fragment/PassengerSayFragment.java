@@ -1,0 +1,89 @@
+package com.selvifen.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.selvifen.adapter.PassengerSayAdapter;
+import com.selvifen.api.ApiClient;
+import com.selvifen.callback.StringCallback;
+import com.selvifen.model.DriverAndPassengerSayInfo;
+import com.selvifen.util.AppUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PassengerSayFragment extends BaseFragment implements
+		StringCallback {
+	private View rootView;
+
+	PullToRefreshListView listView;
+
+	PassengerSayAdapter adapter;
+
+	int page = 1;
+	List<DriverAndPassengerSayInfo> sayList = new ArrayList<DriverAndPassengerSayInfo>();
+
+	private void loadPage(int page) {
+		ApiClient.getListByTypePage(1, page,
+				new PassengerSayCallback(this, page));
+
+	}
+
+	private void initAdapter() {
+		List<DriverAndPassengerSayInfo> list = new ArrayList<DriverAndPassengerSayInfo>();
+		list.add(new DriverAndPassengerSayInfo());
+
+		adapter = new PassengerSayAdapter(getActivity(), list, true);
+		adapter.setLookBigPicListener(this);
+		listView.setAdapter(adapter);
+
+	}
+
+	public void initViews() {
+		listView = (PullToRefreshListView) rootView
+				.findViewById(2131493057);
+		listView.setMode(Mode.BOTH);
+		listView.setOnRefreshListener(new PassengerSayRefreshListener(this));
+		initAdapter();
+
+	}
+
+	// 点击查看大图的回调
+	@Override
+	public void onResult(String picUrl) {
+		AppUtils2.showToast(getFragmentManager(),picUrl);
+	}
+
+	@Override
+	public void loadData() {
+		if (listView != null) {
+			listView.setRefreshing(true);
+		}
+
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(2130903309, null);
+		initViews();
+		return rootView;
+	}
+
+}

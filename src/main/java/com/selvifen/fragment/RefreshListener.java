@@ -1,0 +1,5 @@
+package com.selvifen.fragment;
+
+public interface RefreshListener {
+    void onRefresh();
+}

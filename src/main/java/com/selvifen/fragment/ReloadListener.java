@@ -1,0 +1,5 @@
+package com.selvifen.fragment;
+
+public interface ReloadListener {
+    void onReload();
+}

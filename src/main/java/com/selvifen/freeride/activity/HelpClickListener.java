@@ -1,0 +1,23 @@
+package com.selvifen.freeride.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvifen.setting.activity.SettingWebActivity;
+
+class HelpClickListener implements View.OnClickListener {
+    final FreeRideActivity activity;
+
+    HelpClickListener(FreeRideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity,SettingWebActivity.class);
+        intent.putExtra("url", "http://www.ridesharing.example/publicfile/gysfc/index.html");
+        intent.putExtra("title", "公益顺风车");
+        activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.selvifen.friend;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.selvifen.R;
+import com.selvifen.activity.BaseActivity;
+import com.selvifen.friend.fragment.CarpoolFriendFragment;
+import com.selvifen.friend.fragment.CarpoolFriendMessageFragment;
+
+public class CarPoolFriendActivity extends BaseActivity implements
+		View.OnClickListener {
+
+	private static final String TAG = CarPoolFriendActivity.class.getName();
+
+	private RelativeLayout friendTab;
+	private RelativeLayout messageTab;
+	private TextView friendTabText;
+	private TextView messageTabText;
+	private ImageView friendTabIcon;
+	private ImageView messageTabIcon;
+	private CarpoolFriendFragment friendFragment;
+	private CarpoolFriendMessageFragment messageFragment;
+	private String personType;
+
+	private void showFragments() {
+		friendFragment = CarpoolFriendFragment.newInstance(personType);
+		messageFragment = CarpoolFriendMessageFragment.newInstance(personType);
+		e()
+				.a()
+				.a(R.id.fragment_container,
+						friendFragment)
+				.a(R.id.fragment_container,
+						messageFragment)
+				.b(messageFragment).c(friendFragment).a();
+	}
+
+	public void initViews() {
+		initTitleBar(new CarPoolFriendBackListener(this), "我的拼友", null, null);
+
+		friendTab = (RelativeLayout) findViewById(R.id.friend_tab);
+		messageTab = (RelativeLayout) findViewById(R.id.message_tab);
+		friendTabText = (TextView) findViewById(R.id.friend_tab_text);
+		messageTabText = (TextView) findViewById(R.id.message_tab_text);
+		friendTabIcon = (ImageView) findViewById(R.id.friend_tab_icon);
+		messageTabIcon = (ImageView) findViewById(R.id.message_tab_icon);
+
+		friendTab.setOnClickListener(this);
+		messageTab.setOnClickListener(this);
+
+		showFragments();
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.friend_tab:
+			friendTabIcon.setImageDrawable(getResources().getDrawable(
+					R.drawable.carpool_friend_tab_bar_friend));
+			friendTabText.setTextColor(getResources().getColor(
+					R.color.theme_color));
+			messageTabIcon.setImageDrawable(getResources().getDrawable(
+					R.drawable.carpool_friend_tab_bar_message_gray));
+			messageTabText.setTextColor(getResources().getColor(
+					R.color.bottom_tab_bar_summary_color));
+			e().a()
+					.b(friendFragment).c(messageFragment).a();
+			break;
+		case R.id.message_tab:
+			friendTabIcon.setImageDrawable(getResources().getDrawable(
+					R.drawable.carpool_friend_tab_bar_friend_gray));
+			friendTabText.setTextColor(getResources().getColor(
+					R.color.bottom_tab_bar_summary_color));
+			messageTabIcon.setImageDrawable(getResources().getDrawable(
+					R.drawable.carpool_friend_tab_bar_message));
+			messageTabText.setTextColor(getResources().getColor(
+					R.color.theme_color));
+			e().a()
+					.b(messageFragment).c(friendFragment).a();
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_carpool_friend);
+		personType = getIntent().getStringExtra("PERSON_TYPE");
+		initViews();
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.selvifen.passenger.pinche;
+
+import com.selvifen.util.DialogUtils;
+import com.selvifen.view.CancelAlertActions;
+
+class CancelAfterPayedDialogListener implements CancelAlertActions {
+	
+	 final CancelAfterPayedActivity  activity;
+
+	 
+
+	CancelAfterPayedDialogListener(CancelAfterPayedActivity  activity) {
+		super();
+		this.activity = activity;
+	}
+
+
+
+	@Override
+	public void onConfirm() {
+		DialogUtils.show(activity);
+	}
+
+	
+	@Override
+	public void onDismiss() {
+		
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.selvifen.passenger.pinche;
+
+import android.widget.CompoundButton;
+
+class CancelAfterPayedThirdCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	final CancelAfterPayedActivity activity;
+
+	CancelAfterPayedThirdCheckListener(CancelAfterPayedActivity _activity) {
+		activity = _activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if (activity.thirdCheck.isChecked()) {
+			activity.firstCheck.setChecked(false);
+			activity.secondCheck.setChecked(false);
+		}
+	}
+
+}

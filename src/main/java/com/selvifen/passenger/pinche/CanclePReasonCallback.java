@@ -1,0 +1,59 @@
+package com.selvifen.passenger.pinche;
+
+import com.selvifen.api.ResponseParser;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
+import com.selvifen.util.LogUtil2;
+
+import org.json.JSONException;
+
+class CanclePReasonCallback implements ResultCallback {
+	
+	final CanclePReasonActivity activity;
+
+	CanclePReasonCallback(CanclePReasonActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart() {
+		activity.showLoading("取消中...");
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		activity.dismissLoading();
+		
+		try {
+			boolean acknowledge = ResponseParser.acknowledgeWithdraw(result);
+			LogUtil2.log(activity.tag, "result: " + acknowledge);
+			if (acknowledge) {
+				
+				activity.onCancelSuccess();
+				
+				activity.finish();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		} catch (ResponseException e) {
+			e.printStackTrace();
+			String errorMessage = e.getErrorMessage();
+			activity.showToast(errorMessage);
+		} catch (SessionInvalidException e) {
+			e.printStackTrace();
+			String errorMessage = e.getErrorMessage();
+			activity.showToast(errorMessage);
+		}
+	}
+
+	@Override
+	public void onFailure(Throwable error, String msg) {
+
+		activity.dismissLoading();
+		
+	}
+
+	
+}

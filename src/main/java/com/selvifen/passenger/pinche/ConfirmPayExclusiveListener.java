@@ -1,0 +1,23 @@
+package com.selvifen.passenger.pinche;
+
+import android.widget.CompoundButton;
+
+class ConfirmPayExclusiveListener implements CompoundButton.OnCheckedChangeListener {
+	
+	final ConfirmPayActivity activity;
+
+	ConfirmPayExclusiveListener(ConfirmPayActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if (isChecked) {
+			activity.baiduRadio.setChecked(false);
+			activity.wechatRadio.setChecked(false);
+		}
+	}
+
+	
+}

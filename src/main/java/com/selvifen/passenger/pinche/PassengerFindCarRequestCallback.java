@@ -1,0 +1,53 @@
+package com.selvifen.passenger.pinche;
+
+import com.selvifen.api.ResponseParser;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
+import com.selvifen.util.LogUtil2;
+
+import org.json.JSONException;
+
+class PassengerFindCarRequestCallback implements ResultCallback {
+
+	final PassengerFindCarActivity activity;
+	
+	PassengerFindCarRequestCallback(PassengerFindCarActivity _activity) {
+		activity = _activity;
+	}
+
+	@Override
+	public void onStart() {}
+
+	@Override
+	public void onSuccess(String result) {
+
+		activity.hideProgressDialog();
+		
+		try {
+			activity.matchedRoute = ResponseParser.parseRouteDirect(result);
+			activity.finished = true;
+			if(activity.matchedRoute != null) {
+				activity.route.setR_id(activity.matchedRoute.getR_id());
+				activity.route.setDriver_sum(activity.matchedRoute.getDriver_sum());
+				// 开始倒计时
+				activity.startCountDown();
+			}
+		} catch (JSONException e) {
+		    LogUtil2.logWarning("PassengerFindCarActivity", "");
+		} catch (ResponseException e) {
+			activity.showToast(e.getErrorMessage());
+			activity.finishWithReason(e.getErrorMessage());
+		} catch (SessionInvalidException e) {
+			activity.showToast(e.getErrorMessage());
+		}
+
+	}
+
+	@Override
+	public void onFailure(Throwable error, String content) {
+	    LogUtil2.logError("PassengerFindCarActivity", content);
+		activity.hideProgressDialog();
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.selvifen.route.activity;
+
+import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.view.OnTimeSelectedListener;
+
+/**
+ * 返回时间确认侦听
+ */
+class EndTimeSelectedCallback implements OnTimeSelectedListener {
+
+    final ReleaseRouteClickListener parent;
+
+    EndTimeSelectedCallback(ReleaseRouteClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onTimeSelected(String time) {
+        parent.activity.returnTimeView.setText(TimeFormatUtil.format(time, "HH:mm"));
+        parent.activity.returnTime = time;
+    }
+}

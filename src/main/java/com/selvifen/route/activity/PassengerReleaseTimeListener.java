@@ -1,0 +1,20 @@
+package com.selvifen.route.activity;
+
+import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.view.OnTimeSelectedListener2;
+
+class PassengerReleaseTimeListener implements OnTimeSelectedListener2 {
+
+        final PassengerReleaseRouteActivity activity;
+
+        PassengerReleaseTimeListener(PassengerReleaseRouteActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTimeSelected(String time) {
+            activity.startOffTime = time;
+            activity.startTimeText.setText(TimeFormatUtil.formatTime(time));
+        }
+
+    }

@@ -1,0 +1,34 @@
+package com.selvifen.route.activity;
+
+import com.selvifen.api.ResultCallback;
+import com.selvifen.util.LogUtil2;
+
+/**
+ * 发布路线数据提交回调
+ */
+class RouteSubmitCallback implements ResultCallback {
+
+    final DriverReleaseRouteActivity activity;
+
+    RouteSubmitCallback(DriverReleaseRouteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog("正在提交路线数据...");
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dismissProgressDialog();
+        activity.saveDraftAddresses();
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Throwable arg0, String logInfo) {
+        activity.dismissProgressDialog();
+        LogUtil2.log(DriverReleaseRouteActivity.logTag, logInfo);
+    }
+}

@@ -1,0 +1,22 @@
+package com.selvifen.route.activity;
+
+import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.view.OnTimeSelectedListener;
+
+/**
+ * 出发时间确认侦听
+ */
+class StartTimeSelectedCallback implements OnTimeSelectedListener {
+
+    final ReleaseRouteClickListener parent;
+
+    StartTimeSelectedCallback(ReleaseRouteClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onTimeSelected(String time) {
+        parent.activity.departTimeView.setText(TimeFormatUtil.format(time, "HH:mm"));
+        parent.activity.departTime = time;
+    }
+}

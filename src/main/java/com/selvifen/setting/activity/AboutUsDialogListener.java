@@ -1,0 +1,22 @@
+package com.selvifen.setting.activity;
+
+import com.selvifen.util.DialogUtils;
+import com.selvifen.view.CancelAlertActions;
+
+class AboutUsDialogListener implements CancelAlertActions {
+	final AboutUsActivity activity;
+
+	AboutUsDialogListener(AboutUsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConfirm() {
+		DialogUtils.dialHotline(activity);
+	}
+
+	@Override
+	public void onDismiss() {
+
+	}
+}

@@ -1,0 +1,4 @@
+package com.selvifen.tipevent;
+
+public class EmptyCarrier {
+}

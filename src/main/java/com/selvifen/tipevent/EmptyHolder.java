@@ -1,0 +1,5 @@
+package com.selvifen.tipevent;
+
+public class EmptyHolder {
+
+}

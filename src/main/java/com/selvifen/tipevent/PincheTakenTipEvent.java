@@ -1,0 +1,13 @@
+package com.selvifen.tipevent;
+
+import android.os.Bundle;
+
+import com.selvifen.event.PincheAlreadyTakenRedTipEvent;
+
+public class PincheTakenTipEvent implements PincheAlreadyTakenRedTipEvent {
+    private Bundle bundle;
+
+    public Bundle getBundle() {
+        return bundle;
+    }
+}

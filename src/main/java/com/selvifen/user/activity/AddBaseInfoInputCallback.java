@@ -1,0 +1,25 @@
+package com.selvifen.user.activity;
+
+import com.selvifen.util.InputResultCallback;
+
+class AddBaseInfoInputCallback implements InputResultCallback
+{
+    final AddBaseInfoActivity activity;
+    
+    AddBaseInfoInputCallback(AddBaseInfoActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onStart()
+    {
+    }
+    
+    @Override
+    public void onInputResult(String url, int width, String filepath)
+    {
+        activity.showAvatar(filepath);
+        activity.profile.setAvatarUrl(url);
+    }
+}

@@ -1,0 +1,29 @@
+package com.selvifen.user.activity;
+
+import com.selvifen.util.ProgressBarListener;
+
+class OwnerVerifyUploadProgressListener implements ProgressBarListener {
+    final OwnerVerifyActivity activity;
+
+    OwnerVerifyUploadProgressListener(OwnerVerifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.selvifen.util.ProgressBarListener
+    public void showProgress() {
+        this.activity.travelCardHint.setVisibility(0);
+        this.activity.travelCardLoading.setProgress(0);
+    }
+
+    @Override // com.selvifen.util.ProgressBarListener
+    public void setProgress(int p) {
+        this.activity.travelCardHint.setVisibility(0);
+        this.activity.travelCardLoading.setProgress(p);
+    }
+
+    @Override // com.selvifen.util.ProgressBarListener
+    public void hideProgress() {
+        this.activity.travelCardLoading.setProgress(0);
+        this.activity.travelCardHint.setVisibility(4);
+    }
+}

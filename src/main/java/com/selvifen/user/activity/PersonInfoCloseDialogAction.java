@@ -1,0 +1,16 @@
+package com.selvifen.user.activity;
+
+import com.selvifen.activity.ClickAction;
+
+class PersonInfoCloseDialogAction implements ClickAction {
+    final PersonInfoActivity activity;
+
+    PersonInfoCloseDialogAction(PersonInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.selvifen.activity.ClickAction
+    public void perform() {
+        this.activity.personInfoFragment.dismissDialog();
+    }
+}

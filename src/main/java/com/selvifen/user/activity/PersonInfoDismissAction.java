@@ -1,0 +1,18 @@
+package com.selvifen.user.activity;
+
+import com.selvifen.activity.ClickAction;
+
+class PersonInfoDismissAction implements ClickAction {
+    final PersonInfoActivity activity;
+
+    PersonInfoDismissAction(PersonInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.selvifen.activity.ClickAction
+    public void perform() {
+        if (this.activity.personInfoFragment != null) {
+            this.activity.personInfoFragment.dismissDialog();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selvifen.user.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.selvifen.activity.FinishAction;
+import com.selvifen.activity.MainActivity;
+
+class PersonInfoMainReturnAction implements FinishAction {
+    final PersonInfoActivity activity;
+
+    PersonInfoMainReturnAction(PersonInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.selvifen.activity.FinishAction
+    public void execute() {
+        if (!TextUtils.isEmpty(this.activity.todoAction) && this.activity.todoAction.equals("toReleaseRoute")) {
+            this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+        }
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package com.selvifen.user.fragment;
+
+import com.selvifen.view.ActionCallback;
+
+class CarRefreshListener implements ActionCallback {
+    CarRefreshListener(MineOneCarFragment mineOneCarFragment) {
+        this.owner = mineOneCarFragment;
+    }
+
+    @Override
+    public void invoke() {
+        this.owner.submitCarInfo();
+    }
+
+    final MineOneCarFragment owner;
+}

@@ -1,0 +1,44 @@
+package com.selvifen.user.fragment;
+
+import com.selvifen.api.ResultCallback;
+import com.selvifen.util.AppUtils2;
+import com.selvifen.util.SharedPrefs;
+
+class CarUploadCallback implements ResultCallback {
+// ------------------------------ FIELDS ------------------------------
+
+    final MineCarInfoFragment fragment;
+
+    CarUploadCallback(MineCarInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+// ------------------------ INTERFACE METHODS ------------------------
+
+
+// --------------------- Interface ResultCallback ---------------------
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(String t) {
+        fragment.hideProgress();
+        SharedPrefs sp = SharedPrefs.getInstance(fragment.getActivity());
+        sp.putString("car_pic", fragment.carPicPath);
+        sp.putString("car_color", fragment.colorView.getText().toString().trim());
+        sp.putString("car_model", fragment.modelView.getText().toString().trim());
+        sp.putString("car_model", fragment.unusedText2);
+        sp.putString("car_num", fragment.plateNumber);
+        sp.putString("car_color", fragment.unusedText);
+        AppUtils2.showShortToast("上传信息成功");
+        fragment.initialized = true;
+    }
+
+    @Override
+    public void onFailure(Throwable t, String strMsg) {
+        fragment.hideProgress();
+        AppUtils2.showShortToast("上传信息失败");
+    }
+}

@@ -1,0 +1,44 @@
+package com.selvifen.user.fragment;
+
+import android.content.Intent;
+
+import com.selvifen.user.activity.VerifyDriverSuccessActivity;
+import com.selvifen.util.AppUtils2;
+import com.selvifen.util.SharedPrefs;
+
+import com.selvifen.api.ResultCallback;
+
+class DriverCertUploadCallback implements ResultCallback {
+    DriverCertUploadCallback(MineOwnerFragment mineOwnerFragment) {
+        this.owner = mineOwnerFragment;
+    }
+
+    @Override
+    public void onFailure(Throwable error, String msg) {
+        this.owner.submitting = false;
+        this.owner.hideProgress();
+        AppUtils2.showShortToast("上传证件失败");
+    }
+
+    @Override
+    public void onStart() {
+        this.owner.showProgress("正在上传证件信息");
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        this.owner.submitting = false;
+        this.owner.hideProgress();
+        AppUtils2.showShortToast("成功提交认证");
+        this.owner.disableClicks();
+        this.owner.statusText.setText("正在认证中...");
+        this.owner.submitButton.setText("正在认证中...");
+        this.owner.submitButton.setBackgroundResource(2130837743);
+        SharedPrefs.getInstance(this.owner.getActivity()).putString("is_driver_check", "1");
+        Intent localIntent = new Intent(this.owner.getActivity(), VerifyDriverSuccessActivity.class);
+        this.owner.startActivity(localIntent);
+        this.owner.getActivity().finish();
+    }
+
+    final MineOwnerFragment owner;
+}

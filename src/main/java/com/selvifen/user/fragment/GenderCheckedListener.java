@@ -1,0 +1,27 @@
+package com.selvifen.user.fragment;
+
+import android.text.TextUtils;
+import android.widget.RadioGroup;
+
+import com.selvifen.util.Gender;
+
+class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    GenderCheckedListener(MinePersonInfoFragment minePersonInfoFragment) {
+        this.owner = minePersonInfoFragment;
+    }
+
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (this.owner.manRadio.getId() == checkedId) {
+            this.owner.statistics.setU_sex(Gender.Man.gengerStatus());
+            if (TextUtils.isEmpty(this.owner.user.getU_avatar()))
+                this.owner.avatarView.setImageResource(2130838574);
+        }
+        else if (this.owner.womanRadio.getId() == checkedId) {
+            this.owner.statistics.setU_sex(Gender.Woman.gengerStatus());
+            if (TextUtils.isEmpty(this.owner.user.getU_avatar()))
+                this.owner.avatarView.setImageResource(2130838575);
+        }
+    }
+
+    final MinePersonInfoFragment owner;
+}

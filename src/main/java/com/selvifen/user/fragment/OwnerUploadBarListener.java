@@ -1,0 +1,29 @@
+package com.selvifen.user.fragment;
+
+import com.selvifen.util.ProgressBarListener;
+
+class OwnerUploadBarListener implements ProgressBarListener {
+    OwnerUploadBarListener(MineOwnerFragment mineOwnerFragment) {
+        this.owner = mineOwnerFragment;
+    }
+
+    @Override
+    public void onProgressEnd() {
+        this.owner.travelProgress.setProgress(0);
+        this.owner.travelUploadHint.setVisibility(4);
+    }
+
+    @Override
+    public void onProgressStart() {
+        this.owner.travelUploadHint.setVisibility(0);
+        this.owner.travelProgress.setProgress(0);
+    }
+
+    @Override
+    public void onProgressUpdate(int progress) {
+        this.owner.travelUploadHint.setVisibility(0);
+        this.owner.travelProgress.setProgress(progress);
+    }
+
+    final MineOwnerFragment owner;
+}

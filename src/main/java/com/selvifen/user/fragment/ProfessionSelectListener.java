@@ -1,0 +1,17 @@
+package com.selvifen.user.fragment;
+
+import com.selvifen.config.AppConstants;
+import com.selvifen.view.IndexValueListener;
+
+class ProfessionSelectListener implements IndexValueListener {
+    ProfessionSelectListener(MinePersonInfoFragment minePersonInfoFragment) {
+        this.owner = minePersonInfoFragment;
+    }
+
+    @Override
+    public void onValue(int items) {
+        this.owner.ageText.setText(AppConstants.AGE_ITEMS[items]);
+    }
+
+    final MinePersonInfoFragment owner;
+}

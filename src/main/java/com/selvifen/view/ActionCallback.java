@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface ActionCallback {
+	void invoke();
+}

@@ -1,0 +1,7 @@
+package com.selvifen.view;
+
+public interface DialogCallback {
+   void onConfirm();
+
+   void onCancel();
+}

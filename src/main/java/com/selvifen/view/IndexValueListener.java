@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface IndexValueListener {
+	void onValue(int index);
+}

@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface IntValueListener {
+	void onValue(int value);
+}

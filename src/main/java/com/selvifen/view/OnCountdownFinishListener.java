@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface OnCountdownFinishListener {
+    void onCountdownFinished();
+}

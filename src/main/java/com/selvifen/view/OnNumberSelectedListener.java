@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface OnNumberSelectedListener {
+    void onNumberSelected(int i);
+}

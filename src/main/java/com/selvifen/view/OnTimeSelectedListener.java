@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface OnTimeSelectedListener {
+    void onTimeSelected(String str);
+}

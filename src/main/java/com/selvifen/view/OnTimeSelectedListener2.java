@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface OnTimeSelectedListener2 {
+   void onTimeSelected(String time);
+}

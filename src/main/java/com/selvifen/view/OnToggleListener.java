@@ -1,0 +1,5 @@
+package com.selvifen.view;
+
+public interface OnToggleListener {
+   void onToggled(boolean checked);
+}

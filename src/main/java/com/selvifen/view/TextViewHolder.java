@@ -1,0 +1,7 @@
+package com.selvifen.view;
+
+import android.widget.TextView;
+
+class TextViewHolder {
+	public TextView textView;
+}

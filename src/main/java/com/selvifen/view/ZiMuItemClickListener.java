@@ -1,0 +1,30 @@
+package com.selvifen.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selvifen.config.AppConstants;
+
+class ZiMuItemClickListener implements AdapterView.OnItemClickListener {
+
+	final AttributionFragmentDialog dialog;
+
+	ZiMuItemClickListener(AttributionFragmentDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+
+		if (dialog.selectedZimuIndex != -1) {
+			dialog.zimuAdapter.getAttributionZiMus()
+			.get(dialog.selectedZimuIndex).setIsSelected(false);
+		}
+		dialog.zimuAdapter.getAttributionZiMus().get(position)
+		.setIsSelected(true);
+		dialog.selectedZimu = AppConstants.ATTRIBUTION_ZIMUS[position];
+		dialog.zimuAdapter.notifyDataSetChanged();
+		dialog.selectedZimuIndex = position;
+	}
+}
