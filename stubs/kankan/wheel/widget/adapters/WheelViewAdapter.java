@@ -1,0 +1,11 @@
+/* Stand-in for android-wheel's WheelViewAdapter (kankan.wheel, not served): the items of a WheelView. */
+package kankan.wheel.widget.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface WheelViewAdapter {
+	int getItemsCount();
+
+	View getItem(int index, View convertView, ViewGroup parent);
+}
