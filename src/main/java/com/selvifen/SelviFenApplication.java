@@ -28,8 +28,7 @@ import com.selvifen.chat.ChatManager;
 import com.selvifen.map.location.LocationService;
 import com.selvifen.model.Mark;
 import com.selvifen.model.User;
-import com.selvifen.model.UserStatistics;
-import com.selvifen.util.PhoneUtil;
+import com.selvifen.util.EMUtil;
 import com.selvifen.util.SessionManager;
 import com.selvifen.util.SharedPrefs;
 import com.selvifen.util.ProcessUtil;
@@ -40,16 +39,23 @@ import java.util.List;
 public class SelviFenApplication extends Application {
 	
 	private static SelviFenApplication instance = null;
-	public static UserStatistics userStatistics = null;
+	public static User userStatistics = null;
 	public static ChatManager chatManager = new ChatManager();
-	private List<Mark> pinMarks, routeMarks;
-	public static int labelTagVision = 0;
+	private List<Mark> dreamMarks, interestMarks;
+	public static int tag_vision = 0;
+	public static String tagVersion;
 	public static int unreadCount = 0;
 	public static int maxCount = 999;
-	public static List<Activity> activityStack = new ArrayList<Activity>();
+	public static List<Activity> activities = new ArrayList<Activity>();
 	public static boolean debugEnabled = true;
 	public static long lastActiveTime = 0;
-	public static String locationServiceAction = "com.backgroundservice.location";
+	public static String locationAction = "com.backgroundservice.location";
+	public static boolean locationRequested = false;
+	public static long lastClickTime = 0;
+	public static long serverTime = 0;
+	public static int pageFlag = 0;
+	public static int currentUploadType = 0;
+	public static boolean emchatLoggedIn = false;
 	public static boolean isBackground = false;
 	private static int mainTid = -1;
 	private static Handler mainHandler;
@@ -62,6 +68,10 @@ public class SelviFenApplication extends Application {
 	private ResultCallback errorListener = new ExceptionLogger(this);
 	
 	public static SelviFenApplication getInstance() {
+		return instance;
+	}
+
+	public static Context getContext() {
 		return instance;
 	}
 	
@@ -89,7 +99,7 @@ public class SelviFenApplication extends Application {
 		ImageLoader.getInstance().init(config);
 	}
 	
-	public static int getMainTid() {
+	public static int getMainThreadId() {
 		return mainTid;
 	}
 
@@ -161,16 +171,16 @@ public class SelviFenApplication extends Application {
 		SharedPrefs.getInstance(instance).putString("sys_message_version", user.getSys_message_version());
 	}
 
-	public void setRouteMarks(List<Mark> routeMarks) {
-		this.routeMarks = routeMarks;
+	public void setInterestMarks(List<Mark> interestMarks) {
+		this.interestMarks = interestMarks;
 	}
 
 	public String getChatUsername() {
 		return chatManager.getUsername();
 	}
 
-	public void setPinMarks(List<Mark> pinMarks) {
-		this.pinMarks = pinMarks;
+	public void setDreamMarks(List<Mark> dreamMarks) {
+		this.dreamMarks = dreamMarks;
 	}
 
 	public User loadUser() {
@@ -226,7 +236,7 @@ public class SelviFenApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		userStatistics = new UserStatistics();
+		userStatistics = new User();
 		initJPush();
 		initChatIfMainProcess();
 		initBaiduMap();
@@ -243,31 +253,39 @@ public class SelviFenApplication extends Application {
 		mainHandler = new Handler();
 		mainLooper = this.getMainLooper();
 		int labelTagVisionInt = SharedPrefs.getInstance(getApplicationContext()).getInt("label_tag_vision");
-		labelTagVision = labelTagVisionInt >= 0 ? labelTagVisionInt : 0;
+		tag_vision = labelTagVisionInt >= 0 ? labelTagVisionInt : 0;
 	}
 
-	public void refreshSession() {
+	public void startUserSession() {
 		SessionManager sessionManager = new SessionManager(this);
 		sessionManager.startHeartbeat(getInstance().loadUser().getSessionId(), 60, 10 * 1000L);
 	}
 
 	public void initChatSdk() {
-		PhoneUtil.init();
+		EMUtil.emLogin();
 		EMChat.getInstance().setAppInited();
 	}
 	
-	public void finishAllActivities() {
-		for(Activity act : activityStack) {
+	public void exitApp() {
+		for(Activity act : activities) {
 			if(act != null) act.finish();
 		}
-		activityStack.clear();
+		activities.clear();
 	}
 	
 	public void logout() {
 		ApiClient.getMessages(errorListener);
 		(new SessionManager(this)).stop();
 		JPushInterface.clearAllNotifications(getApplicationContext());
-		PhoneUtil.clear();
+		EMUtil.emLogout();
+		clearLoginInfo();
+		Intent intent = new Intent(this, MainActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(intent);
+	}
+
+	/** 清除保存的登录信息（会话失效或退出登录） */
+	public void clearLoginInfo() {
 		SharedPrefs.getInstance(this).putString("is_insurance", "");
 		SharedPrefs.getInstance(this).putString("avatar_url", "");
 		SharedPrefs.getInstance(this).putString("session_id", "");
@@ -312,17 +330,24 @@ public class SelviFenApplication extends Application {
 		SharedPrefs.getInstance(this).putInt("countNumBack", -1);
 		SharedPrefs.getInstance(this).putString("u_age", "");
 		SharedPrefs.getInstance(this).putString("driver_change_car", "");
-		Intent intent = new Intent(this, MainActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(intent);
 	}
 
-	public void exitToLogin() {
+	/** 用保存的用户信息刷新内存中的用户 */
+	public void refreshUserData() {
+		userStatistics = loadUser();
+	}
+
+	/** 回到前台时重新定位：先清掉上次的定位请求 */
+	public void resetLocation() {
+		locationRequested = false;
+	}
+
+	public void handleSessionInvalid() {
 		stopService(new Intent(this, LocationService.class));
-		for (int i = 0; i < activityStack.size(); i++) {
-			Activity activity = activityStack.get(i);
+		for (int i = 0; i < activities.size(); i++) {
+			Activity activity = activities.get(i);
 			if (activity.getClass() != MainActivity.class) {
-				activityStack.remove(i);
+				activities.remove(i);
 				i--;
 				activity.finish();
 			}
@@ -343,12 +368,12 @@ public class SelviFenApplication extends Application {
 		}
 	}
 
-	public List<Mark> getRouteMarks() {
-		return routeMarks;
+	public List<Mark> getInterestMarks() {
+		return interestMarks;
 	}
 
-	public List<Mark> getPinMarks() {
-		return pinMarks;
+	public List<Mark> getDreamMarks() {
+		return dreamMarks;
 	}
 	
 }

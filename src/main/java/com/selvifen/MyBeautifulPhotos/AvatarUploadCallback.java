@@ -20,10 +20,10 @@ class AvatarUploadCallback implements ResultCallback {
 	@Override
 	public void onSuccess(String body) {
 		activity.hideLoading();
-		SharedPrefs prf = SharedPrefs.getInstance(activity.getContext());
+		SharedPrefs prf = SharedPrefs.getInstance(activity.getActivity());
 		AppUtils2.showShortToast("上传头像成功");
 		prf.putString("avatar_url", activity.uploadUrl);
-		de.greenrobot.event.c.a().c(new AvatarUpdatedEvent());
+		de.greenrobot.event.EventBus.getDefault().post(new AvatarUpdatedEvent());
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 	}
 
 	private void setupTitleBar() {
-		initTitleBar(new FinishCallback(this), "我的靓照", null, null);
+		setTitleBar(new FinishCallback(this), "我的靓照", null, null);
 	}
 
 	public void bindViews() {
@@ -257,13 +257,13 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 	}
 
 	final void showUploaderMenu() {
-		View menuView = View.inflate(this.getContext(), R.layout.uploader_menu, null);
+		View menuView = View.inflate(this.getActivity(), R.layout.uploader_menu, null);
 		menuView.findViewById(R.id.gallery).setOnClickListener(this);
 		menuView.findViewById(R.id.take_photo).setOnClickListener(this);
 		menuView.setOnClickListener(new ThirdDialogDismissListener(this));
 
 		if (uploaderPopup == null) {
-			uploaderPopup = new PopupWindow(this.getContext());
+			uploaderPopup = new PopupWindow(this.getActivity());
 			uploaderPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 			uploaderPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			uploaderPopup.setBackgroundDrawable(new BitmapDrawable());

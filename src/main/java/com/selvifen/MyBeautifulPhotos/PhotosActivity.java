@@ -37,7 +37,7 @@ public class PhotosActivity extends BaseActivity {
 			checkStates.add(false);
 		}
 
-		showProgressDialog("图片上传中...");
+		showProgress("图片上传中...");
 
 
 		for (int i = 0; i < paths.size(); i++) {
@@ -67,7 +67,7 @@ public class PhotosActivity extends BaseActivity {
 	}
 
 	private void setupTitleBar() {
-		initTitleBar(
+		setTitleBar(
 				new PhotosFinishCallback(this), "相册", "上传",
 				new PhotosUploadCallback(this));
 	}

@@ -33,7 +33,7 @@ class PhotosUploadCompletion implements UpCompletionHandler {
 		}
 		if (activity.hasNoItems(activity.checkStates)) {
 			activity.hideLoading();
-			activity.showMessage("图片上传成功");
+			activity.showToast("图片上传成功");
 			activity.setResult(555);
 			activity.finish();
 		}

@@ -25,7 +25,7 @@ class SetAvatarCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String content) {
-		activity.dismissProgressDialog();
+		activity.hideProgress();
 		SharedPrefs preferences = SharedPrefs.getInstance(activity);
 		UserStatistics statistics = new UserStatistics();
 		AppUtils2.showShortToast("设置头像成功");
@@ -45,7 +45,7 @@ class SetAvatarCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		activity.dismissProgressDialog();
+		activity.hideProgress();
 	}
 
 }

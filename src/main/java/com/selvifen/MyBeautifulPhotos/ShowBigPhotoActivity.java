@@ -43,7 +43,7 @@ public class ShowBigPhotoActivity extends BaseActivity {
 	}
 
 	private void setupTitleBar() {
-		initTitleBar(new ShowPhotoFinishCallback(this),
+		setTitleBar(new ShowPhotoFinishCallback(this),
 				"我的靓照", null, null);
 	}
 

@@ -21,7 +21,7 @@ class UserInfoCallback implements InputResultCallback {
 	public void onResult(String input, int what, String response) {
 		LogUtil2.info("==", "个人信息requestcode" + what);
 		activity.applyUploadedAvatar(response,input);
-		de.greenrobot.event.c.a().c(new UploadEvent(response,input));
+		de.greenrobot.event.EventBus.getDefault().post(new UploadEvent(response,input));
 		
 	}
 

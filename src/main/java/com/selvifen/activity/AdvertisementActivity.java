@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.loopj.android.http.b;
+import com.loopj.android.http.AsyncHttpClient;
 import com.selvifen.R;
 import com.selvifen.util.AppUtils;
 import com.selvifen.util.SharedPrefs;
@@ -49,10 +49,10 @@ public class AdvertisementActivity extends BaseActivity {
     }
 
     public void downloadAd(String url) {
-        b client = new b();
-        client.b(10000);
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setConnectTimeout(10000);
         Log.d("AdvertisementActivity", "download");
-        client.a(url, new AdDownloadHandler(this, this, url));
+        client.get(url, new AdDownloadHandler(this, this, url));
     }
 
 

@@ -13,7 +13,7 @@ class AlertSettingRouteListener implements ClickAction {
 	
 	@Override
 	public void perform() {
-		Intent intent = new Intent(activity.getContext(), DriverReleaseRouteActivity.class);
+		Intent intent = new Intent(activity.getActivity(), DriverReleaseRouteActivity.class);
 		activity.startActivity(intent);
 	}
 }

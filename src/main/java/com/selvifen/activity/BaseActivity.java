@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.umeng.analytics.c;
+import com.umeng.analytics.MobclickAgent;
 import com.selvifen.R;
 import com.selvifen.SelviFenApplication;
 import com.selvifen.map.location.LocationService;
@@ -35,11 +35,26 @@ public abstract class BaseActivity extends FragmentActivity {
     public void showLoading(Context context, String msg) {
         hideLoading();
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(context);
+            loadingDialog = LoadingDialog.createDialog(context);
             loadingDialog.setMessage(msg);
 
         }
         loadingDialog.show();
+    }
+
+    public void showLoading(String msg) {
+        showLoading(this, msg);
+    }
+
+    public void showLoading() {
+        showLoading(this, "加载中...");
+    }
+
+    public void setTitleText(String title) {
+        if (titleText == null) {
+            titleText = ((TextView) findViewById(R.id.title));
+        }
+        titleText.setText(title);
     }
 
     public void setTitleBar(final FinishAction leftAction, String title, String msg, final ClickAction rightAction) {
@@ -183,13 +198,13 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        c.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        c.b(this);
+        MobclickAgent.onResume(this);
 
         // 回到前台时重新开始定位
         if (LocationService.forceUpdate == false) {

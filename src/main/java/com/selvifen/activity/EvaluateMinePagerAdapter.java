@@ -2,23 +2,23 @@ package com.selvifen.activity;
 
 import android.support.v4.app.Fragment;
 
-class EvaluateMinePagerAdapter extends android.support.v4.app.s {
+class EvaluateMinePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	final EvaluateMineActivity activity;
 	
-	public EvaluateMinePagerAdapter(EvaluateMineActivity activity, android.support.v4.app.l fm) {
+	public EvaluateMinePagerAdapter(EvaluateMineActivity activity, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}
 
 	// fragment shown on the given page
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return activity.fragments.get(position);
 	}
 
 	// number of pages
 	@Override
-	public int b() {
+	public int getCount() {
 		return activity.fragments.size();
 	}
 }

@@ -15,11 +15,11 @@ class EvaluateMineTabCheckListener implements RadioGroup.OnCheckedChangeListener
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 	    switch (checkedId) {
 	        case R.id.rb_0:
-	            if (activity.viewPager.c() != 0)
+	            if (activity.viewPager.getCurrentItem() != 0)
 	                activity.viewPager.setCurrentItem(0);
 	            break;
 	        case R.id.rb_1:
-	            if (activity.viewPager.c() != 1)
+	            if (activity.viewPager.getCurrentItem() != 1)
 	                activity.viewPager.setCurrentItem(1);
 	            break;
 	    }

@@ -25,7 +25,7 @@ class ImagePageChangeListener  implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int pos) {
 		String text = activity.getString(R.string.viewpager_indicator,	
-                pos + 1, activity.adapterHolder.b().b());
+                pos + 1, activity.adapterHolder.getAdapter().getCount());
 		activity.indicatorText.setText(text);
 	}
 }

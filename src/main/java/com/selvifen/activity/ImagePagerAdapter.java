@@ -6,11 +6,11 @@ import com.selvifen.fragment.ImageDetailFragment;
 
 import java.util.ArrayList;
 
-class ImagePagerAdapter extends android.support.v4.app.u_2 {
+class ImagePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     public ArrayList<String> imageUrls;
     final ImagePagerActivity activity;
 
-    public ImagePagerAdapter(ImagePagerActivity activity, android.support.v4.app.l fm, ArrayList fileList) {
+    public ImagePagerAdapter(ImagePagerActivity activity, android.support.v4.app.FragmentManager fm, ArrayList fileList) {
         super(fm);
         this.activity = activity;
         this.imageUrls = fileList;
@@ -18,13 +18,13 @@ class ImagePagerAdapter extends android.support.v4.app.u_2 {
 
     // number of pages
     @Override
-    public int b() {
+    public int getCount() {
         return imageUrls == null ? 0 : imageUrls.size();
     }
 
     // fragment shown on the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         String url = imageUrls.get(position);
         return ImageDetailFragment.newInstance(url);
     }

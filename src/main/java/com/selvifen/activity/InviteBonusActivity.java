@@ -19,7 +19,7 @@ public class InviteBonusActivity extends BaseActivity{
 	ListView listView;
 	TextView bonusRuleView;
 	
-	private Platform.ShareParams buildShareParams(InviteShareInfo info){
+	Platform.ShareParams buildShareParams(InviteShareInfo info){
 		Platform.ShareParams params = null;
 		if(info == null){
 			

@@ -28,7 +28,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 	View emptyInviteView;
 	Button submitButton;
 	
-	private Platform.ShareParams buildShareParams(InviteShareInfo info){
+	Platform.ShareParams buildShareParams(InviteShareInfo info){
 		Platform.ShareParams params = null;
 		if(info == null){
 			
@@ -177,7 +177,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 		switch (v.getId()) {
 		case R.id.bonus_entrance:
 			
-			Intent intent = new Intent(getContext(), InviteBonusActivity.class);
+			Intent intent = new Intent(getActivity(), InviteBonusActivity.class);
 			startActivity(intent);
 			
 			break;

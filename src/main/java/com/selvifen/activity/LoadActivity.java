@@ -76,10 +76,10 @@ public class LoadActivity extends BaseActivity {
 	 * 下载广告图片
 	 */
 	public void downloadAdImage(String url) {
-		com.loopj.android.http.b client = new com.loopj.android.http.b();
-		client.b(10000);
+		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+		client.setConnectTimeout(10000);
 		Log.d("LoadActivity", "download");
-		client.a(url, new AdImageDownloadHandler(this, this, url));
+		client.get(url, new AdImageDownloadHandler(this, this, url));
 	}
 
 
@@ -87,7 +87,7 @@ public class LoadActivity extends BaseActivity {
 		splashImageView = (ImageView) findViewById(R.id.iv_spalsh_img);
 		
 		try {
-			String channel = AppUtils.getChannel(getContext());
+			String channel = AppUtils.getChannel(getActivity());
 			SharedPrefs.getInstance(appContext).putString("pref_channel", channel);
 		} catch (PackageManager.NameNotFoundException e1) {
 			e1.printStackTrace();
@@ -136,7 +136,7 @@ public class LoadActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_load);
 		
-		com.umeng.analytics.c.a(true);
+		com.umeng.analytics.MobclickAgent.setDebugMode(true);
 		
 		if(!LocationService.isRunning(this)){
 			if(SharedPrefs.getInstance(this).getBoolean("isLogin", false)){

@@ -72,13 +72,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		ownerHomeFragment = new OwnerHomeFragment();
 		passengerHomeFragment = new PassengerHomeFragment();
 		if("owner".equals(from)){
-			e().a().a(R.id.fragment_container, ownerHomeFragment).a();
-			e().a().a(R.id.fragment_container, passengerHomeFragment).b(passengerHomeFragment).a();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ownerHomeFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, passengerHomeFragment).hide(passengerHomeFragment).commit();
 			userType = "2";
 			tabGroup.check(tabGroup.getChildAt(0).getId());
 		}else if("passenger".equals(from)){
-			e().a().a(R.id.fragment_container, passengerHomeFragment).a();
-			e().a().a(R.id.fragment_container, ownerHomeFragment).b(ownerHomeFragment).a();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, passengerHomeFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ownerHomeFragment).hide(ownerHomeFragment).commit();
 			userType = "1";
 			tabGroup.check(tabGroup.getChildAt(1).getId());
 		}
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		slidingMenu.setShadowDrawable(R.drawable.shadow);
 		slidingMenu.setBehindWidthRes(R.dimen.slidingmenu_offset);
 		slidingMenu.setFadeDegree(0.35f);
-		slidingMenu.a(this, SlidingMenu.SLIDING_CONTENT);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
 		slidingMenu.setMenu(R.layout.activity_menu);
 		slidingMenu.setOnOpenListener(new SlidingMenu.OnOpenListener() {
 
@@ -108,16 +108,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			}
 		});
 		menuFragment = new MenuFragment();
-		e().a().b(R.id.menu_frame, menuFragment).a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, menuFragment).commit();
 		
 		menuFragment.setMenuLayoutListener(new MenuLayoutListener() {
 			
 			@Override
 			public void onMenuToggle(boolean open) {
 				if(open)
-					slidingMenu.h();
+					slidingMenu.showMenu();
 				else
-					slidingMenu.e();
+					slidingMenu.toggle();
 				menuOpen = open;
 			}
 		});
@@ -140,23 +140,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			@Override
 			public void onMyJourneyClick() {
 				if("login".equals(loginState))
-					startActivity(new Intent(getContext(), LoginActivity.class));
+					startActivity(new Intent(getActivity(), LoginActivity.class));
 				else
-					startActivity(new Intent(getContext(), MyJourneyActivity.class));
+					startActivity(new Intent(getActivity(), MyJourneyActivity.class));
 			}
 			
 			@Override
 			public void onMyIdentityVerifyClick() {
 				if("login".equals(loginState))
-					startActivity(new Intent(getContext(), LoginActivity.class));
+					startActivity(new Intent(getActivity(), LoginActivity.class));
 				else
-					startActivity(new Intent(getContext(), MyIdentityVerifyMainActivity.class));
+					startActivity(new Intent(getActivity(), MyIdentityVerifyMainActivity.class));
 			}
 			
 			@Override
 			public void onMyInviteBonusClick() {
 				if(userStatistics != null || "login".equals(loginState)) {
-					Intent intent = new Intent(getContext(), InviteBonusActivity.class);
+					Intent intent = new Intent(getActivity(), InviteBonusActivity.class);
 					startActivity(intent);
 				}
 			}
@@ -164,38 +164,38 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			@Override
 			public void onMyDetailsClick() {
 				if("login".equals(loginState))
-					startActivity(new Intent(getContext(), LoginActivity.class));
+					startActivity(new Intent(getActivity(), LoginActivity.class));
 				else
-					startActivity(new Intent(getContext(), MyDetailsActivity.class));
+					startActivity(new Intent(getActivity(), MyDetailsActivity.class));
 			}
 			
 			@Override
 			public void onMyCollectionClick() {
 				if("login".equals(loginState))
-					startActivity(new Intent(getContext(), LoginActivity.class));
+					startActivity(new Intent(getActivity(), LoginActivity.class));
 				else
-					startActivity(new Intent(getContext(), MyCollectionActivity.class));
+					startActivity(new Intent(getActivity(), MyCollectionActivity.class));
 			}
 			
 			@Override
 			public void onSystemSettingClick() {
-				startActivity(new Intent(getContext(), SystemSettingActivity.class));
+				startActivity(new Intent(getActivity(), SystemSettingActivity.class));
 			}
 			
 			@Override
 			public void onMyMessageClick() {
 				if("login".equals(loginState))
-					startActivity(new Intent(getContext(), LoginActivity.class));
+					startActivity(new Intent(getActivity(), LoginActivity.class));
 				else
-					startActivity(new Intent(getContext(), MyMessageActivity.class));
+					startActivity(new Intent(getActivity(), MyMessageActivity.class));
 			}
 
 			@Override
 			public void onMyVehicleClick() {
 				if("login".equals(loginState))
-					startActivity(new Intent(getContext(), LoginActivity.class));
+					startActivity(new Intent(getActivity(), LoginActivity.class));
 				else
-					startActivity(new Intent(getContext(), MyCarActivity.class));
+					startActivity(new Intent(getActivity(), MyCarActivity.class));
 			}
 
 		});
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		} else {
 			// 未登录状态
 			if(menuOpen){
-				slidingMenu.e();
+				slidingMenu.toggle();
 			}
 			slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 			loginButton.setText("登录");
@@ -231,16 +231,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		
 		if(ownerHomeFragment != null) {
 			if(!ownerHomeFragment.isHidden()) {
-				ownerHomeFragment.onVisible();
+				ownerHomeFragment.startBanner();
 			} else {
-				ownerHomeFragment.onInvisible();
+				ownerHomeFragment.stopBanner();
 			}
 		}
 		if(passengerHomeFragment != null) {
 			if(!passengerHomeFragment.isHidden()) {
-				passengerHomeFragment.onVisible();
+				passengerHomeFragment.startBanner();
 			} else {
-				passengerHomeFragment.onInvisible();
+				passengerHomeFragment.stopBanner();
 			}
 		}
 	}
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
 	public void handleBackPress() {
 		if(menuOpen){
-			slidingMenu.e();
+			slidingMenu.toggle();
 		}else{
 			if (System.currentTimeMillis() - lastBackPressTime > 2000) {
 				AppUtils2.showToast("再按一次退出程序");
@@ -344,16 +344,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	public void switchHomeFragment(){
 		if("owner".equals(currentFrom)){
 			if(!ownerHomeFragment.isHidden()){
-				e().a().b(ownerHomeFragment).a();
+				getSupportFragmentManager().beginTransaction().hide(ownerHomeFragment).commit();
 			}
-			ownerHomeFragment.onInvisible();
+			ownerHomeFragment.stopBanner();
 			if(passengerHomeFragment == null) {
 				passengerHomeFragment = new PassengerHomeFragment();
-				e().a().a(R.id.fragment_container, passengerHomeFragment).a();
-				passengerHomeFragment.onVisible();
+				getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, passengerHomeFragment).commit();
+				passengerHomeFragment.startBanner();
 			}else if(passengerHomeFragment.isAdded()){
-				e().a().c(passengerHomeFragment).a();
-				passengerHomeFragment.onVisible();
+				getSupportFragmentManager().beginTransaction().show(passengerHomeFragment).commit();
+				passengerHomeFragment.startBanner();
 			}
 			currentFrom = "passenger";
 			userType = "1";
@@ -363,16 +363,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 				loadUserStatistics();
 		}else if("passenger".equals(currentFrom)){
 			if(!passengerHomeFragment.isHidden()) {
-				e().a().b(passengerHomeFragment).a();
+				getSupportFragmentManager().beginTransaction().hide(passengerHomeFragment).commit();
 			}
-			passengerHomeFragment.onInvisible();
+			passengerHomeFragment.stopBanner();
 			if(ownerHomeFragment == null) {
 				ownerHomeFragment = new OwnerHomeFragment();
-				e().a().a(R.id.fragment_container, ownerHomeFragment).a();
-				ownerHomeFragment.onInvisible();
+				getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ownerHomeFragment).commit();
+				ownerHomeFragment.stopBanner();
 			}else if(ownerHomeFragment.isAdded()){
-				e().a().c(ownerHomeFragment).a();
-				ownerHomeFragment.onVisible();
+				getSupportFragmentManager().beginTransaction().show(ownerHomeFragment).commit();
+				ownerHomeFragment.startBanner();
 			}
 			currentFrom = "owner";
 			userType = "2";
@@ -389,22 +389,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		setContentView(R.layout.activity_main);
 		
 		//友盟检查更新
-		com.umeng.update.c.b(false);
-		com.umeng.update.c.a(getApplicationContext());
-		com.umeng.update.c.a(new UpdateCheckListener(this));
-		com.umeng.update.c.b(this);
+		com.umeng.update.UmengUpdateAgent.setUpdateOnlyWifi(false);
+		com.umeng.update.UmengUpdateAgent.update(getApplicationContext());
+		com.umeng.update.UmengUpdateAgent.setUpdateListener(new UpdateCheckListener(this));
+		com.umeng.update.UmengUpdateAgent.forceUpdate(this);
 	    
 		loadFromSource();
 		initViews();
 		// 注册EventBus总线
-		de.greenrobot.event.c.a().a(this);
+		de.greenrobot.event.EventBus.getDefault().register(this);
 		initData();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		de.greenrobot.event.c.a().b(this);
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -412,9 +412,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.menu_avatar_layout:
 			if("login".equals(loginState))
-				startActivity(new Intent(getContext(), LoginActivity.class));
+				startActivity(new Intent(getActivity(), LoginActivity.class));
 			else
-				slidingMenu.e();
+				slidingMenu.toggle();
 			break;
 		case R.id.tv_booking_main:
 			Intent intent = new Intent(MainActivity.this, NaXieShiActivity.class);
@@ -445,9 +445,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	protected void onPause() {
 		super.onPause();
 		if(ownerHomeFragment!= null)
-			ownerHomeFragment.onInvisible();
+			ownerHomeFragment.stopBanner();
 		if(passengerHomeFragment != null)
-			passengerHomeFragment.onInvisible();
+			passengerHomeFragment.stopBanner();
 		
 	}
 	

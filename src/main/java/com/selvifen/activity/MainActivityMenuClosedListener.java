@@ -1,6 +1,6 @@
 package com.selvifen.activity;
 
-class MainActivityMenuClosedListener implements com.jeremyfeinstein.slidingmenu.lib.h {
+class MainActivityMenuClosedListener implements com.jeremyfeinstein.slidingmenu.lib.SlidingMenu.OnCloseListener {
 	final MainActivity activity;
 
 	MainActivityMenuClosedListener(MainActivity activity) {
@@ -8,7 +8,7 @@ class MainActivityMenuClosedListener implements com.jeremyfeinstein.slidingmenu.
 	}
 
 	@Override
-	public void a() {
+	public void onClose() {
 		activity.menuOpen = false;
 	}
 }

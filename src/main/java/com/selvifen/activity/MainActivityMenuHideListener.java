@@ -11,6 +11,6 @@ class MainActivityMenuHideListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		activity.slidingMenu.e();
+		activity.slidingMenu.toggle();
 	}
 }

@@ -1,6 +1,6 @@
 package com.selvifen.activity;
 
-class MainActivityMenuOpenedListener implements com.jeremyfeinstein.slidingmenu.lib.j {
+class MainActivityMenuOpenedListener implements com.jeremyfeinstein.slidingmenu.lib.SlidingMenu.OnOpenListener {
 	final MainActivity activity;
 
 	MainActivityMenuOpenedListener(MainActivity activity) {
@@ -8,7 +8,7 @@ class MainActivityMenuOpenedListener implements com.jeremyfeinstein.slidingmenu.
 	}
 
 	@Override
-	public void a() {
+	public void onOpen() {
 		activity.menuOpen = true;
 	}
 }

@@ -42,7 +42,7 @@ class MainDataCallback implements ResultCallback {
 				} else if ("2".equals(activity.userType)) {
 					AppUtils2.saveUserStatisticsSummary(activity.userStatistics, activity);
 					if (activity.ownerHomeFragment.isAdded()) {
-						activity.ownerHomeFragment.refreshUserInfo(activity.userStatistics);
+						activity.ownerHomeFragment.showStatistics(activity.userStatistics);
 					}
 				}
 			} else {
@@ -58,10 +58,10 @@ class MainDataCallback implements ResultCallback {
 			LogUtil2.debug("=============", "session失效");
 			SelviFenApplication.getInstance().clearLoginInfo();
 			activity.updateLoginState();
-			activity.ownerHomeFragment.clearUserInfo();
-			activity.passengerHomeFragment.clearUserInfo();
+			activity.ownerHomeFragment.refreshLoginState();
+			activity.passengerHomeFragment.refreshLoginState();
 		} finally {
-			EventBus.getDefault().c(new AvatarUpdatedEvent());
+			EventBus.getDefault().post(new AvatarUpdatedEvent());
 		}
 	}
 

@@ -94,7 +94,7 @@ public class MyJourneyActivity extends BaseActivity implements View.OnClickListe
 		passengerFragment = new PassengerJourneyFragment();
 		fragments.add(driverFragment);
 		fragments.add(passengerFragment);
-		JourneyPagerAdapter pagerAdapter = new JourneyPagerAdapter(this, e());
+		JourneyPagerAdapter pagerAdapter = new JourneyPagerAdapter(this, getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 	}
 

@@ -3,7 +3,7 @@ package com.selvifen.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-class MyJourneyPagerAdapter extends android.support.v4.app.s {
+class MyJourneyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	final MyJourneyActivity activity;
 	public MyJourneyPagerAdapter(MyJourneyActivity activity, FragmentManager fm) {
 		super(fm);

@@ -76,7 +76,7 @@ public class NaXieShiActivity extends BaseActivity implements
 	}
 
 	public void initViews() {
-		setupTitleBar(new NaXieShiFinishAction(this), "拼友那些事儿", "分享", new NaXieShiRefreshAction(this));
+		setTitleBar(new NaXieShiFinishAction(this), "拼友那些事儿", "分享", new NaXieShiRefreshAction(this));
 		fragments = new ArrayList<Fragment>();
 		Bundle b = new Bundle();
 		b.putString("title", "乘客说");
@@ -92,7 +92,7 @@ public class NaXieShiActivity extends BaseActivity implements
 		viewPager = (ViewPager) findViewById(R.id.vp_main);
 		viewPager.setOffscreenPageLimit(2);
 
-		pagerAdapter = new NaXieShiPagerAdapter(this, e());
+		pagerAdapter = new NaXieShiPagerAdapter(this, getSupportFragmentManager());
 		viewPager.setOnPageChangeListener(this);
 		tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabstrip);
 

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import com.selvifen.banner.UiUtils;
 import com.selvifen.fragment.BaseFragment;
 
-class NaXieShiPagerAdapter extends android.support.v4.app.s {
+class NaXieShiPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	final NaXieShiActivity activity;
 	public NaXieShiPagerAdapter(NaXieShiActivity activity, FragmentManager fm) {
 		super(fm);

@@ -48,8 +48,8 @@ public class NearbyPassengerActivity extends BaseActivity implements
 	 * 按照sortKey过滤所有附近乘客界面
 	 */
 	public void refreshFragments(String sortKey) {
-		distanceFragment.applySort(sortKey, viewPager.c());
-		timeFragment.applySort(sortKey, viewPager.c());
+		distanceFragment.applySort(sortKey, viewPager.getCurrentItem());
+		timeFragment.applySort(sortKey, viewPager.getCurrentItem());
 	}
 
 	String sortType = "0";
@@ -135,7 +135,7 @@ public class NearbyPassengerActivity extends BaseActivity implements
 		fragments.add(distanceFragment);
 		fragments.add(timeFragment);
 
-		BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(e(),
+		BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(),
 				fragments);
 		viewPager.setAdapter(adapter);
 

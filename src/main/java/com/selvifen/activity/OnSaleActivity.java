@@ -42,7 +42,7 @@ public class OnSaleActivity extends BaseActivity implements OnClickListener {
 	}
 
 	public void initViews() {
-		setupTitleBar(new OnSaleFinishAction(this), "我的优惠劵", "已往优惠券", new OnSaleLastOpenAction(this));
+		setTitleBar(new OnSaleFinishAction(this), "我的优惠劵", "已往优惠券", new OnSaleLastOpenAction(this));
 		titleView = (TextView) findViewById(R.id.vv_title_text);
 		codeInput = (EditText) findViewById(R.id.et_exchange_code);
 		exchangeButton = (TextView) findViewById(R.id.tv_award_exchange);

@@ -83,7 +83,7 @@ public class OnSaleLastActivity extends BaseActivity implements
 		viewPager.setOffscreenPageLimit(2);
 
 		OnSaleLastPagerAdapter pagerAdapter = new OnSaleLastPagerAdapter(this,
-				e());
+				getSupportFragmentManager());
 
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(this);

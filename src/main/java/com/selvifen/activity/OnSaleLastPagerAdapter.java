@@ -3,7 +3,7 @@ package com.selvifen.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-class OnSaleLastPagerAdapter extends android.support.v4.app.s {
+class OnSaleLastPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	final OnSaleLastActivity activity;
 	public OnSaleLastPagerAdapter(OnSaleLastActivity activity, FragmentManager fm) {
 		super(fm);

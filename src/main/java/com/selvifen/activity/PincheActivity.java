@@ -30,12 +30,12 @@ public class PincheActivity extends BaseActivity {
 		setContentView(R.layout.activity_pinche);
 
 		if (savedInstanceState == null) {
-			e().a()
-					.a(R.id.container,
-							new ThreeRadioSelectFragment()).a();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.container,
+							new ThreeRadioSelectFragment()).commit();
 		}
 
-		setupTitleBar(new PincheFinishAction(this), "拼车", null, null);
+		setTitleBar(new PincheFinishAction(this), "拼车", null, null);
 
 		initViews();
 	}
@@ -46,9 +46,9 @@ public class PincheActivity extends BaseActivity {
 
 		List<Fragment> fragments = new ArrayList<Fragment>();
 		radioFragment = ThreeRadioSelectFragment.newInstance("地图", "详情", "聊天");
-		FragmentTransaction ft = e().a();
-		ft.b(R.id.title, radioFragment, "ThreeRadioSelectFragment");
-		ft.b();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.title, radioFragment, "ThreeRadioSelectFragment");
+		ft.commitAllowingStateLoss();
 
 		radioFragment.setFirstClickListener(new PincheMapTabClick(this));
 		radioFragment.setSecondClickListener(new PincheDetailTabClick(this));
@@ -63,7 +63,7 @@ public class PincheActivity extends BaseActivity {
 		fragments.add(chatFragment);
 
 		TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(
-				e(), fragments);
+				getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(adapter);
 
 		viewPager.post(new PincheTabInitTask(this));

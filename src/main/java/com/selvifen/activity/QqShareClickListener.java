@@ -17,7 +17,7 @@ class QqShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!ShareUtil.isQqInstalled(activity)) {
-			activity.showTip(R.string.have_not_installed_tencent_mobileqq);
+			activity.showToast(R.string.have_not_installed_tencent_mobileqq);
 		} else {
 			ShareUtil.shareAppToPlatform(activity, QQ.NAME, activity.shareListener);
 		}

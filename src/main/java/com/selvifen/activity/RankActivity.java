@@ -43,14 +43,14 @@ public class RankActivity extends BaseActivity {
 		fragments.add(totalRankFragment);
 		fragments.add(friendsRankFragment);
 
-		pagerAdapter = new FragmentTabPagerAdapter(e(), fragments);
+		pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 
 		tabStrip.setViewPager(viewPager);
 	}
 
 	public void initTitleBar() {
-		setupTitleBar(new RankFinishAction(this), "公益排行榜", null, null);
+		setTitleBar(new RankFinishAction(this), "公益排行榜", null, null);
 	}
 
 }

@@ -61,7 +61,7 @@ public class RemarkActivity extends BaseActivity implements OnClickListener {
 	 * 
 	 */
 	public void initViews() {
-		setupTitleBar(new RemarkFinishAction(this), "捎句话", "确定", new RemarkSaveAction(
+		setTitleBar(new RemarkFinishAction(this), "捎句话", "确定", new RemarkSaveAction(
 				this));
 		buffer = new StringBuffer();
 		remarkInput = (EditText) findViewById(R.id.et_remark_remark);

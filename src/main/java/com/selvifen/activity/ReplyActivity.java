@@ -25,8 +25,8 @@ public class ReplyActivity extends BaseActivity implements OnClickListener {
 
 	ListView listView;
 	ReplyAdapter replyAdapter;
-	com.umeng.fb.a_2 feedbackAgent;
-	com.umeng.fb.a.a_2 feedbackService;
+	com.umeng.fb.FeedbackAgent feedbackAgent;
+	com.umeng.fb.model.Conversation feedbackService;
 	Handler refreshHandler = new ReplyScrollHandler(this);
 	Handler sendHandler = new ReplyRefreshHandler(this);
 
@@ -48,12 +48,12 @@ public class ReplyActivity extends BaseActivity implements OnClickListener {
 	}
 	
 	private void scrollToLatest() {
-		feedbackService.a(new ReplyFeedbackListener(this));
+		feedbackService.sync(new ReplyFeedbackListener(this));
 	}
 
 	public void initFeedback() {
-		feedbackAgent = new com.umeng.fb.a_2(this);
-		feedbackService = feedbackAgent.b();
+		feedbackAgent = new com.umeng.fb.FeedbackAgent(this);
+		feedbackService = feedbackAgent.getDefaultConversation();
 		replyAdapter = new ReplyAdapter(this);
 		listView.setAdapter(replyAdapter);
 		int cnt = listView.getCount();
@@ -65,7 +65,7 @@ public class ReplyActivity extends BaseActivity implements OnClickListener {
 	}
 
 	public void initViews() {
-		setupTitleBar(new ReplyFinishAction(this), "我要吐槽", null, null);
+		setTitleBar(new ReplyFinishAction(this), "我要吐槽", null, null);
 
 		listView = (ListView) findViewById(R.id.lv_replys);
 		sendButton = (Button) findViewById(R.id.btn_send_reply);
@@ -90,7 +90,7 @@ public class ReplyActivity extends BaseActivity implements OnClickListener {
 				hideKeyboard();
 
 				listView.setSelection(listView.getBottom());
-				feedbackService.a(reply);
+				feedbackService.addUserReply(reply);
 				refreshHandler.sendMessage(new Message());
 				scrollToLatest();
 			}

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.umeng.fb.a.i;
+import com.umeng.fb.model.Reply;
 import com.selvifen.R;
 import com.selvifen.util.SharedPrefs;
 import com.selvifen.view.CircleImageView;
@@ -36,12 +36,12 @@ class ReplyAdapter extends BaseAdapter {
     
 	@Override
 	public int getCount() {
-		return activity.feedbackService.a().size();
+		return activity.feedbackService.getReplyList().size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return activity.feedbackService.a().get(position);
+		return activity.feedbackService.getReplyList().get(position);
 	}
 
 	@Override
@@ -51,8 +51,8 @@ class ReplyAdapter extends BaseAdapter {
 	
 	@Override
 	public int getItemViewType(int position) {
-		i dev = (i) activity.feedbackService.a().get(position);
-		if ("dev_reply".equals(dev.d)) {
+		Reply dev = (Reply) activity.feedbackService.getReplyList().get(position);
+		if ("dev_reply".equals(dev.type)) {
 			return TYPE_DEV_REPLY;
 		} else {
 		    return TYPE_USER_REPLY;
@@ -67,13 +67,13 @@ class ReplyAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if(activity.feedbackService == null){
-			activity.feedbackService= activity.feedbackAgent.b();
+			activity.feedbackService= activity.feedbackAgent.getDefaultConversation();
 		}
-		final i dev = (i) activity.feedbackService.a().get(position);  
+		final Reply dev = (Reply) activity.feedbackService.getReplyList().get(position);  
         if (dev != null) {
         	ReplyViewHolder holder;
         	if (convertView == null) {
-        		if ("dev_reply".equals(dev.d)) {
+        		if ("dev_reply".equals(dev.type)) {
 	        		convertView = LayoutInflater.from(activity).inflate(R.layout.fb_dev_reply, null);
 	        	} else {
 	        		convertView = LayoutInflater.from(activity).inflate(R.layout.fb_user_reply, null);
@@ -95,15 +95,15 @@ class ReplyAdapter extends BaseAdapter {
     		   
     		bindItem(dev, holder, position);
     		
-    		holder.content.setText(dev.a);
-    		if("dev_reply".equals(dev.d)) {
+    		holder.content.setText(dev.content);
+    		if("dev_reply".equals(dev.type)) {
     			holder.avatar.setImageResource(R.drawable.login_logo);
     		} else {
-    			String avatarUrl = SharedPrefs.getInstance(activity.getContext()).getString("avatar_url");
+    			String avatarUrl = SharedPrefs.getInstance(activity.getActivity()).getString("avatar_url");
 	            if (!TextUtils.isEmpty(avatarUrl)) {
 	            	ImageLoader.getInstance().displayImage(avatarUrl, holder.avatar);
 	            } else {
-	            	String gender = SharedPrefs.getInstance(activity.getContext()).getString("gender");
+	            	String gender = SharedPrefs.getInstance(activity.getActivity()).getString("gender");
 	            	if (gender.equals("2")) {
 	            		holder.avatar.setImageResource(R.drawable.default_user_photo_female);
 	            	} else {
@@ -112,14 +112,14 @@ class ReplyAdapter extends BaseAdapter {
 	            }
     		}
     		
-    		if (!"dev_reply".equals(dev.d)) {
-            	if ("not_sent".equals(dev.f)) {
+    		if (!"dev_reply".equals(dev.type)) {
+            	if ("not_sent".equals(dev.status)) {
             		holder.failIcon.setVisibility(View.VISIBLE);
             	} else {
             		holder.failIcon.setVisibility(View.GONE);
             	}
             	
-            	if ("sending".equals(dev.f)) {
+            	if ("sending".equals(dev.status)) {
             		holder.sendingProgress.setVisibility(View.VISIBLE);
             	} else {
             		holder.sendingProgress.setVisibility(View.GONE);
@@ -135,10 +135,10 @@ class ReplyAdapter extends BaseAdapter {
             	}
             }
     		
-    		if ((position + 1) < activity.feedbackService.a().size()) {
-	    		i nextMessage = (i) activity.feedbackService.a().get(position+1);
-	    		if ((nextMessage.e - dev.e) > 100000) { 
-		    		Date date = new Date(dev.e);
+    		if ((position + 1) < activity.feedbackService.getReplyList().size()) {
+	    		Reply nextMessage = (Reply) activity.feedbackService.getReplyList().get(position+1);
+	    		if ((nextMessage.created_at - dev.created_at) > 100000) { 
+		    		Date date = new Date(dev.created_at);
 		    		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		            ((TextView)(holder.timeText)).setText(sdf.format(date));
 		            holder.timeText.setVisibility(View.VISIBLE);
@@ -151,12 +151,12 @@ class ReplyAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	private void bindItem(i dev, ReplyViewHolder userHolder, int position){
-		final i r2content = dev;
-		userHolder.content.setText(r2content.a);
+	private void bindItem(Reply dev, ReplyViewHolder userHolder, int position){
+		final Reply r2content = dev;
+		userHolder.content.setText(r2content.content);
 		
-		if ("user_reply".equals(dev.d)) {
-			switch(dev.f) {
+		if ("user_reply".equals(dev.type)) {
+			switch(dev.status) {
 				case "not_sent":
 					userHolder.sendingProgress.setVisibility(View.GONE);
 					userHolder.failIcon.setVisibility(View.VISIBLE);

@@ -2,24 +2,24 @@ package com.selvifen.activity;
 
 import android.os.Message;
 
-import com.umeng.fb.c_2;
+import com.umeng.fb.SyncListener;
 
 import java.util.List;
 
-class ReplyFeedbackListener implements c_2 {
+class ReplyFeedbackListener implements SyncListener {
 	final ReplyActivity activity;
 	ReplyFeedbackListener(ReplyActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void a(List<com.umeng.fb.a.i> list) {
+	public void onReceiveDevReply(List<com.umeng.fb.model.Reply> list) {
 		if(list!=null&&list.size()>=1){
 			activity.refreshHandler.sendMessage(new Message());
 		}
 	}
 
 	@Override
-	public void b(List<com.umeng.fb.a.i> list) {
+	public void onSendUserReply(List<com.umeng.fb.model.Reply> list) {
 
 	}
 }

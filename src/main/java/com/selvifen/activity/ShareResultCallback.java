@@ -23,14 +23,14 @@ class ShareResultCallback implements ResultCallback {
 	public void onSuccess(String response) {
 		try {
 			if(ResponseParser.parseShareResult(response)) {
-				activity.showTip("分享成功，获取到优惠劵");
+				activity.showToast("分享成功，获取到优惠劵");
 			}
 		} catch (JSONException e) {
-			activity.showTip("网络异常，请重试");
+			activity.showToast("网络异常，请重试");
 		} catch (ResponseException e) {
-			activity.showTip(e.getMessage());
+			activity.showToast(e.getMessage());
 		} catch (SessionInvalidException e) {
-			activity.showTip(e.getMessage());
+			activity.showToast(e.getMessage());
 		}
 	}
 

@@ -17,7 +17,7 @@ class SinaWeiboShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!ShareUtil.isWeiboInstalled(activity)) {
-			activity.showTip(R.string.please_install_sina_weibo);
+			activity.showToast(R.string.please_install_sina_weibo);
 		} else {
 			ShareUtil.shareAppToPlatform(activity, SinaWeibo.NAME, activity.shareListener);
 		}

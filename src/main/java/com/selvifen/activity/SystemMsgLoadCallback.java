@@ -22,7 +22,7 @@ class SystemMsgLoadCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String response) {
-		activity.listView.q();
+		activity.listView.onRefreshComplete();
         try {
         	activity.cacheResponse(response);
         	activity.sysMessages = ResponseParser.parseSysMessages(response);

@@ -24,7 +24,7 @@ class SystemMsgMoreCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String response) {
-		activity.listView.q();
+		activity.listView.onRefreshComplete();
         try {
         	List<SysMessage> messages =ResponseParser.parseSysMessages(response);
             if(activity.sysMessages != null && activity.sysMessages.size() > 0){

@@ -17,7 +17,7 @@ class WechatMomentsShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!ShareUtil.isWechatInstalled(activity)) {
-			activity.showTip(R.string.have_not_installed_wechat_app);
+			activity.showToast(R.string.have_not_installed_wechat_app);
 		} else {
 			ShareUtil.shareAppToPlatform(activity, WechatMoments.NAME, activity.shareListener);
 		}

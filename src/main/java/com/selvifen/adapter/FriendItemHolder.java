@@ -8,13 +8,13 @@ import com.selvifen.view.CircleImageView;
 class FriendItemHolder {
 
     CircleImageView avatar;
-    TextView nickname;
-    TextView sex;
-    TextView age;
-    TextView route;
-    TextView time;
-    TextView seats;
-    TextView price;
-    TextView carName;
-    ImageView icon;
+    TextView nicknameText;
+    TextView startTimeText;
+    TextView startPlaceText;
+    TextView endPlaceText;
+    TextView timeText;
+    TextView expiredText;
+    TextView priceText;
+    TextView inviteText;
+    ImageView companyLogo;
 }

@@ -10,22 +10,22 @@ import com.selvifen.view.TimeRing;
 class PassengerPincheHolder {
 
     final PassengerPincheListAdapter adapter;
-    RelativeLayout container;
-    LinearLayout linearContainer;
+    RelativeLayout timeRingWrap;
+    LinearLayout itemLayout;
 
-    TextView status;
-    TextView startPlace;
-    TextView endPlace;
-    TextView startTime;
-    TextView endTime;
-    TextView price;
-    TextView seats;
+    TextView statusText;
+    TextView fromText;
+    TextView toText;
+    TextView startOffTimeText;
+    TextView timeRingText;
+    TextView priceText;
+    TextView timeRingUnit;
 
-    TimeRing countdown;
+    TimeRing timeRing;
 
-    ImageView icon1;
-    ImageView icon2;
-    ImageView icon3;
+    ImageView startOffTimeImg;
+    ImageView startPlaceImg;
+    ImageView endPlaceImg;
 
     PassengerPincheHolder(PassengerPincheListAdapter adapter) {
         this.adapter = adapter;

@@ -11,15 +11,15 @@ import com.selvifen.view.CommonRatingBar;
  * 
  */
 class PassengerSayHolder {
-	LinearLayout container;
-	CircleImageView avatar;// 乘客头像
-	TextView nameText;// 乘客昵称
-	TextView dateText;// 日期和处理时间内容
+	LinearLayout contentLayout;
+	CircleImageView passengerAvatar;// 乘客头像
+	TextView passengerName;// 乘客昵称
+	TextView createTimeText;// 日期和处理时间内容
 	TextView contentText;// 主要内容
-	TextView statusText;// 拼车情况
+	TextView passengerCarpoolCount;// 拼车情况
 	CommonRatingBar ratingBar;// 评星
-	TextView commentText;// 评价
-	TextView priceText;// 价格
-	TextView seatText;// 座位
+	TextView driverCarModel;// 评价
+	TextView driverName;// 价格
+	TextView driverCarpoolCount;// 座位
 	CircleImageView driverAvatar;
 }

@@ -4,6 +4,6 @@ import android.widget.TextView;
 
 class PaymentRowHolder{
 	TextView valueText;
-	TextView titleText;
-	TextView dateText;
+	TextView labelText;
+	TextView noteText;
 }

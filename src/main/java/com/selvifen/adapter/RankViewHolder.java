@@ -5,10 +5,10 @@ import android.widget.TextView;
 import com.selvifen.view.CircleImageView;
 
 class RankViewHolder{
-	CircleImageView avatar;
+	CircleImageView driverIcon;
 	TextView nameText;
-	TextView priceText;
-	TextView startText;
-	TextView endText;
-	TextView statusText;
+	TextView rankText;
+	TextView carModelText;
+	TextView distanceText;
+	TextView carpoolCountText;
 }

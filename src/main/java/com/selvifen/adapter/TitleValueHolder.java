@@ -3,6 +3,6 @@ package com.selvifen.adapter;
 import android.widget.TextView;
 
 class TitleValueHolder {
-    TextView title;
-    TextView value;
+    TextView titleText;
+    TextView valueText;
 }

@@ -9,26 +9,26 @@ import java.util.List;
  * 
  * 
  */
-public class TitledFragmentPagerAdapter extends android.support.v4.app.s {
+public class TitledFragmentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private List<Fragment> fragments;
 
-	public TitledFragmentPagerAdapter(android.support.v4.app.l fm, List<Fragment> fragments) {
+	public TitledFragmentPagerAdapter(android.support.v4.app.FragmentManager fm, List<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 	
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return fragments.get(position).getArguments().getString("title");
 	}
 }

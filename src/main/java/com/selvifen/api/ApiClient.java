@@ -4,6 +4,9 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.baidu.mapapi.model.LatLng;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.selvifen.SelviFenApplication;
 import com.selvifen.config.ApiUrls;
@@ -29,7 +32,7 @@ import javax.crypto.NoSuchPaddingException;
 public class ApiClient {
     private static String TAG = ApiClient.class.getName();
 
-    public static com.loopj.android.http.b client = null;
+    public static AsyncHttpClient client = null;
 
     public static RequestHandle getServerTime(String timestamp, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
@@ -177,7 +180,7 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle addIntercityOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle acceptOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.put("", EncryptUtils.encrypt("", userId));
@@ -210,11 +213,15 @@ public class ApiClient {
         return sendRequest(ApiUrls.userSettingInfoUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle saveCarInfo(CarInfo carInfo, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle submitCarInfo(CarInfo carInfo, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
-        params.put("", EncryptUtils.encrypt("", carInfo.getId()));
+        try {
+            params.put("", EncryptUtils.encrypt("", carInfo.getId()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         params.put("car_color", carInfo.getCar_color());      //车颜色
         params.put("car_model", carInfo.getCar_model());        //车款式
         params.put("", carInfo.getCar_num());                //车牌号
@@ -223,9 +230,9 @@ public class ApiClient {
         return sendRequest(ApiUrls.userCarChangeUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    private static RequestHandle sendRequest(String uri, RequestParams params, int type, com.loopj.android.http.h handler) {
+    private static RequestHandle sendRequest(String uri, RequestParams params, int type, AsyncHttpResponseHandler handler) {
         RequestHandle temp = null;
-        com.loopj.android.http.ac request;
+        com.loopj.android.http.RequestHandle request;
         if (!NetworkUtils.isNetworkAvailable(SelviFenApplication.getInstance())) {
             AppUtils2.showShortToast("Duang，您的网络好像不给力！连好了再来呗～");
         } else {
@@ -235,27 +242,27 @@ public class ApiClient {
                 params.put("sessionid", sessionId);
             }
             //获取系统版本及型号及当前软件版本
-            params.put("", "android");
+            params.put("os", "android");
             params.put("client_ver", AppUtils.getVersionName(SelviFenApplication.getInstance()));
-            params.put("", Build.VERSION.RELEASE);
+            params.put("os_ver", Build.VERSION.RELEASE);
             params.put("mobile_type", Build.MODEL);
             params.put("network_operator", IntentUtils.getNetworkOperator(SelviFenApplication.getInstance()));
-            params.put("position_lat", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString(""));//坐标
-            params.put("position_lon", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString(""));
+            params.put("position_lat", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("loc_lat"));//坐标
+            params.put("position_lon", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("loc_lon"));
             params.put("channel", SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("pref_channel"));
 
             params.put("phone_id", IntentUtils.getPhoneId(SelviFenApplication.getInstance()));
             String token = UUID.randomUUID().toString().replace("-", "");
             params.put("token", token);
             params.put("is_shunfengche", "1");
-            String latitude = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("");
-            String longitude = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("");
+            String latitude = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("loc_lat");
+            String longitude = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("loc_lon");
             if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
                 LogUtil2.e(TAG, "");
             }
-            String city = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("");
+            String city = SharedPrefs.getInstance(SelviFenApplication.getInstance()).getString("loc_city");
             if (TextUtils.isEmpty(city)) {
-                params.put("city", "");
+                params.put("city", "北京市");
             } else {
                 params.put("city", city);
             }
@@ -263,10 +270,10 @@ public class ApiClient {
 
             switch (type) {
                 case 0:
-                    request = client.a(uri, params, handler);
+                    request = client.get(uri, params, handler);
                     break;
                 default:
-                    request = client.b(uri, params, handler);
+                    request = client.post(uri, params, handler);
             }
             LogUtil2.d(TAG, uri);
             temp = new RequestHandle(request);
@@ -274,14 +281,14 @@ public class ApiClient {
         return temp;
     }
 
-    public static RequestHandle getBanners(String height, ResultCallback callBack) {
+    public static RequestHandle updateHeight(String height, ResultCallback callBack) {
         RequestParams params = new RequestParams();
         params.put("height", height);
 
         return sendRequest(ApiUrls.startUpUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle setSettings(String title, Object value, ResultCallback callBack) {
+    public static RequestHandle updateField(String title, Object value, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -322,7 +329,7 @@ public class ApiClient {
 
     public static RequestHandle loginByPhone(String phone, String captchaId, String verificationCode, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         RequestParams params = new RequestParams();
-        params.put("phone", EncryptUtils.encrypt("", phone));
+        params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY", phone));
         params.put("code", captchaId);
         params.put("merch_id", verificationCode);
 
@@ -414,7 +421,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         if (!TextUtils.isEmpty(userId)) {
-            params.put("", userId);
+            params.put("sex", userId);
         }
         if (!TextUtils.isEmpty(url)) {
             params.put("avatar", url);
@@ -426,10 +433,10 @@ public class ApiClient {
             params.put("nickname", name);
         }
         if (!TextUtils.isEmpty(cardNum)) {
-            params.put("", cardNum);
+            params.put("car_pic", cardNum);
         }
         if (!TextUtils.isEmpty(cardPath)) {
-            params.put("", cardPath);
+            params.put("car_num", cardPath);
         }
         if (!TextUtils.isEmpty(color)) {
             params.put("car_color", color);
@@ -675,16 +682,16 @@ public class ApiClient {
 
     private static void initClient() {
         if (client == null) {
-            client = new com.loopj.android.http.b();
-            client.a(15 * 1000);
-            client.c(15 * 1000);
+            client = new AsyncHttpClient();
+            client.setTimeout(15 * 1000);
+            client.setResponseTimeout(15 * 1000);
         }
     }
 
-    public static void uploadLocation(LatLng latLng, com.loopj.android.http.p callBack) {
+    public static void uploadLocation(LatLng latLng, JsonHttpResponseHandler callBack) {
         String location = "" + latLng.latitude + "," + latLng.longitude + "";
-        client.a(location, callBack);
-        client.a(location, new LocationJsonHandler());
+        client.get(location, callBack);
+        client.get(location, new LocationJsonHandler());
 
     }
 
@@ -729,7 +736,7 @@ public class ApiClient {
     public static RequestHandle getPhoneStatus(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        phone = EncryptUtils.encrypt("", phone);
+        phone = EncryptUtils.encrypt("YOUR_AES_KEY", phone);
         params.put("phone", phone);
 
         return sendRequest(ApiUrls.sendSmsUrl, params, 0, new CallbackResponseHandler(callback));
@@ -794,10 +801,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.userAccountUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getCity(String phone, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getUserStatus(String phone, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        phone = EncryptUtils.encrypt("", phone);
+        phone = EncryptUtils.encrypt("YOUR_AES_KEY", phone);
         params.put("phone", phone);
 
         return sendRequest(ApiUrls.sendSmsVoiceUrl, params, 0, new CallbackResponseHandler(callBack));
@@ -861,7 +868,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.bindAccountsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle bindPair(String visitor, String invited, ResultCallback callBack) {
+    public static RequestHandle rejectOrder(String visitor, String invited, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         try {
@@ -901,7 +908,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.postValueUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle setTag(String maxId, String limit, ResultCallback callback) {
+    public static RequestHandle getPagedList(String maxId, String limit, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("page", maxId);
@@ -968,14 +975,14 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.userCarListUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userLoginOutUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getPersonStatus(String type, String visitor, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.put("person_type", type);
-        params.put("", EncryptUtils.encrypt("", visitor));
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
 
         return sendRequest(ApiUrls.userStatisticsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1287,11 +1294,53 @@ public class ApiClient {
     public static RequestHandle getPhoneInfo(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("phone", EncryptUtils.encrypt("", phone));
+        params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY", phone));
 
         return sendRequest(ApiUrls.userInfoUrl, params, 0, new CallbackResponseHandler(callback));
 
     }
 
+    public static RequestHandle getRouteSetting(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userSettingInfoUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle acceptOrder(String routeId, String orderId, ResultCallback callBack) {
+        return bindAccounts(routeId, orderId, callBack);
+    }
+
+    public static RequestHandle getPopular(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.mySfcAscUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    /**
+     * ApiClient 不保存回调，请求结束后即释放，没有要注销的
+     */
+    public static void unregisterCallback(ResultCallback callBack) {
+    }
+
+    public static RequestHandle setTag(String userId, ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+        params.put("u_id", userId);
+
+        return sendRequest(ApiUrls.getAddressUrl, params, 0, new CallbackResponseHandler(callBack));
+    }
+
+    public static RequestHandle cancelOrder(String routeId, String reason, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        return submitRefund(routeId, reason, callBack);
+    }
+
+    public static RequestHandle getBanners(ResultCallback callBack) {
+        initClient();
+        RequestParams params = new RequestParams();
+
+        return sendRequest(ApiUrls.userAccountV2Url, params, 0, new CallbackResponseHandler(callBack));
+    }
 
 }

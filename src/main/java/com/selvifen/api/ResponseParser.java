@@ -100,6 +100,16 @@ public class ResponseParser {
                 return true;
         }
 
+        public static boolean parseShareResult(String responseText) throws ResponseException, SessionInvalidException, JSONException {
+                parseResponse(responseText);
+                return true;
+        }
+
+        public static boolean isSuccess(String responseText) throws ResponseException, SessionInvalidException, JSONException {
+                parseResponse(responseText);
+                return true;
+        }
+
         public static OrderDetail parseOrderDetail(String result) throws ResponseException, SessionInvalidException, JSONException{
                 String resposeDataText = parseResponse(result);
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
@@ -264,7 +274,7 @@ public class ResponseParser {
         }
 
         public static List<CarInfo> parseCarList(String response) throws ResponseException, SessionInvalidException, JSONException {
-                String jsonString = JsonHelper.getField(JsonHelper.toJsonObject(parseResponse(response)), "car_list");
+                String jsonString = JsonHelper.getString(JsonHelper.toJsonObject(parseResponse(response)), "car_list");
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
                 return gsonjson.fromJson(jsonString, new CarInfoListType().getType());
         }
@@ -372,20 +382,20 @@ public class ResponseParser {
         public static List<DriverAndPassengerSayInfo> parseDriverPassengerSayList(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(responseText);
                 // 获取server_Time
-                String server_time = JsonHelper.getField(JsonHelper.toJsonObject(jsonString), "server_time");
+                String server_time = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "server_time");
                 try {
                         SelviFenApplication.serverTime = Long.parseLong(server_time);
                 } catch (NumberFormatException e) {
                         e.printStackTrace();
                 }
-                String dataline = JsonHelper.getField(JsonHelper.toJsonObject(jsonString), "rank_list");
+                String dataline = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "rank_list");
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
                 return gsonjson.fromJson(dataline, new DriverPassengerSayListType().getType());
         }
 
         public static List<Label> parseLabelList(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(responseText);
-                String data = JsonHelper.getField(JsonHelper.toJsonObject(jsonString), "tagList");
+                String data = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "tagList");
                 SelviFenApplication.tagVersion = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "tag_version");
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
                 return gsonjson.fromJson(data, new LabelListType().getType());
@@ -424,7 +434,7 @@ public class ResponseParser {
 
         public static List<String> parsePicList(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(result);
-                String dateLine = JsonHelper.getField(JsonHelper.toJsonObject(jsonString), "pic_list");
+                String dateLine = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "pic_list");
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
                 return gsonjson.fromJson(dateLine, new StringListType().getType());
         }

@@ -104,7 +104,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 	}
 
 	public void initViews() {
-		initTitleBar(new CarBrandFinishListener(this), "选择车型", null, null);
+		setTitleBar(new CarBrandFinishListener(this), "选择车型", null, null);
 		allBrands = new ArrayList<String>(Arrays.asList(brandKeys));
 		sectionPositions = new ArrayList<Integer>();
 		displayList = new ArrayList<String>();

@@ -142,7 +142,7 @@ public class CarSelectActivity extends BaseActivity {
     }
 
     public void initViews() {
-        initTitleBar(new CarSelectFinishListener(this), "选择车型", null, null);
+        setTitleBar(new CarSelectFinishListener(this), "选择车型", null, null);
         brandListView = (PinnedHeaderListView) findViewById(R.id.lsv_models);
         seriesListView = (PinnedHeaderListView) findViewById(R.id.lsv_series);
         modelListView = (ListView) findViewById(R.id.lsv_categories);

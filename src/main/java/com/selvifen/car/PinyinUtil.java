@@ -12,9 +12,9 @@ public class PinyinUtil {
 		c = s.toCharArray();
 		as = new String[c.length];
 		hanyupinyinoutputformat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
-		hanyupinyinoutputformat.a(net.sourceforge.pinyin4j.format.a_2.b);
-		hanyupinyinoutputformat.a(net.sourceforge.pinyin4j.format.c.b);
-		hanyupinyinoutputformat.a(net.sourceforge.pinyin4j.format.d.b);
+		hanyupinyinoutputformat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+		hanyupinyinoutputformat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+		hanyupinyinoutputformat.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
 		int i = c.length;
 		s1 = "";
 		int j = 0;

@@ -2,8 +2,9 @@ package com.selvifen.common;
 
 public class RequestUrl {
 
-    public static String host = "http://api3.rideshare.example";
-    public static String domain = "http://api3.rideshare.example/mobile";
+    // API 主机：系统属性 selvifen.api.host，未设置时为正式主机
+    public static String host = System.getProperty("selvifen.api.host", "http://api3.rideshare.example");
+    public static String domain = host + "/mobile";
     public final static String LOGIN = domain + "/user_login";
     public final static String START_UP = domain + "/start_up";
     public static String SEND_SMS = domain + "/send_sms"; // 发送SMS短信验证

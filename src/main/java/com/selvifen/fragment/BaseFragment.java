@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
 		hideLoading();
 		if (loadingDialog == null) {
 			loadingDialog = LoadingDialog.createDialog(context);
-			loadingDialog.setLoadingText("加载中...");
+			loadingDialog.setMessage("加载中...");
 		}
 		loadingDialog.show();
 	}

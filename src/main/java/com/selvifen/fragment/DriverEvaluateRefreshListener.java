@@ -3,9 +3,9 @@ package com.selvifen.fragment;
 import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class DriverEvaluateRefreshListener implements m_2<ScrollView> {
+class DriverEvaluateRefreshListener implements OnRefreshListener2<ScrollView> {
 
 	final DriverEvaluateMeFragment fragment;
 
@@ -14,12 +14,12 @@ class DriverEvaluateRefreshListener implements m_2<ScrollView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		fragment.loadFirstPage();
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		fragment.loadNextPage();
 	}
 }

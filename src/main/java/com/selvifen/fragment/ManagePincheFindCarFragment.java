@@ -49,7 +49,7 @@ public class ManagePincheFindCarFragment extends BaseFragment implements Adapter
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate( savedInstanceState);
-		de.greenrobot.event.c.a().a(getActivity());
+		de.greenrobot.event.EventBus.getDefault().register(getActivity());
 		position = getArguments().getInt("position");
 	}
 
@@ -145,7 +145,7 @@ public class ManagePincheFindCarFragment extends BaseFragment implements Adapter
   	public void onDestroy() {
   		super.onDestroy();
   		//unregister EventBus
-  		de.greenrobot.event.c.a().b(getActivity());
+  		de.greenrobot.event.EventBus.getDefault().unregister(getActivity());
   	}
 
 	@Override

@@ -54,7 +54,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 		super.onCreate(savedInstanceState);	
 		context = getActivity();
 		preferences = SharedPrefs.getInstance(context);	
-		de.greenrobot.event.c.a().a(this);
+		de.greenrobot.event.EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		de.greenrobot.event.c.a().b(this);
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class NearbyDistanceFragment extends BaseFragment {
 	public void initViews() {
 		emptyText=(TextView)rootView.findViewById(R.id.no_content);
 		refreshView = (PullToRefreshListView) rootView.findViewById(R.id.listview);
-		listView = refreshView.k();
+		listView = refreshView.getRefreshableView();
 		refreshView.setOnRefreshListener(new NearbyRefreshListener(NearbyDistanceFragment.this));
 		listView.setOnScrollListener(new NearbyScrollListener(NearbyDistanceFragment.this));
 		listView.setOnItemClickListener(new NearbyDistanceItemClickListener(NearbyDistanceFragment.this));

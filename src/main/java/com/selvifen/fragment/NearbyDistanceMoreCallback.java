@@ -30,7 +30,7 @@ class NearbyDistanceMoreCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		fragment.refreshView.q();
+		fragment.refreshView.onRefreshComplete();
 		try {
 			List<NearbyRoute> routeList = ResponseParser
 					.parseNearbyRoutes(result);

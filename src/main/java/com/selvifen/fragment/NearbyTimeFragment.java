@@ -60,7 +60,7 @@ public class NearbyTimeFragment extends BaseFragment {
 		NearbyPassengerActivity ac = (NearbyPassengerActivity) getActivity();
 		emptyText=(TextView)rootView.findViewById(R.id.no_content);
 		refreshView = (PullToRefreshListView) rootView.findViewById(R.id.listview);
-		listView = refreshView.k();
+		listView = refreshView.getRefreshableView();
 		refreshView.setOnRefreshListener(new NearbyTimeRefreshListener(NearbyTimeFragment.this));
 		listView.setOnScrollListener(new NearbyTimeScrollListener(NearbyTimeFragment.this));
 		listView.setOnItemClickListener(new NearbyTimeItemClickListener(NearbyTimeFragment.this));

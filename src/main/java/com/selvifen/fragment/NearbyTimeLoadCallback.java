@@ -33,7 +33,7 @@ class NearbyTimeLoadCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		fragment.refreshView.q();
+		fragment.refreshView.onRefreshComplete();
 		try {
 			List<NearbyRoute> routeList = ResponseParser
 					.parseNearbyRoutes(result);

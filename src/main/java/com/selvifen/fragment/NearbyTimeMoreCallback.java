@@ -29,7 +29,7 @@ class NearbyTimeMoreCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		fragment.refreshView.q();
+		fragment.refreshView.onRefreshComplete();
 		try {
 			List<NearbyRoute> routeList = ResponseParser
 					.parseNearbyRoutes(result);

@@ -3,7 +3,7 @@ package com.selvifen.fragment;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * 下拉刷新，上拉更多的listener
@@ -11,7 +11,7 @@ import com.handmark.pulltorefresh.library.m_2;
  * 
  */
 class NearbyTimeRefreshListener implements
-		m_2<ListView> {
+		OnRefreshListener2<ListView> {
 
 	final NearbyTimeFragment fragment;
 
@@ -21,12 +21,12 @@ class NearbyTimeRefreshListener implements
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		fragment.loadFirstPage();
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		fragment.loadNextPage();
 	}
 

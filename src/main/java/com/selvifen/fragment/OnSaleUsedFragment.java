@@ -46,13 +46,13 @@ public class OnSaleUsedFragment extends BaseFragment {
 
         listView.setMode(Mode.BOTH);
 
-        listView.i().setLastUpdatedLabel(
+        listView.getLoadingLayoutProxy().setLastUpdatedLabel(
                 "");
-        listView.i().setPullLabel(
+        listView.getLoadingLayoutProxy().setPullLabel(
                 "下拉刷新...");
-        listView.i().setRefreshingLabel(
+        listView.getLoadingLayoutProxy().setRefreshingLabel(
                 "正在帮您刷新...");
-        listView.i().setReleaseLabel(
+        listView.getLoadingLayoutProxy().setReleaseLabel(
                 "松开立即刷新...");
 
         listView.setOnRefreshListener(new OnSaleUsedRefreshListener(OnSaleUsedFragment.this));

@@ -22,7 +22,7 @@ class OnSaleUsedLoadCallback implements ResultCallback {
 	}
 	@Override
 	public void onSuccess(String result) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 		try {
 			List<OnSale> orders = ResponseParser
 					.parseCouponOnSale(result);
@@ -53,7 +53,7 @@ class OnSaleUsedLoadCallback implements ResultCallback {
 	
 	@Override
 	public void onFailure(Throwable error, String extend) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 
 	}
 

@@ -1,14 +1,14 @@
 package com.selvifen.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * 下拉刷新，上拉更多的listener
  * 
  * 
  */
-class OnSaleUsedRefreshListener implements m_2 {
+class OnSaleUsedRefreshListener implements OnRefreshListener2 {
 
 	final OnSaleUsedFragment fragment;
 
@@ -17,13 +17,13 @@ class OnSaleUsedRefreshListener implements m_2 {
 	}
 
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		fragment.page = 1;
 		fragment.loadList();
 	}
 
 	@Override
-	public void b(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		fragment.page++;
 		fragment.loadList();
 	}

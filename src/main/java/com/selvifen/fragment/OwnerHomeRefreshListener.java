@@ -3,14 +3,14 @@ package com.selvifen.fragment;
 import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
 /**
  * 下拉刷新后被拉的Listener
  * 
  * 
  */
-class OwnerHomeRefreshListener implements l<ScrollView> {
+class OwnerHomeRefreshListener implements OnRefreshListener<ScrollView> {
 
 	final OwnerHomeFragment fragment;
 
@@ -19,7 +19,7 @@ class OwnerHomeRefreshListener implements l<ScrollView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ScrollView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		fragment.loadStatistics();
 	}
 

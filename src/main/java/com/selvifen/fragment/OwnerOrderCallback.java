@@ -25,7 +25,7 @@ class OwnerOrderCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        fragment.refreshScroll.q();
+        fragment.refreshScroll.onRefreshComplete();
         try {
             fragment.orders = ResponseParser.parseOrderPList(content);
             if (fragment.orders != null && fragment.orders.size() > 0) {
@@ -55,7 +55,7 @@ class OwnerOrderCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        fragment.refreshScroll.q();
+        fragment.refreshScroll.onRefreshComplete();
 
     }
 }

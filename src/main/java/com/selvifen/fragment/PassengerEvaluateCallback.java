@@ -26,7 +26,7 @@ class PassengerEvaluateCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String content) {
-		fragment.refreshScroll.q();
+		fragment.refreshScroll.onRefreshComplete();
 		try {
 			List<Evaluate> evaluateList = ResponseParser.parseEvaluateList(content);
 			if (evaluateList != null && evaluateList.size() > 0) {
@@ -55,6 +55,6 @@ class PassengerEvaluateCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		fragment.refreshScroll.q();
+		fragment.refreshScroll.onRefreshComplete();
 	}
 }

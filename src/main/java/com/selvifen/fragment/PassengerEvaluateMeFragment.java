@@ -63,7 +63,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
         seeAgainText.setText(seeAgainPercent + "%");
     }
 
-    private void showPersonEvaluate(PersonInfo person) {
+    void showPersonEvaluate(PersonInfo person) {
         int evaluateSum;
         int evaluatePunctualSum;
         int evaluateSeeAgainSum;
@@ -97,7 +97,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
         }
     }
 
-    private void showEvaluateInfo(EvaludateInfo evaluation) {
+    void showEvaluateInfo(EvaludateInfo evaluation) {
         TextView evaluateSumView = (TextView) rootView.findViewById(R.id.u_evaluate_sum);
         TextView scoreTxt = (TextView) rootView.findViewById(R.id.score);
         CommonRatingBar scoreStar = (CommonRatingBar) rootView.findViewById(R.id.scoreStar);

@@ -24,7 +24,7 @@ class PassengerEvaluateMoreCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        fragment.refreshScroll.q();
+        fragment.refreshScroll.onRefreshComplete();
         try {
             List<Evaluate> evaluateList = ResponseParser.parseEvaluateList(content);
             if (evaluateList != null && evaluateList.size() > 0) {

@@ -3,9 +3,9 @@ package com.selvifen.fragment;
 import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class PassengerHomeRefreshListener implements l<ScrollView> {
+class PassengerHomeRefreshListener implements OnRefreshListener<ScrollView> {
 
 	final PassengerHomeFragment fragment;
 
@@ -14,7 +14,7 @@ class PassengerHomeRefreshListener implements l<ScrollView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ScrollView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		fragment.loadBanners();
 	}
 }

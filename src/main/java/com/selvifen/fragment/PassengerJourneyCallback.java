@@ -27,7 +27,7 @@ class PassengerJourneyCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String content) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 		try {
 			List<OrderP> orderPs = ResponseParser.parseOrderPList(content);
 			if (orderPs != null && orderPs.size() > 0) {
@@ -57,6 +57,6 @@ class PassengerJourneyCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 	}
 }

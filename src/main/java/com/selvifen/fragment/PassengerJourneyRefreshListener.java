@@ -3,9 +3,9 @@ package com.selvifen.fragment;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class PassengerJourneyRefreshListener implements m_2<ListView> {
+class PassengerJourneyRefreshListener implements OnRefreshListener2<ListView> {
 
     final PassengerJourneyFragment fragment;
 
@@ -14,12 +14,12 @@ class PassengerJourneyRefreshListener implements m_2<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.loadOrders();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.loadOrdersForList();
     }
 }

@@ -25,7 +25,7 @@ class PassengerOrderCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String content) {
-		fragment.refreshScroll.q();
+		fragment.refreshScroll.onRefreshComplete();
 		try {
 			fragment.orders = ResponseParser.parseOrderPList(content);
 			if (fragment.orders != null && fragment.orders.size() > 0) {
@@ -54,7 +54,7 @@ class PassengerOrderCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		fragment.refreshScroll.q();
+		fragment.refreshScroll.onRefreshComplete();
 		LogUtil2.error("PassengerHomeFragment", content);
 	}
 }

@@ -27,7 +27,7 @@ class PassengerSayCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        fragment.listView.q();
+        fragment.listView.onRefreshComplete();
         try {
             List<DriverAndPassengerSayInfo> passengerSayInfos = ResponseParser
                     .parseDriverPassengerSayList(content);
@@ -55,6 +55,6 @@ class PassengerSayCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        fragment.listView.q();
+        fragment.listView.onRefreshComplete();
     }
 }

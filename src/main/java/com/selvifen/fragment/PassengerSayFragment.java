@@ -27,7 +27,7 @@ public class PassengerSayFragment extends BaseFragment implements
 	int page = 1;
 	List<DriverAndPassengerSayInfo> sayList = new ArrayList<DriverAndPassengerSayInfo>();
 
-	private void loadPage(int page) {
+	void loadPage(int page) {
 		ApiClient.getListByTypePage(1, page,
 				new PassengerSayCallback(this, page));
 

@@ -1,9 +1,9 @@
 package com.selvifen.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class PassengerSayRefreshListener implements m_2 {
+class PassengerSayRefreshListener implements OnRefreshListener2 {
 
     final PassengerSayFragment fragment;
 
@@ -12,13 +12,13 @@ class PassengerSayRefreshListener implements m_2 {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         fragment.page = 1;
         fragment.loadPage(fragment.page);
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         fragment.page++;
         fragment.loadPage(fragment.page);
     }

@@ -20,7 +20,7 @@ class PincheGetonCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String message) {
-        fragment.listView.q();
+        fragment.listView.onRefreshComplete();
         LogUtil2.log(ManagePincheGetonFragment.logTag, message);
     }
 
@@ -30,7 +30,7 @@ class PincheGetonCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String result) {
-        fragment.listView.q();
+        fragment.listView.onRefreshComplete();
         try {
             fragment.orders = ResponseParser.parseOrderPList(result);
             if (fragment.orders != null && fragment.orders.size() > 0) {

@@ -48,7 +48,7 @@ public class TotalRankFragment extends BaseFragment {
 		refreshListView.setMode(Mode.PULL_FROM_START);
 		//列表刷新监听
 		refreshListView.setOnRefreshListener(new TotalRankRefreshListener(this));
-		listView = refreshListView.k();
+		listView = refreshListView.getRefreshableView();
 		listView.setEmptyView(emptyView);
 		
 		Animation animation = AnimationUtils.loadAnimation(getActivity(),

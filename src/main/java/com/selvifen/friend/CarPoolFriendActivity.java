@@ -29,17 +29,17 @@ public class CarPoolFriendActivity extends BaseActivity implements
 	private void showFragments() {
 		friendFragment = CarpoolFriendFragment.newInstance(personType);
 		messageFragment = CarpoolFriendMessageFragment.newInstance(personType);
-		e()
-				.a()
-				.a(R.id.fragment_container,
+		getSupportFragmentManager()
+				.beginTransaction()
+				.add(R.id.fragment_container,
 						friendFragment)
-				.a(R.id.fragment_container,
+				.add(R.id.fragment_container,
 						messageFragment)
-				.b(messageFragment).c(friendFragment).a();
+				.hide(messageFragment).show(friendFragment).commit();
 	}
 
 	public void initViews() {
-		initTitleBar(new CarPoolFriendBackListener(this), "我的拼友", null, null);
+		setTitleBar(new CarPoolFriendBackListener(this), "我的拼友", null, null);
 
 		friendTab = (RelativeLayout) findViewById(R.id.friend_tab);
 		messageTab = (RelativeLayout) findViewById(R.id.message_tab);
@@ -66,8 +66,8 @@ public class CarPoolFriendActivity extends BaseActivity implements
 					R.drawable.carpool_friend_tab_bar_message_gray));
 			messageTabText.setTextColor(getResources().getColor(
 					R.color.bottom_tab_bar_summary_color));
-			e().a()
-					.b(friendFragment).c(messageFragment).a();
+			getSupportFragmentManager().beginTransaction()
+					.hide(friendFragment).show(messageFragment).commit();
 			break;
 		case R.id.message_tab:
 			friendTabIcon.setImageDrawable(getResources().getDrawable(
@@ -78,8 +78,8 @@ public class CarPoolFriendActivity extends BaseActivity implements
 					R.drawable.carpool_friend_tab_bar_message));
 			messageTabText.setTextColor(getResources().getColor(
 					R.color.theme_color));
-			e().a()
-					.b(messageFragment).c(friendFragment).a();
+			getSupportFragmentManager().beginTransaction()
+					.hide(messageFragment).show(friendFragment).commit();
 			break;
 		default:
 			break;

@@ -25,7 +25,7 @@ class FriendListCallback implements ResultCallback {
     public void onSuccess(String responseString) {
         try {
             this.activity.friends = ResponseParser.parseFriends(responseString);
-            this.activity.listView.q();
+            this.activity.listView.onRefreshComplete();
             if (this.activity.friends != null && this.activity.friends.size() > 0) {
                 this.activity.emptyView.setVisibility(View.GONE);
                 this.activity.listView.setVisibility(View.VISIBLE);

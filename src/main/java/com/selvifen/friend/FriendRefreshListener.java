@@ -1,9 +1,9 @@
 package com.selvifen.friend;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class FriendRefreshListener implements m_2 {
+class FriendRefreshListener implements OnRefreshListener2 {
     final NewCarpoolFriendActivity activity;
 
     FriendRefreshListener(NewCarpoolFriendActivity context) {
@@ -11,11 +11,11 @@ class FriendRefreshListener implements m_2 {
     }
 
     @Override
-    public void a(PullToRefreshBase pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         this.activity.loadFriends();
     }
 
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
     }
 }

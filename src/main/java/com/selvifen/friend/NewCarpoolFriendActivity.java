@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.R;
@@ -51,17 +51,17 @@ public class NewCarpoolFriendActivity extends BaseActivity {
     }
 
     public void initViews() {
-        initTitleBar(new NewFriendBackListener(this), "新的拼友", null, null);
+        setTitleBar(new NewFriendBackListener(this), "新的拼友", null, null);
 
         emptyView = (TextView) findViewById(R.id.empty_view);
         listView = (PullToRefreshListView) findViewById(R.id.friend_list);
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
-        listView.i().setLastUpdatedLabel("");
-        listView.i().setPullLabel("下拉刷新...");
-        listView.i().setRefreshingLabel("正在帮您刷新...");
-        listView.i().setReleaseLabel("松开立即刷新...");
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
+        listView.getLoadingLayoutProxy().setLastUpdatedLabel("");
+        listView.getLoadingLayoutProxy().setPullLabel("下拉刷新...");
+        listView.getLoadingLayoutProxy().setRefreshingLabel("正在帮您刷新...");
+        listView.getLoadingLayoutProxy().setReleaseLabel("松开立即刷新...");
         listView.setOnRefreshListener(new FriendRefreshListener(this));
-        ((ListView) listView.k()).setOnItemLongClickListener(new FriendLongClickListener(this));
+        ((ListView) listView.getRefreshableView()).setOnItemLongClickListener(new FriendLongClickListener(this));
     }
 
     private void loadAvatar(ImageView v, String u_avatar, String u_sex) {

@@ -12,7 +12,7 @@ class FeedbackClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Intent feedback = new Intent(activity.getContext(), WebActivity.class);
+        Intent feedback = new Intent(activity.getActivity(), WebActivity.class);
         feedback.putExtra("url", "http://api.service.example/feedback/form");
         feedback.putExtra("title", "筛选条件新增");
         activity.startActivity(feedback);

@@ -70,9 +70,8 @@ public class ICAddNewSettingActivity extends BaseActivity
         return result;
     }
 
-    @Override
     public void initViews() {
-        this.initTitleBar(new AddSettingFinishListener(this), "新增筛选条件", null, null);
+        this.setTitleBar(new AddSettingFinishListener(this), "新增筛选条件", null, null);
 
         timeText = (TextView)this.findViewById(R.id.setting_time_text);
         routeText = (TextView)this.findViewById(R.id.route_text);
@@ -90,7 +89,6 @@ public class ICAddNewSettingActivity extends BaseActivity
         feedbackView.setOnClickListener(new FeedbackClickListener(this));
     }
 
-    @Override
     public void initData() {
 
     }

@@ -60,7 +60,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
     private OverlayOptions createMarker(int markerIndex, int markerResId,
                                         String xPos, String yPos, String markerTitle) {
         MarkerOptions result = new MarkerOptions();
-        View markerView = LayoutInflater.from(getContext()).inflate(R.layout.marker_view, null);
+        View markerView = LayoutInflater.from(getActivity()).inflate(R.layout.marker_view, null);
 
         TextView textView = (TextView) markerView.findViewById(R.id.marker_title);
         ImageView imageView = (ImageView) markerView.findViewById(R.id.marker_icon);
@@ -108,7 +108,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
 
     private void showFilterPopup(View parent) {
         if (filterPopup == null) {
-            filterPopup = new PopupWindow(getContext());
+            filterPopup = new PopupWindow(getActivity());
             filterPopup.setWidth(270);
             filterPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             filterPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -116,7 +116,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
             filterPopup.setOutsideTouchable(true);
         }
         if (popupView == null) {
-            popupView = View.inflate(getContext(), R.layout.pop_widow_listview, null);
+            popupView = View.inflate(getActivity(), R.layout.pop_widow_listview, null);
         }
         if (popupListView == null) {
             popupListView = (ListView) popupView.findViewById(R.id.lv_classify);
@@ -164,7 +164,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
     }
 
     public void initViews() {
-        this.initTitleBar(new DriverFinishListener(this), "城际拼车", null, null);
+        this.setTitleBar(new DriverFinishListener(this), "城际拼车", null, null);
         filterLayout = (RelativeLayout) this.findViewById(R.id.filter_layout);
         settingsLayout = (RelativeLayout) this.findViewById(R.id.setting_layout);
         refreshLayout = (RelativeLayout) this.findViewById(R.id.refresh_layout);
@@ -199,7 +199,6 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
         baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
     }
 
-    @Override
     public void initData() {
         cityList = new ArrayList<DriverBetweenCityModel>();
         this.loadRoutes();
@@ -271,7 +270,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
         public View getView(int position, View convertView, ViewGroup parent) {
             OrderItemHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(this.activity.getContext()).inflate(R.layout.route_item, null);
+                convertView = LayoutInflater.from(this.activity.getActivity()).inflate(R.layout.route_item, null);
                 holder = new OrderItemHolder(this.activity);
                 holder.titleView = (TextView) convertView.findViewById(R.id.order_title);
                 holder.iconView = (ImageView) convertView.findViewById(R.id.order_icon);

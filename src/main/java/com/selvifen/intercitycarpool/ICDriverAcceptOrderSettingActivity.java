@@ -26,15 +26,13 @@ public class ICDriverAcceptOrderSettingActivity extends BaseActivity {
         return result;
     }
 
-    @Override
     public void initViews() {
-        this.initTitleBar(new FinishCallback(this), "筛选条件", null, null);
+        this.setTitleBar(new FinishCallback(this), "筛选条件", null, null);
         settingsListView = (ListView)findViewById(R.id.setting_list);
         footerContainer = (LinearLayout)findViewById(R.id.footer_container);
         footerContainer.addView(createFooterView());
     }
 
-    @Override
     public void initData () {
         ApiClient.getTopics(this.dataCallback);
     }

@@ -17,13 +17,13 @@ class RouteRefreshCallback implements ResultCallback {
 
 	@Override
 	public void onStart() {
-		activity.showLoadingDialog("正在刷新匹配路线");
+		activity.showLoading("正在刷新匹配路线");
 	}
 
 	@Override
 	public void onSuccess(String response) {
 		try {
-			activity.dismissLoadingDialog();
+			activity.hideLoading();
 			activity.routeList = ResponseParser.parseBetweenCityRoutes(response);
 			activity.addRouteMarkers();
 			if (activity.routeList != null && activity.routeList.size() > 0) {
@@ -40,6 +40,6 @@ class RouteRefreshCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable ex, String error) {
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 	}
 }

@@ -36,13 +36,13 @@ class LocationJsonHandler extends JsonHttpResponseHandler
             String locations = response.getString("locations");
             if (!TextUtils.isEmpty(locations))
             {
-                owner.routeLine = locations.split(",");
+                owner.latLon = locations.split(",");
             }
 
         } catch (JSONException e)
         {
             e.printStackTrace();
         }
-        LogUtil2.log(owner.tag, (new StringBuilder()).append("gaoDeLat: ").append(owner.routeLine[0]).append(" gaoDeLng: ").append(owner.routeLine[1]).toString()); 
+        LogUtil2.log(owner.tag, (new StringBuilder()).append("gaoDeLat: ").append(owner.latLon[0]).append(" gaoDeLng: ").append(owner.latLon[1]).toString()); 
     }
 }

@@ -1,6 +1,6 @@
 package com.selvifen.model;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  */
 public class AccountMoney implements Serializable {
 	// 余额（元）
-	@c(a="u_money_balance")
+	@SerializedName("u_money_balance")
 	private String money_balance;
-	@c(a="u_money_total")
+	@SerializedName("u_money_total")
 	private String money_total;
 	// 提现总额（元）
-	@c(a="u_money_cash")
+	@SerializedName("u_money_cash")
 	private String money_cash;
 	// 应付金额（元）
-	@c(a="u_money_pay")
+	@SerializedName("u_money_pay")
 	private String money_pay;
-	@c(a="u_money_cashing")
+	@SerializedName("u_money_cashing")
 	private String money_cashing;
 
 	private String u_bank_account;

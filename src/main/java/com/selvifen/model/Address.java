@@ -1,6 +1,6 @@
 package com.selvifen.model;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ public class Address implements Serializable {
 
 	private static final long serialVersionUID = -3067189666683890552L;
 	private String addrString;
-	@c(a="x")
+	@SerializedName("x")
 	private double latitude;
 
-	@c(a="y")
+	@SerializedName("y")
 	private double longitude;
 
-	@c(a="place")
+	@SerializedName("place")
 	private String address;
 	private String city;
 

@@ -10,14 +10,14 @@ import java.util.List;
 public class AllEvaluate implements Serializable {
 
     private static final long serialVersionUID = 6848927924581716930L;
-    private List<PerEvaluate> evaluate_list;
+    private List<Evaluate> evaluate_list;
     private EvaluateScore evaluate_score;
 
     public AllEvaluate() {
 
     }
 
-    public List<PerEvaluate> getEvaluate_list() {
+    public List<Evaluate> getEvaluate_list() {
         return evaluate_list;
     }
 
@@ -25,7 +25,7 @@ public class AllEvaluate implements Serializable {
         return evaluate_score;
     }
 
-    public void setEvaluate_list(List<PerEvaluate> evaluate_list) {
+    public void setEvaluate_list(List<Evaluate> evaluate_list) {
         this.evaluate_list = evaluate_list;
     }
 

@@ -1,6 +1,6 @@
 package com.selvifen.model;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,23 +11,23 @@ public class Coupon implements Serializable {
 	/*
 	 * 优惠券的code
 	 */
-	@c(a="code")
+	@SerializedName("code")
 	private String code;
 
 	/*
 	 * 优惠券来源
 	 */
-	@c(a="c_source")
+	@SerializedName("c_source")
 	private String c_source;
 	/*
 	 * 优惠券面值
 	 */
-	@c(a="c_money")
+	@SerializedName("c_money")
 	private String c_money;
 	/*
 	 * 优惠券截至日期
 	 */
-	@c(a="c_dead_time")
+	@SerializedName("c_dead_time")
 	private String c_dead_time;
 
 	private String is_dead;

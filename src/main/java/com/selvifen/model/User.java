@@ -2,7 +2,7 @@ package com.selvifen.model;
 
 import android.text.TextUtils;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ public class User implements Serializable {
 	private String u_car_color;
 	private String u_car_model;
 	private String u_car_num;
-	@c(a = "real_name_ins")
+	@SerializedName("real_name_ins")
 	private String u_real_name_ins;
-	@c(a = "id_number_ins")
+	@SerializedName("id_number_ins")
 	private String u_id_number_ins;
-	@c(a = "is_once")
+	@SerializedName("is_once")
 	boolean isOnce;
 	private ArrayList<Mark> hobby_list;
 	private ArrayList<String> place_list;
@@ -45,7 +45,7 @@ public class User implements Serializable {
 	private String u_coupon_sum; // 乘客优惠券数量
 	private String is_insurance;
 
-	@c(a = "sessionid")
+	@SerializedName("sessionid")
 	private String sessionId;
 
 	private String u_p_evaluate_score; // 乘客被评论的分数
@@ -61,12 +61,14 @@ public class User implements Serializable {
 	private String u_d_status2;// 司机状态码2
 
 	private String u_is_passenger_check;
-	@c(a = "is_driver_check")
+	@SerializedName("is_driver_check")
 	private String u_is_driver_check;
 
 	private String u_ins_update_sum;// 保险购买次数
 	private String u_p_startoff_sum;// 作为乘客的行程总数
 	private String u_d_startoff_sum;// 作为司机的行程总数
+	private String u_distance;// 总里程
+	private String u_carbonEmission;// 减少的碳排放
 
 	public static boolean hasCarInfo(User u) {
 		boolean hasCarInfo = false;
@@ -464,5 +466,13 @@ public class User implements Serializable {
 				+ u_d_startoff_sum + "]";
 	}
 
+
+	public String getU_distance() {
+		return u_distance;
+	}
+
+	public String getU_carbonEmission() {
+		return u_carbonEmission;
+	}
 
 }

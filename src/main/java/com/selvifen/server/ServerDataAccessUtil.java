@@ -7,18 +7,20 @@ import com.baidu.mapapi.model.LatLng;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.selvifen.SelviFenApplication;
+import com.selvifen.api.CallbackResponseHandler;
+import com.selvifen.api.RequestHandle;
+import com.selvifen.api.ResultCallback;
 import com.selvifen.common.RequestUrl;
 import com.selvifen.model.CarInfo;
-import com.selvifen.util.AESUtils;
-import com.selvifen.util.AppUtil;
+import com.selvifen.util.AppUtils;
 import com.selvifen.util.CommonUtil;
+import com.selvifen.util.EncryptUtils;
+import com.selvifen.util.IntentUtils;
 import com.selvifen.util.Logger;
-import com.selvifen.util.NetUtil;
-import com.selvifen.util.PreferencesService;
-import com.selvifen.util.SystemUtil;
+import com.selvifen.util.NetworkUtils;
+import com.selvifen.util.SharedPrefs;
 
 import java.util.Set;
 import java.util.UUID;
@@ -41,56 +43,56 @@ public class ServerDataAccessUtil {
         }
     }
 
-    public static RequestController startUp(String height,
-                                            ServerCallBack serverCallBack) {
+    public static RequestHandle startUp(String height,
+                                            ResultCallback serverCallBack) {
         RequestParams params = new RequestParams();
         params.put("height", height);
         return goAccess(RequestUrl.START_UP, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController login(String phone, String code,String merch_id,
-                                          ServerCallBack serverCallBack)throws Exception {
+    public static RequestHandle login(String phone, String code,String merch_id,
+                                          ResultCallback serverCallBack)throws Exception {
         RequestParams params = new RequestParams();
-        params.put("phone", AESUtils.encrypt("YOUR_AES_KEY",phone));
+        params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY",phone));
         params.put("code", code);
         params.put("merch_id", merch_id);
         return goAccess(RequestUrl.LOGIN, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController sendSMS(String phone,
-                                            ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle sendSMS(String phone,
+                                            ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("phone", AESUtils.encrypt("YOUR_AES_KEY",phone));
+        params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY",phone));
         return goAccess(RequestUrl.SEND_SMS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController sendSMSVoice(String phone,
-                                                 ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle sendSMSVoice(String phone,
+                                                 ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("phone", AESUtils.encrypt("YOUR_AES_KEY",phone));
+        params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY",phone));
         return goAccess(RequestUrl.SEND_SMS_VOICE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getBannerByType(int type,
-                                                    ServerCallBack serverCallBack) {
+    public static RequestHandle getBannerByType(int type,
+                                                    ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("type", type);
         return goAccess(RequestUrl.BANNER, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController updateUserInfo(String gender,
+    public static RequestHandle updateUserInfo(String gender,
                                                    String avatar, String nickname, String profession,
                                                    String car_pic, String car_num, String car_color,
                                                    String car_model, String age, String travelcard_pic,
-                                                   String drivercard_pic, String hometown, ServerCallBack serverCallBack) {
+                                                   String drivercard_pic, String hometown, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         if (!TextUtils.isEmpty(gender)) {
@@ -130,30 +132,30 @@ public class ServerDataAccessUtil {
             params.put("hometown", hometown);
         }
         return goAccess(RequestUrl.USER_UPDATE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getPersonInfo(String u_id,
-                                                  ServerCallBack serverCallBack) {
+    public static RequestHandle getPersonInfo(String u_id,
+                                                  ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY",u_id));
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY",u_id));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.USER_CENTER, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getPersonEvaluate(String u_id,
+    public static RequestHandle getPersonEvaluate(String u_id,
                                                       String person_type, int page, int count,
-                                                      ServerCallBack serverCallBack) {
+                                                      ResultCallback serverCallBack) {
         initialHttpClient();
         Logger.i(TAG, " ********** " + page);
         RequestParams params = new RequestParams();
         try {
-            params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY",u_id));
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY",u_id));
             params.put("person_type", person_type);
             params.put("page", "" + page);
             params.put("count", "" + count);
@@ -161,39 +163,39 @@ public class ServerDataAccessUtil {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.USER_EVALUATE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController updateUserInfoInsurance(
+    public static RequestHandle updateUserInfoInsurance(
             String id_number_ins, String real_name_ins,
-            ServerCallBack serverCallBack) {
+            ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("id_number_ins", id_number_ins);
         params.put("real_name_ins", real_name_ins);
         return goAccess(RequestUrl.USER_UPDATE_INSURANCE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getHistoryAddress(String u_id,
-                                                      ServerCallBack serverCallBack) {
+    public static RequestHandle getHistoryAddress(String u_id,
+                                                      ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("u_id", u_id);
         return goAccess(RequestUrl.GET_ADDRESS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController clearHistoryAddress(String u_id,
-                                                        ServerCallBack serverCallBack) {
+    public static RequestHandle clearHistoryAddress(String u_id,
+                                                        ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("u_id", u_id);
         return goAccess(RequestUrl.CLEAR_ADDRESS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addRoute(String person_type, String type,
+    public static RequestHandle addRoute(String person_type, String type,
                                              String price, String pay_type,
                                              String start_place, String start_city, String start_x,
                                              String start_y, String end_place, String end_city,
@@ -201,7 +203,7 @@ public class ServerDataAccessUtil {
                                              String start_off_time, String start_off_time2, String remark,
                                              String is_intercity, String carpool_type,
                                              String person_sum, String u_id, int route_near_level1,
-                                             int time_near_level1,boolean isRound, int route_near_level2, int time_near_level2, ServerCallBack serverCallBack) {
+                                             int time_near_level1,boolean isRound, int route_near_level2, int time_near_level2, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
 
@@ -227,7 +229,7 @@ public class ServerDataAccessUtil {
             if (carpool_type != null)
                 params.put("carpool_type", carpool_type);
             if (u_id != null) {
-                params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY", u_id));
+                params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", u_id));
             }
             params.put("route_near_level1",route_near_level1);
             params.put("time_near_level1",time_near_level1);
@@ -241,19 +243,19 @@ public class ServerDataAccessUtil {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.ADD_ROUTE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController reAddRoute(String r_id, String price,
+    public static RequestHandle reAddRoute(String r_id, String price,
                                                String start_place, String start_city, String start_x,
                                                String start_y, String end_place, String end_city,
                                                String end_x, String end_y, String distance,
                                                String start_off_time, String remark, String person_sum,
-                                               ServerCallBack serverCallBack) {
+                                               ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
             params.put("start_place", start_place);
             params.put("start_city", start_city);
             params.put("start_x", start_x);
@@ -271,27 +273,27 @@ public class ServerDataAccessUtil {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.READD_ROUTE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getRouteList(String personType,
-                                                 ServerCallBack serverCallBack) {
+    public static RequestHandle getRouteList(String personType,
+                                                 ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("person_type", personType);
         return goAccess(RequestUrl.ROUTE_LIST, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getRouteSetting(ServerCallBack serverCallBack) {
+    public static RequestHandle getRouteSetting(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.GET_ROUTE_SETTING, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routeSetting(String key, Object value,
-                                                 ServerCallBack serverCallBack) {
+    public static RequestHandle routeSetting(String key, Object value,
+                                                 ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
@@ -300,12 +302,12 @@ public class ServerDataAccessUtil {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.ROUTE_SETTING, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routeSettingTime(
+    public static RequestHandle routeSettingTime(
             String no_disturbing_time_start, String no_disturbing_time_end,
-            ServerCallBack serverCallBack) {
+            ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
@@ -315,127 +317,127 @@ public class ServerDataAccessUtil {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.ROUTE_SETTING, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addOrder(String routeId, String orderId,
-                                             ServerCallBack serverCallBack) {
+    public static RequestHandle addOrder(String routeId, String orderId,
+                                             ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY",routeId));
-            params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",orderId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY",routeId));
+            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",orderId));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.ADD_ORDER, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addSFCOrder(String routeId, String orderId,
-                                                ServerCallBack serverCallBack) {
+    public static RequestHandle addSFCOrder(String routeId, String orderId,
+                                                ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY",routeId));
-            params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",orderId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY",routeId));
+            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",orderId));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.ADD_SFC_ORDER, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController nearbyAddOrder(String routeId,
-                                                   ServerCallBack serverCallBack) {
+    public static RequestHandle nearbyAddOrder(String routeId,
+                                                   ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY",routeId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY",routeId));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.ORDER_NEAR_ADD, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController nearbySFCAddOrder(String routeId,
-                                                      ServerCallBack serverCallBack) {
+    public static RequestHandle nearbySFCAddOrder(String routeId,
+                                                      ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY",routeId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY",routeId));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.ORDER_SF_NEARC_ADD, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getPassengerOrderList(String status,
-                                                          ServerCallBack serverCallBack) {
+    public static RequestHandle getPassengerOrderList(String status,
+                                                          ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("status", status);
         return goAccess(RequestUrl.ORDER_LIST_P, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getHomePassengerOrderList(String status,
-                                                              ServerCallBack serverCallBack) {
+    public static RequestHandle getHomePassengerOrderList(String status,
+                                                              ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("status", status);
         return goAccess(RequestUrl.HOME_ORDER_LIST_P, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getDriverOrderList(String status,
-                                                       ServerCallBack serverCallBack) {
+    public static RequestHandle getDriverOrderList(String status,
+                                                       ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("status", status);
         return goAccess(RequestUrl.ORDER_LIST_D, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getHomeDriverOrderList(String status,
-                                                           ServerCallBack serverCallBack) {
+    public static RequestHandle getHomeDriverOrderList(String status,
+                                                           ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("status", status);
         return goAccess(RequestUrl.HOME_ORDER_LIST_D, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getOrderDetail(String order_id,
-                                                   ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getOrderDetail(String order_id,
+                                                   ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",order_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",order_id));
         return goAccess(RequestUrl.ORDER_DETAIL, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addCoupon(String code,
-                                              ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle addCoupon(String code,
+                                              ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("code", AESUtils.encrypt("YOUR_AES_KEY",code));
+        params.put("code", EncryptUtils.encrypt("YOUR_AES_KEY",code));
         return goAccess(RequestUrl.USER_COUPON_ADD, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getCouponList(ServerCallBack serverCallBack) {
+    public static RequestHandle getCouponList(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.USER_COUPON, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getCash(String money, String type,
+    public static RequestHandle getCash(String money, String type,
                                             String alipay_account, String realname, String bank_account,
-                                            String bank_name, ServerCallBack serverCallBack) {
+                                            String bank_name, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("money", money);
@@ -445,21 +447,21 @@ public class ServerDataAccessUtil {
         params.put("bank_account", bank_account);
         params.put("bank_name", bank_name);
         return goAccess(RequestUrl.GET_CASH, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getUserMoneyDetails(String page,
-                                                        String count, ServerCallBack serverCallBack) {
+    public static RequestHandle getUserMoneyDetails(String page,
+                                                        String count, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("page", page);
         params.put("count", count);
         return goAccess(RequestUrl.USER_MONEY_DETAIL, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getAccountDetails(String page,
-                                                      String count, String type, ServerCallBack serverCallBack) {
+    public static RequestHandle getAccountDetails(String page,
+                                                      String count, String type, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("page", page);
@@ -468,123 +470,123 @@ public class ServerDataAccessUtil {
             params.put("type", type);
 
         return goAccess(RequestUrl.ACCOUNT_DETAIL, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getUserAccount(
-            ServerCallBack serverCallBack) {
+    public static RequestHandle getUserAccount(
+            ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.USER_ACCOUNT, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getAccount(
-            ServerCallBack serverCallBack) {
+    public static RequestHandle getAccount(
+            ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.USER_ACCOUNT_NEW, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController orderCancle(String o_id,
+    public static RequestHandle orderCancle(String o_id,
                                                 String person_type, String reason_type, String reason,
-                                                ServerCallBack serverCallBack) throws Exception {
+                                                ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",o_id));
         params.put("person_type", person_type);
         params.put("reason_type", reason_type);
         params.put("reason", reason);
         return goAccess(RequestUrl.ORDER_CANCLE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController orderCanclePayed(String o_id,
+    public static RequestHandle orderCanclePayed(String o_id,
                                                      String reason, String reason_type,
-                                                     ServerCallBack serverCallBack) throws Exception {
+                                                     ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",o_id));
         params.put("reason", reason);
         params.put("reason_type", reason_type);
         return goAccess(RequestUrl.ORDER_CANCEL_PAYED, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routeCancle(String r_id, String reason,
-                                                ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle routeCancle(String r_id, String reason,
+                                                ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY",r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY",r_id));
         params.put("reason", reason);
         return goAccess(RequestUrl.ROUTE_CANCLE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getUserTags(String tag_version,
-                                                ServerCallBack serverCallBack) {
+    public static RequestHandle getUserTags(String tag_version,
+                                                ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("tag_version", tag_version);
         return goAccess(RequestUrl.USER_ALL_LABELS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getUserEvaluateTag(String u_id,
-                                                       String tag_id, ServerCallBack serverCallBack) {
+    public static RequestHandle getUserEvaluateTag(String u_id,
+                                                       String tag_id, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY",u_id));
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY",u_id));
         } catch (Exception e) {
             e.printStackTrace();
         }
         params.put("tag_id", tag_id);
         return goAccess(RequestUrl.USER_EVALUATE_LABEL, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getUserAddTag(String tag,
-                                                  ServerCallBack serverCallBack) {
+    public static RequestHandle getUserAddTag(String tag,
+                                                  ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("tag", tag);
         return goAccess(RequestUrl.USER_ADD_LABEL, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getUserStatistics(String person_type,
-                                                      String u_id, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getUserStatistics(String person_type,
+                                                      String u_id, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("person_type", person_type);
-        params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY",u_id));
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY",u_id));
         return goAccess(RequestUrl.USER_STATISTICS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController openRoute(String route_id,
-                                              ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle openRoute(String route_id,
+                                              ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY",route_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY",route_id));
         return goAccess(RequestUrl.ROUTE_OPEN, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController closeRoute(String route_id,
-                                               ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle closeRoute(String route_id,
+                                               ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY",route_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY",route_id));
         return goAccess(RequestUrl.ROUTE_CLOSE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getPrice(String distance,
+    public static RequestHandle getPrice(String distance,
                                              String start_x, String start_y, String end_x, String end_y,
-                                             String start_city, String end_city, ServerCallBack serverCallBack) throws Exception {
+                                             String start_city, String end_city, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("distance", distance);
@@ -595,67 +597,67 @@ public class ServerDataAccessUtil {
         params.put("start_city", start_city);
         params.put("end_city", end_city);
         return goAccess(RequestUrl.GET_PRICE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getQiniuToken(ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getQiniuToken(ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.GET_QINIU_TOKEN, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
 
-    public static RequestController getOrderToPay(ServerCallBack serverCallBack) {
+    public static RequestHandle getOrderToPay(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.ORDER_TOPAY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getOrderOncar(String o_id,
-                                                  ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getOrderOncar(String o_id,
+                                                  ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",o_id));
         return goAccess(RequestUrl.ORDER_ONCAR, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getOrderPay(String o_id, String code,
-                                                ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getOrderPay(String o_id, String code,
+                                                ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",o_id));
         if (!TextUtils.isEmpty(code))
-            params.put("code", AESUtils.encrypt("YOUR_AES_KEY",code));
+            params.put("code", EncryptUtils.encrypt("YOUR_AES_KEY",code));
         return goAccess(RequestUrl.ORDER_PAY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController orderEvaluateP(String o_id,
+    public static RequestHandle orderEvaluateP(String o_id,
                                                    String evaluate, String evaluate_score,
                                                    String e_is_punctural, String e_is_see_again, String e_is_spec_location,
-                                                   ServerCallBack serverCallBack) throws Exception {
+                                                   ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY",o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY",o_id));
         params.put("evaluate", evaluate);
         params.put("evaluate_score", evaluate_score);
         params.put("e_is_punctural", e_is_punctural);
         params.put("e_is_spec_location", e_is_spec_location);
         params.put("e_is_see_again", e_is_see_again);
         return goAccess(RequestUrl.ORDER_EVALUDATE_P, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController orderEvaluateD(String o_id,
+    public static RequestHandle orderEvaluateD(String o_id,
                                                    String evaluate, String evaluate_score,
                                                    String e_is_punctural, String e_is_politely, String e_is_see_again,
-                                                   ServerCallBack serverCallBack) throws Exception {
+                                                   ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY", o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", o_id));
         params.put("evaluate", evaluate);
         params.put("evaluate_score", evaluate_score);
         params.put("e_is_punctural", e_is_punctural);
@@ -663,53 +665,53 @@ public class ServerDataAccessUtil {
         params.put("e_is_see_again", e_is_see_again);
 
         return goAccess(RequestUrl.ORDER_EVALUDATE_D, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController evaluateList(String u_id,
-                                                 ServerCallBack serverCallBack) {
+    public static RequestHandle evaluateList(String u_id,
+                                                 ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("u_id", u_id);
         return goAccess(RequestUrl.EVALUDATE_LIST, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController activeApp(ServerCallBack serverCallBack) {
+    public static RequestHandle activeApp(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.ACTIVE_APP, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routePush(String r_id,
-                                               ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle routePush(String r_id,
+                                               ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ROUTE_PUSH, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routeStatus(String r_id,
-                                                ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle routeStatus(String r_id,
+                                                ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ROUTE_STATUS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routeEdit(String r_id, String person_type,
+    public static RequestHandle routeEdit(String r_id, String person_type,
                                               String type, String price, String pay_type, String start_place,
                                               String start_city, String start_x, String start_y,
                                               String end_place, String end_city, String end_x, String end_y,
                                               String start_off_time, String start_off_time2, String distance,
                                               int route_near_level, int time_near_level, String r_is_open,
-                                              ServerCallBack serverCallBack) throws Exception {
+                                              ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));// 线路
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));// 线路
         // ID
         // 加密
         params.put("person_type", person_type);
@@ -731,130 +733,130 @@ public class ServerDataAccessUtil {
         params.put("time_near_level", time_near_level);
         params.put("r_is_open",r_is_open);
         return goAccess(RequestUrl.ROUTE_EDIT, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController deleteRoute(String r_id,
-                                                ServerCallBack serverCallBack)throws Exception {
+    public static RequestHandle deleteRoute(String r_id,
+                                                ResultCallback serverCallBack)throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ROUTE_DELETE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getPassengerOrderDetail(String r_id,
-                                                            ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getPassengerOrderDetail(String r_id,
+                                                            ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ORDER_DETAIL_P, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getDriverOrderDetail(String r_id,
-                                                         ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getDriverOrderDetail(String r_id,
+                                                         ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ORDER_DETAIL_D, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController userDriverCheck(String travelcard_pic,
+    public static RequestHandle userDriverCheck(String travelcard_pic,
                                                     String drivercard_pic,
-                                                    ServerCallBack serverCallBack) {
+                                                    ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("travelcard_pic", travelcard_pic);
         params.put("drivercard_pic", drivercard_pic);
         return goAccess(RequestUrl.USER_DRIVER_CHECK, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController allOthersEvaluate(String u_id,
-                                                      String person_type, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle allOthersEvaluate(String u_id,
+                                                      String person_type, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY", u_id));
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", u_id));
         params.put("person_type", person_type);
         return goAccess(RequestUrl.ALL_OTHERS_EVALUATE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController allMineEvaluate(String person_type,
-                                                    ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle allMineEvaluate(String person_type,
+                                                    ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("person_type", person_type);
         return goAccess(RequestUrl.ALL_MINE_EVALUATE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController logout(ServerCallBack serverCallBack) {
+    public static RequestHandle logout(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.LOGOUT, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getUserInfo(String phone, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getUserInfo(String phone, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("phone", AESUtils.encrypt("YOUR_AES_KEY",phone));
+        params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY",phone));
         return goAccess(RequestUrl.USER_INFO, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
 
     }
 
-    public static RequestController getOrderStatus(String r_id,
-                                                   ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getOrderStatus(String r_id,
+                                                   ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ORDER_STATUSS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
 
     }
 
-    public static RequestController userCouponShare(String time, ServerCallBack serverCallBack)throws Exception {
+    public static RequestHandle userCouponShare(String time, ResultCallback serverCallBack)throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("time", AESUtils.encrypt("YOUR_AES_KEY", time));
+        params.put("time", EncryptUtils.encrypt("YOUR_AES_KEY", time));
         return goAccess(RequestUrl.USER_COUPON_SHARE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
 
     }
 
-    public static RequestController getRouteInfo(String r_id,
-                                                 ServerCallBack serverCallBack)  throws Exception{
+    public static RequestHandle getRouteInfo(String r_id,
+                                                 ResultCallback serverCallBack)  throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ROUTE_INFO, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getNearbyRouteInfo(String r_id,
-                                                       ServerCallBack serverCallBack) throws Exception{
+    public static RequestHandle getNearbyRouteInfo(String r_id,
+                                                       ResultCallback serverCallBack) throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ROUTE_INFO_NEARBY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getLoadingImg(String height,
-                                                  ServerCallBack serverCallBack)  throws Exception{
+    public static RequestHandle getLoadingImg(String height,
+                                                  ResultCallback serverCallBack)  throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("height", height);
         return goAccess(RequestUrl.ROUTE_INFO, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routeNear(String page, String count, String type, String gender,
-                                              ServerCallBack serverCallBack)  throws Exception{
+    public static RequestHandle routeNear(String page, String count, String type, String gender,
+                                              ResultCallback serverCallBack)  throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("page", page);
@@ -862,107 +864,107 @@ public class ServerDataAccessUtil {
         params.put("type", type);
         params.put("gender", TextUtils.isEmpty(gender) ? "1" : gender);
         return goAccess(RequestUrl.ROUTE_NEAR, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController systemMessages(String page, String count,
-                                                   ServerCallBack serverCallBack)  throws Exception{
+    public static RequestHandle systemMessages(String page, String count,
+                                                   ResultCallback serverCallBack)  throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("page", page);
         params.put("count", count);
         return goAccess(RequestUrl.SYS_MESSAGE_LIST, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
-    public static RequestController driverCancelConfirmYes(String o_id,
-                                                           ServerCallBack serverCallBack) throws Exception{
+    public static RequestHandle driverCancelConfirmYes(String o_id,
+                                                           ResultCallback serverCallBack) throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY", o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", o_id));
         return goAccess(RequestUrl.ORDER_CANCEL_CONFIRM_YES, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController driverCancelConfirmNo(String o_id,
-                                                          ServerCallBack serverCallBack) throws Exception{
+    public static RequestHandle driverCancelConfirmNo(String o_id,
+                                                          ResultCallback serverCallBack) throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", AESUtils.encrypt("YOUR_AES_KEY", o_id));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", o_id));
 
         return goAccess(RequestUrl.ORDER_CANCEL_CONFIRM_NO, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
 
-    public static RequestController getCarInfoList(ServerCallBack serverCallBack) throws Exception{
+    public static RequestHandle getCarInfoList(ResultCallback serverCallBack) throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
 
         return goAccess(RequestUrl.GETCARINFOLIST, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addInviter(String inviteCode, ServerCallBack serverCallBack) throws Exception{
+    public static RequestHandle addInviter(String inviteCode, ResultCallback serverCallBack) throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("inviteCode", inviteCode);
         return goAccess(RequestUrl.ADD_INVITOR, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController invitList(String inviteCode, ServerCallBack serverCallBack) throws Exception{
+    public static RequestHandle invitList(String inviteCode, ResultCallback serverCallBack) throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.INVITE_LIST, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController inviteShareInfo(ServerCallBack serverCallBack) throws Exception{
+    public static RequestHandle inviteShareInfo(ResultCallback serverCallBack) throws Exception{
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.INVITE_SHARE_INFO, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    private static RequestController goAccess(String url, RequestParams params,
+    private static RequestHandle goAccess(String url, RequestParams params,
                                               int type, AsyncHttpResponseHandler asyncHttpResponseHandler) {
         // 判断是否连接网络，未连接网络，提示设置网络，当前网络不能用。
-        if (NetUtil
-                .checkNet(SelviFenApplication.getInstance())) {
+        if (NetworkUtils
+                .isNetworkAvailable(SelviFenApplication.getInstance())) {
             initialHttpClient();
-            String sessionid = SelviFenApplication.getInstance().getUser_2().getSessionId();
+            String sessionid = SelviFenApplication.getInstance().getUserInfo().getSessionId();
             if (!TextUtils.isEmpty(sessionid)) {
                 params.put("sessionid", sessionid);
             }
             params.put("os", "android");
-            params.put("client_ver", AppUtil
-                    .getVersion(SelviFenApplication.getInstance()));
+            params.put("client_ver", AppUtils
+                    .getVersionName(SelviFenApplication.getInstance()));
             params.put("os_ver", Build.VERSION.RELEASE);
             params.put("mobile_type", Build.MODEL);
-            params.put("network_operator", SystemUtil
-                    .getOperatorName(SelviFenApplication.getInstance()));
-            params.put("position_lat", PreferencesService
+            params.put("network_operator", IntentUtils
+                    .getNetworkOperator(SelviFenApplication.getInstance()));
+            params.put("position_lat", SharedPrefs
                     .getInstance(SelviFenApplication.getInstance()).getString(
                             "loc_lat"));
-            params.put("position_lon", PreferencesService
+            params.put("position_lon", SharedPrefs
                     .getInstance(SelviFenApplication.getInstance()).getString(
                             "loc_lon"));
-            params.put("channel", PreferencesService
+            params.put("channel", SharedPrefs
                     .getInstance(SelviFenApplication.getInstance()).getString(
                             "pref_channel"));
-            params.put("phone_id", SystemUtil
-                    .getDeviceId(SelviFenApplication.getInstance()));
+            params.put("phone_id", IntentUtils
+                    .getPhoneId(SelviFenApplication.getInstance()));
             params.put("token", UUID.randomUUID().toString().replace("-", ""));
             params.put("is_shunfengche", "1");
 
-            String loc_lat = PreferencesService.getInstance(
+            String loc_lat = SharedPrefs.getInstance(
                     SelviFenApplication.getInstance()).getString("loc_lat");
-            String loc_lon = PreferencesService.getInstance(
+            String loc_lon = SharedPrefs.getInstance(
                     SelviFenApplication.getInstance()).getString("loc_lon");
             if (TextUtils.isEmpty(loc_lat) || TextUtils.isEmpty(loc_lon)) {
                 Logger.d(TAG, "");
             }
-            String city = PreferencesService.getInstance(
+            String city = SharedPrefs.getInstance(
                     SelviFenApplication.getInstance()).getString("loc_city");
             if (TextUtils.isEmpty(city)) {
                 params.put("city", "北京市");
@@ -970,7 +972,7 @@ public class ServerDataAccessUtil {
                 params.put("city", city);
             }
 
-            RequestHandle requestHandle;
+            com.loopj.android.http.RequestHandle requestHandle;
             if (type == 0) {
                 requestHandle = asyncHttpClient.get(url, params,
                         asyncHttpResponseHandler);
@@ -981,7 +983,7 @@ public class ServerDataAccessUtil {
 
             Logger.i(TAG, url);
 
-            return new RequestController(requestHandle);
+            return new RequestHandle(requestHandle);
         } else {
             CommonUtil
                     .showToastShort(
@@ -996,38 +998,38 @@ public class ServerDataAccessUtil {
         }
     }
 
-    public static RequestController getLocation(String lat, String lon, ServerCallBack getLocationServerCallBack) {
+    public static RequestHandle getLocation(String lat, String lon, ResultCallback getLocationServerCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("lat", lat);
         params.put("lng", lon);
         return goAccess(RequestUrl.GET_LOCATION, params, 0,
-                new CustomAsyncHttpResponseHandler(getLocationServerCallBack));
+                new CallbackResponseHandler(getLocationServerCallBack));
     }
 
-    public static RequestController modifyCarInfo(CarInfo carInfoUpload, ServerCallBack modifyCarInfoServerCallBack) throws Exception {
+    public static RequestHandle modifyCarInfo(CarInfo carInfoUpload, ResultCallback modifyCarInfoServerCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
 
-        params.put("car_id", AESUtils.encrypt("YOUR_AES_KEY", carInfoUpload.getId()));
+        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", carInfoUpload.getId()));
         params.put("car_color", carInfoUpload.getCar_color());
         params.put("car_model", carInfoUpload.getCar_model());
         params.put("car_num", carInfoUpload.getCar_num());
         params.put("car_pic", carInfoUpload.getCar_pic());
         params.put("travelcard_pic", carInfoUpload.getTravelcard_pic());
         return goAccess(RequestUrl.MODIFYCARINFO, params, 0,
-                new CustomAsyncHttpResponseHandler(modifyCarInfoServerCallBack));
+                new CallbackResponseHandler(modifyCarInfoServerCallBack));
     }
 
-    public static RequestController deleteCarInfo(String carInfoId, ServerCallBack deleteCarInfoServerCallBack) throws Exception {
+    public static RequestHandle deleteCarInfo(String carInfoId, ResultCallback deleteCarInfoServerCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("car_id", AESUtils.encrypt("YOUR_AES_KEY", carInfoId));
+        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", carInfoId));
         return goAccess(RequestUrl.DELETECARINFO, params, 0,
-                new CustomAsyncHttpResponseHandler(deleteCarInfoServerCallBack));
+                new CallbackResponseHandler(deleteCarInfoServerCallBack));
     }
 
-    public static RequestController addTwoCarInfo(CarInfo carInfoUpload, ServerCallBack addTwoCarInfoServerCallBack) {
+    public static RequestHandle addTwoCarInfo(CarInfo carInfoUpload, ResultCallback addTwoCarInfoServerCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("car_color", carInfoUpload.getCar_color());
@@ -1036,54 +1038,54 @@ public class ServerDataAccessUtil {
         params.put("car_num", carInfoUpload.getCar_num());
         params.put("travelcard_pic", carInfoUpload.getTravelcard_pic());
         return goAccess(RequestUrl.ADD_TWO_CARINFO, params, 0,
-                new CustomAsyncHttpResponseHandler(addTwoCarInfoServerCallBack));
+                new CallbackResponseHandler(addTwoCarInfoServerCallBack));
     }
 
-    public static RequestController setDefaultCar(String car_id, ServerCallBack setDefaultCarServerCallBack) throws Exception {
+    public static RequestHandle setDefaultCar(String car_id, ResultCallback setDefaultCarServerCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("car_id", AESUtils.encrypt("YOUR_AES_KEY", car_id));
+        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", car_id));
         return goAccess(RequestUrl.SET_DEFAULT_CAR, params, 0,
-                new CustomAsyncHttpResponseHandler(setDefaultCarServerCallBack));
+                new CallbackResponseHandler(setDefaultCarServerCallBack));
     }
 
-    public static RequestController getNaXieShiList(int type, int page, ServerCallBack naXieShiServerCallBack) {
+    public static RequestHandle getNaXieShiList(int type, int page, ResultCallback naXieShiServerCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("type", String.valueOf(type));
         params.add("page", String.valueOf(page));
         return goAccess(RequestUrl.EVALUATE_RANK, params, 0,
-                new CustomAsyncHttpResponseHandler(naXieShiServerCallBack));
+                new CallbackResponseHandler(naXieShiServerCallBack));
     }
 
 
-    public static RequestController getFriendList(String type, String page, ServerCallBack carpoolFriendListAsyncHttpResponseHandler) {
+    public static RequestHandle getFriendList(String type, String page, ResultCallback carpoolFriendListAsyncHttpResponseHandler) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("type", type);
         params.add("page", page);
         return goAccess(RequestUrl.FRIEND_LIST, params, 0,
-                new CustomAsyncHttpResponseHandler(carpoolFriendListAsyncHttpResponseHandler));
+                new CallbackResponseHandler(carpoolFriendListAsyncHttpResponseHandler));
     }
 
-    public static RequestController getNewFriend(ServerCallBack newFriendCallBack) {
+    public static RequestHandle getNewFriend(ResultCallback newFriendCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.NEW_FRIEND, params, 0,
-                new CustomAsyncHttpResponseHandler(newFriendCallBack));
+                new CallbackResponseHandler(newFriendCallBack));
     }
 
-    public static RequestController friend_pass(boolean pass, String uid, boolean is_pass, ServerCallBack userFriendPassCallBack) throws Exception {
+    public static RequestHandle friend_pass(boolean pass, String uid, boolean is_pass, ResultCallback userFriendPassCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("pass", "" + pass);
-        params.add("friend_u_id", AESUtils.encrypt("YOUR_AES_KEY", uid));
+        params.add("friend_u_id", EncryptUtils.encrypt("YOUR_AES_KEY", uid));
         params.add("is_pass", "" + is_pass);
         return goAccess(RequestUrl.USER_PASS, params, 0,
-                new CustomAsyncHttpResponseHandler(userFriendPassCallBack));
+                new CallbackResponseHandler(userFriendPassCallBack));
     }
 
-    public static RequestController getUserInfoMulti(Set<String> usernames, ServerCallBack messageListAsyncHttpResponseHandler) throws Exception {
+    public static RequestHandle getUserInfoMulti(Set<String> usernames, ResultCallback messageListAsyncHttpResponseHandler) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         String s = "";
@@ -1093,23 +1095,23 @@ public class ServerDataAccessUtil {
         s = s.substring(0, s.length() - 1);
         params.put("phones", s);
         return goAccess(RequestUrl.USER_INFO_MULTI, params, 0,
-                new CustomAsyncHttpResponseHandler(messageListAsyncHttpResponseHandler));
+                new CallbackResponseHandler(messageListAsyncHttpResponseHandler));
     }
 
-    public static RequestController userLike(String uid, ServerCallBack callBack) throws Exception {
+    public static RequestHandle userLike(String uid, ResultCallback callBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.add("like_u_id", AESUtils.encrypt("YOUR_AES_KEY", uid));
+        params.add("like_u_id", EncryptUtils.encrypt("YOUR_AES_KEY", uid));
         return goAccess(RequestUrl.USER_LIKE, params, 0,
-                new CustomAsyncHttpResponseHandler(callBack));
+                new CallbackResponseHandler(callBack));
     }
 
-    public static RequestController userFriendAdd(String friend_u_id, ServerCallBack callBack) throws Exception {
+    public static RequestHandle userFriendAdd(String friend_u_id, ResultCallback callBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.add("friend_u_id", AESUtils.encrypt("YOUR_AES_KEY", friend_u_id));
+        params.add("friend_u_id", EncryptUtils.encrypt("YOUR_AES_KEY", friend_u_id));
         return goAccess(RequestUrl.USER_FRIEND_ADD, params, 0,
-                new CustomAsyncHttpResponseHandler(callBack));
+                new CallbackResponseHandler(callBack));
     }
 
     /**
@@ -1140,142 +1142,142 @@ public class ServerDataAccessUtil {
         });
     }
 
-    public static RequestController getLifePics(String uid, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle getLifePics(String uid, ResultCallback serverCallBack) throws Exception {
 
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.add("u_id", AESUtils.encrypt("YOUR_AES_KEY", uid));
+        params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", uid));
         return goAccess(RequestUrl.GET_LIFE_PICS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addLifePics(String uid, String pics, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle addLifePics(String uid, String pics, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.add("u_id", AESUtils.encrypt("YOUR_AES_KEY", uid));
+        params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", uid));
         params.put("pics", pics);
         return goAccess(RequestUrl.ADD_LIFE_PICS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController deleteLifePics(String uid, String url, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle deleteLifePics(String uid, String url, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.add("u_id", AESUtils.encrypt("YOUR_AES_KEY", uid));
+        params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", uid));
         params.add("url", url);
         return goAccess(RequestUrl.DELETE_LIFE_PICS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getOnSaleUsedList(boolean is_used, int page, ServerCallBack serverCallBack) {
+    public static RequestHandle getOnSaleUsedList(boolean is_used, int page, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("is_used", String.valueOf(is_used));
         params.add("page", String.valueOf(page));
         return goAccess(RequestUrl.ONSALE_USED, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
 
-    public static RequestController getOnSaleUnUsedList(boolean is_used, boolean is_dead, int page, ServerCallBack serverCallBack) {
+    public static RequestHandle getOnSaleUnUsedList(boolean is_used, boolean is_dead, int page, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("is_used", String.valueOf(is_used));
         params.add("is_dead", String.valueOf(is_dead));
         params.add("page", String.valueOf(page));
         return goAccess(RequestUrl.ONSALE_USED, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController userHobby(ServerCallBack serverCallBack) {
+    public static RequestHandle userHobby(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.USER_HOBBY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController updateUserHobby(String tag_ids, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle updateUserHobby(String tag_ids, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("tag_ids", tag_ids);
         return goAccess(RequestUrl.UPDATE_USER_HOBBY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController userDream(ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle userDream(ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.USER_DREAM, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController updateUserDream(String tag_ids, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle updateUserDream(String tag_ids, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("tag_ids", tag_ids);
         return goAccess(RequestUrl.UPDATE_USER_DREAM, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getOftenPlace(ServerCallBack serverCallBack) {
+    public static RequestHandle getOftenPlace(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.GET_OFTEN_PLACE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addOftenPlace(String stringBuilder, ServerCallBack serverCallBack) {
+    public static RequestHandle addOftenPlace(String stringBuilder, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.add("p_list", stringBuilder);
         return goAccess(RequestUrl.USER_PLACE_OFTEN_ADD, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController listIntercity(ServerCallBack serverCallBack) {
+    public static RequestHandle listIntercity(ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.LIST_INTERCITY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController addIntercity(String r_id, String c_type, String c_name, String c_start_off_time, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle addIntercity(String r_id, String c_type, String c_name, String c_start_off_time, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         params.put("c_type", c_type);
         params.put("c_name", c_name);
         params.put("c_start_off_time", c_start_off_time);
         return goAccess(RequestUrl.ADD_INTERCITY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController delIntercity(String c_id, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle delIntercity(String c_id, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("c_id", AESUtils.encrypt("YOUR_AES_KEY", c_id));
+        params.put("c_id", EncryptUtils.encrypt("YOUR_AES_KEY", c_id));
         return goAccess(RequestUrl.DEL_INTERCITY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController InfoIntercity(String c_id, ServerCallBack serverCallBack) {
+    public static RequestHandle InfoIntercity(String c_id, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("c_id", c_id);
         return goAccess(RequestUrl.INFO_INTERCITY, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController getIntercityRoute(String start_x, String start_y, ServerCallBack serverCallBack) {
+    public static RequestHandle getIntercityRoute(String start_x, String start_y, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("start_x", start_x);
         params.put("start_y", start_y);
         return goAccess(RequestUrl.GET_INTERCITY_ROUTE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController routePrice(String start_x, String start_y, String end_x, String end_y, String passenger_count, String start_city, String end_city, String distance, ServerCallBack serverCallBack) {
+    public static RequestHandle routePrice(String start_x, String start_y, String end_x, String end_y, String passenger_count, String start_city, String end_city, String distance, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("start_x", start_x);
@@ -1287,18 +1289,18 @@ public class ServerDataAccessUtil {
         params.put("end_city", end_city);
         params.put("distance", distance);
         return goAccess(RequestUrl.ROUTE_PRICE, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
 
-    public static RequestController routeAdd(String person_type, String type,
+    public static RequestHandle routeAdd(String person_type, String type,
                                              String price, String pay_type,
                                              String start_place, String start_city, String start_x,
                                              String start_y, String end_place, String end_city,
                                              String end_x, String end_y, String distance,
                                              String start_off_time, String start_off_time2, String remark,
                                              String person_sum, String u_id, int route_near_level1,
-                                             int time_near_level1, boolean isRound, int route_near_level2, int time_near_level2, String passenger_count, String carpool_type, ServerCallBack serverCallBack) {
+                                             int time_near_level1, boolean isRound, int route_near_level2, int time_near_level2, String passenger_count, String carpool_type, ResultCallback serverCallBack) {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("passenger_count", passenger_count);
@@ -1322,7 +1324,7 @@ public class ServerDataAccessUtil {
             params.put("remark", remark);
             params.put("person_sum", person_sum);
             if (u_id != null) {
-                params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY", u_id));
+                params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", u_id));
             }
             params.put("route_near_level1", route_near_level1);
             params.put("time_near_level1", time_near_level1);
@@ -1336,46 +1338,46 @@ public class ServerDataAccessUtil {
             e.printStackTrace();
         }
         return goAccess(RequestUrl.INTERCITY_ROUTE_ADD, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
 
-    public static RequestController intercityRouteList(String r_id, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle intercityRouteList(String r_id, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.INTERCITY_ROUTE_LIST, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
-    public static RequestController orderIntercityAdd(String r_id, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle orderIntercityAdd(String r_id, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", AESUtils.encrypt("YOUR_AES_KEY", r_id));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", r_id));
         return goAccess(RequestUrl.ORDER_INTERCITY_ADD, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController evaluateStatistics(String u_id, String person_type, ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle evaluateStatistics(String u_id, String person_type, ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
-        params.put("u_id", AESUtils.encrypt("YOUR_AES_KEY", u_id));
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", u_id));
         params.put("person_type",person_type);
         return goAccess(RequestUrl.EVALUATE_STATISTICS, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController totalRank(ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle totalRank(ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.TOTAL_RANK, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
-    public static RequestController MyFriendsRank(ServerCallBack serverCallBack) throws Exception {
+    public static RequestHandle MyFriendsRank(ResultCallback serverCallBack) throws Exception {
         initialHttpClient();
         RequestParams params = new RequestParams();
         return goAccess(RequestUrl.MY_FRIENDS_RANK, params, 0,
-                new CustomAsyncHttpResponseHandler(serverCallBack));
+                new CallbackResponseHandler(serverCallBack));
     }
 
 }

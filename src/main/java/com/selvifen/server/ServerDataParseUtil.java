@@ -43,7 +43,7 @@ import com.selvifen.model.UserStatistics;
 import com.selvifen.model.intercity.BetweenCityModel;
 import com.selvifen.model.intercity.BetweenCityRouteModel;
 import com.selvifen.model.intercity.DriverBetweenCityModel;
-import com.selvifen.util.JsonUtil;
+import com.selvifen.util.JsonHelper;
 import com.selvifen.util.Logger;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ServerDataParseUtil {
 
     public static String getResponseData(String response) throws JSONException,
             ResponseException, SessionInvalidException {
-        JSONObject responseJsonObject = JsonUtil.loadJSON(response);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(response);
         if (responseJsonObject == null) {
             Logger.d(TAG, "response string may be null!" + response);
             throw new JSONException("responseJsonObject is null？");
@@ -77,7 +77,7 @@ public class ServerDataParseUtil {
             if (!RESPONSE_OK.equals(status)) {
                 if ("99".equals(responseJsonObject
                         .optString(RESPONSE_ERROR_CODE))) {
-                    SelviFenApplication.getInstance().toIndexClearLoginStatus();
+                    SelviFenApplication.getInstance().handleSessionInvalid();
                     throw new SessionInvalidException("99",
                             responseJsonObject.getString(RESPONSE_ERROR_MESSAGE));
                 } else {
@@ -88,8 +88,8 @@ public class ServerDataParseUtil {
             } else {
                 String responseData = responseJsonObject
                         .optString(RESPONSE_DATA);
-                JSONObject responseDataJson = JsonUtil
-                        .loadJSON(responseData);
+                JSONObject responseDataJson = JsonHelper
+                        .toJsonObject(responseData);
                 if (responseDataJson.has("server_time")) {
                     server_time = responseDataJson
                             .getString("server_time");
@@ -178,7 +178,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
         String banner_list = responseJsonObject.optString("banner_list");
         List<Banner> bannerList = gson.fromJson(banner_list,
                 new TypeToken<List<Banner>>() {
@@ -193,7 +193,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
         String msgStr = responseJsonObject.optString("sysMessageList");
         List<SysMessage> msgList = gson.fromJson(msgStr,
                 new TypeToken<List<SysMessage>>() {
@@ -212,7 +212,7 @@ public class ServerDataParseUtil {
             ResponseException, SessionInvalidException {
         Inviter invitor = null;
         String responseData = getResponseData(response);
-        JSONObject jsonObject = JsonUtil.loadJSON(responseData).getJSONObject(
+        JSONObject jsonObject = JsonHelper.toJsonObject(responseData).getJSONObject(
                 "invitor");
         String s = jsonObject.toString();
 
@@ -225,7 +225,7 @@ public class ServerDataParseUtil {
     public static List<Address> getHistoryAddress(String response)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        String route_list = JsonUtil.loadJSON(responseData).optString(
+        String route_list = JsonHelper.toJsonObject(responseData).optString(
                 "add_list");
         Gson gson = new Gson();
         List<Address> addressList = gson.fromJson(route_list,
@@ -311,7 +311,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        String route_list = JsonUtil.loadJSON(responseData).optString(
+        String route_list = JsonHelper.toJsonObject(responseData).optString(
                 "route_list");
         List<Route> routeList = gson.fromJson(route_list,
                 new TypeToken<List<Route>>() {
@@ -330,7 +330,7 @@ public class ServerDataParseUtil {
     public static RouteSetting getRouteSetting(String response)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
         String object = responseJsonObject.optString("user_setting_info");
         int route_sum = responseJsonObject.optInt("route_size");
         Gson gson = new Gson();
@@ -350,7 +350,7 @@ public class ServerDataParseUtil {
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
 
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
 
         HashMap<String, String> price = null;
 
@@ -402,7 +402,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
 
         String order_list = responseJsonObject.optString("order_list");
         List<OrderP> orderList = gson.fromJson(order_list,
@@ -435,7 +435,7 @@ public class ServerDataParseUtil {
         String responseData = getResponseData(response);
 
         Gson gson = new Gson();
-        String order_list = JsonUtil.loadJSON(responseData).optString(
+        String order_list = JsonHelper.toJsonObject(responseData).optString(
                 "order_list");
         List<OrderD> orderList = gson.fromJson(order_list,
                 new TypeToken<List<OrderD>>() {
@@ -456,7 +456,7 @@ public class ServerDataParseUtil {
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
 
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
 
         String is_phone_on = responseJsonObject.optString("is_phone_on");
         String is_chat_on = responseJsonObject.optString("is_chat_on");
@@ -505,7 +505,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        String coupon_info = JsonUtil.loadJSON(responseData).optString(
+        String coupon_info = JsonHelper.toJsonObject(responseData).optString(
                 "coupon_info");
         List<Coupon> couponList = gson.fromJson(coupon_info,
                 new TypeToken<List<Coupon>>() {
@@ -576,7 +576,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject object = JsonUtil.loadJSON(responseData).optJSONObject(
+        JSONObject object = JsonHelper.toJsonObject(responseData).optJSONObject(
                 "account_info");
 
 
@@ -622,7 +622,7 @@ public class ServerDataParseUtil {
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
 
-        String str = JsonUtil.loadJSON(responseData)
+        String str = JsonHelper.toJsonObject(responseData)
                 .optString("money_detail");
 
         Gson gson = new Gson();
@@ -646,7 +646,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject jsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject jsonObject = JsonHelper.toJsonObject(responseData);
         JSONObject object = jsonObject.optJSONObject("user_statistics");
         String vesion = jsonObject.optString("sys_message_version");
         String user_statistics = "";
@@ -698,7 +698,7 @@ public class ServerDataParseUtil {
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
 
-        String str = JsonUtil.loadJSON(responseData)
+        String str = JsonHelper.toJsonObject(responseData)
                 .optString("evaluate_list");
 
         Gson gson = new Gson();
@@ -789,7 +789,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
 
         String is_chat_on = responseJsonObject.optString("is_chat_on", "false");
         String is_phone_on = responseJsonObject.optString("is_phone_on", "false");
@@ -832,7 +832,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject responseJsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject responseJsonObject = JsonHelper.toJsonObject(responseData);
 
         String order_detail = responseJsonObject
                 .optJSONObject("order_detail").toString();
@@ -867,7 +867,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        JSONObject jsonObject = JsonUtil.loadJSON(responseData);
+        JSONObject jsonObject = JsonHelper.toJsonObject(responseData);
 
         String coupon_info = jsonObject.optString("coupon_info");
         if (TextUtils.isEmpty(coupon_info)) {
@@ -952,7 +952,7 @@ public class ServerDataParseUtil {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
 
-        String evaluate_list = JsonUtil.loadJSON(responseData).optString(
+        String evaluate_list = JsonHelper.toJsonObject(responseData).optString(
                 "evaluate_list");
         List<EvaludateInfo> evaludateList = gson.fromJson(evaluate_list,
                 new TypeToken<List<EvaludateInfo>>() {
@@ -976,7 +976,7 @@ public class ServerDataParseUtil {
     public static AllEvaluate getAllOthersEvaluate(String response) throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
-        JsonUtil.loadJSON(responseData);
+        JsonHelper.toJsonObject(responseData);
         AllEvaluate shareInfos = gson.fromJson(responseData, AllEvaluate.class);
         return shareInfos;
     }
@@ -984,7 +984,7 @@ public class ServerDataParseUtil {
     public static AllEvaluate getAllMineEvaluate(String response) throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
-        JsonUtil.loadJSON(responseData);
+        JsonHelper.toJsonObject(responseData);
         AllEvaluate shareInfos = gson.fromJson(responseData, AllEvaluate.class);
         return shareInfos;
     }
@@ -995,7 +995,7 @@ public class ServerDataParseUtil {
     public static boolean getRoutePushResult(String response)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        JsonUtil.loadJSON(responseData);
+        JsonHelper.toJsonObject(responseData);
         return true;
     }
 
@@ -1005,7 +1005,7 @@ public class ServerDataParseUtil {
     public static int getRouteStatus(String response) throws JSONException,
             ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        JSONObject jsonO = JsonUtil.loadJSON(responseData);
+        JSONObject jsonO = JsonHelper.toJsonObject(responseData);
         int status = jsonO.optInt("r_status");
         return status;
     }
@@ -1068,7 +1068,7 @@ public class ServerDataParseUtil {
             ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
-        String userInfo = JsonUtil.loadJSON(responseData)
+        String userInfo = JsonHelper.toJsonObject(responseData)
                 .optJSONObject("user_info").toString();
         User restultInfo = gson.fromJson(userInfo, User.class);
         return restultInfo;
@@ -1080,7 +1080,7 @@ public class ServerDataParseUtil {
     public static boolean getUserCouponShare(String response)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        boolean is_get = JsonUtil.loadJSON(responseData).optBoolean(
+        boolean is_get = JsonHelper.toJsonObject(responseData).optBoolean(
                 "is_get");
         return is_get;
 
@@ -1090,7 +1090,7 @@ public class ServerDataParseUtil {
             ResponseException, SessionInvalidException, IllegalArgumentException {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
-        JSONObject jsonO = JsonUtil.loadJSON(responseData);
+        JSONObject jsonO = JsonHelper.toJsonObject(responseData);
         JSONObject object = jsonO.optJSONObject("route_info");
         Route route_info;
         if (object != null) {
@@ -1110,7 +1110,7 @@ public class ServerDataParseUtil {
             IllegalArgumentException {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
-        JSONObject jsonO = JsonUtil.loadJSON(responseData);
+        JSONObject jsonO = JsonHelper.toJsonObject(responseData);
         JSONObject object = jsonO.optJSONObject("route_info");
         OrderDetail route_info;
         if (object != null) {
@@ -1139,7 +1139,7 @@ public class ServerDataParseUtil {
             throws JSONException, ResponseException, SessionInvalidException,
             IllegalArgumentException {
         String responseData = getResponseData(response);
-        JSONObject jsonO = JsonUtil.loadJSON(responseData);
+        JSONObject jsonO = JsonHelper.toJsonObject(responseData);
         String url = jsonO.optString("img_url");
         return url;
     }
@@ -1161,7 +1161,7 @@ public class ServerDataParseUtil {
 
         Gson gson = new Gson();
 
-        String routeNear = JsonUtil.loadJSON(responseData).optString(
+        String routeNear = JsonHelper.toJsonObject(responseData).optString(
                 "near_list");
         List<NearbyRoute> final_routes = gson.fromJson(routeNear,
                 new TypeToken<List<NearbyRoute>>() {
@@ -1209,8 +1209,8 @@ public class ServerDataParseUtil {
     public static List<CarInfo> getCarInfoList(String content)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(content);
-        String carList = JsonUtil.getString(
-                JsonUtil.loadJSON(responseData), "car_list");
+        String carList = JsonHelper.getString(
+                JsonHelper.toJsonObject(responseData), "car_list");
         Gson gson = new Gson();
         List<CarInfo> cars = gson.fromJson(carList,
                 new TypeToken<List<CarInfo>>() {
@@ -1241,16 +1241,16 @@ public class ServerDataParseUtil {
     public static List<DriverAndPassengerSayInfo> getDriverSayList(String content)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(content);
-        String server_time = JsonUtil.getString(
-                JsonUtil.loadJSON(responseData), "server_time");
+        String server_time = JsonHelper.getString(
+                JsonHelper.toJsonObject(responseData), "server_time");
         try {
             SelviFenApplication.serverTime = Long.parseLong(server_time);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
-        String driverSayLists = JsonUtil.getString(
-                JsonUtil.loadJSON(responseData), "rank_list");
+        String driverSayLists = JsonHelper.getString(
+                JsonHelper.toJsonObject(responseData), "rank_list");
         Gson gson = new Gson();
         List<DriverAndPassengerSayInfo> driverAndPassengerSayInfos = gson.fromJson(driverSayLists,
                 new TypeToken<List<DriverAndPassengerSayInfo>>() {
@@ -1264,9 +1264,9 @@ public class ServerDataParseUtil {
     public static List<Label> getUserAllTags(String response)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(response);
-        String tagList = JsonUtil.getString(
-                JsonUtil.loadJSON(responseData), "tagList");
-        SelviFenApplication.tag_vision = JsonUtil.getInt(JsonUtil.loadJSON(responseData),
+        String tagList = JsonHelper.getString(
+                JsonHelper.toJsonObject(responseData), "tagList");
+        SelviFenApplication.labelTagVision = JsonHelper.getInt(JsonHelper.toJsonObject(responseData),
                 "tag_version");
         Gson gson = new Gson();
         List<Label> Labels = gson.fromJson(tagList,
@@ -1292,7 +1292,7 @@ public class ServerDataParseUtil {
     public static boolean userLike(String response)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(response);
-        boolean like = JsonUtil.loadJSON(responseData).optBoolean(
+        boolean like = JsonHelper.toJsonObject(responseData).optBoolean(
                 "is_liked");
         return like;
     }
@@ -1316,7 +1316,7 @@ public class ServerDataParseUtil {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
 
-        String friend_list = JsonUtil.loadJSON(responseData).optString("friends");
+        String friend_list = JsonHelper.toJsonObject(responseData).optString("friends");
         List<Friend> friendList = gson.fromJson(friend_list,
                 new TypeToken<List<Friend>>() {
                 }.getType());
@@ -1328,7 +1328,7 @@ public class ServerDataParseUtil {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
 
-        String friend_list = JsonUtil.loadJSON(responseData).optString("user_infos");
+        String friend_list = JsonHelper.toJsonObject(responseData).optString("user_infos");
         List<Friend> friendList = gson.fromJson(friend_list,
                 new TypeToken<List<Friend>>() {
                 }.getType());
@@ -1338,8 +1338,8 @@ public class ServerDataParseUtil {
     public static List<String> getLifePics(String content)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(content);
-        String picList = JsonUtil.getString(
-                JsonUtil.loadJSON(responseData), "pic_list");
+        String picList = JsonHelper.getString(
+                JsonHelper.toJsonObject(responseData), "pic_list");
         Gson gson = new Gson();
 
         List<String> pics = gson.fromJson(picList,
@@ -1351,14 +1351,14 @@ public class ServerDataParseUtil {
     public static boolean addLifePics(String content)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(content);
-        boolean isSuccess = JsonUtil.loadJSON(responseData).optBoolean("success", false);
+        boolean isSuccess = JsonHelper.toJsonObject(responseData).optBoolean("success", false);
         return isSuccess;
     }
 
     public static boolean deleteLifePics(String content)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(content);
-        boolean isSuccess = JsonUtil.loadJSON(responseData).optBoolean("success", false);
+        boolean isSuccess = JsonHelper.toJsonObject(responseData).optBoolean("success", false);
         return isSuccess;
     }
 
@@ -1367,7 +1367,7 @@ public class ServerDataParseUtil {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
 
-        String onSale_list = JsonUtil.loadJSON(responseData).optString("coupon_info");
+        String onSale_list = JsonHelper.toJsonObject(responseData).optString("coupon_info");
         List<OnSale> onSale = gson.fromJson(onSale_list,
                 new TypeToken<List<OnSale>>() {
                 }.getType());
@@ -1379,7 +1379,7 @@ public class ServerDataParseUtil {
         String responseData = getResponseData(response);
         Gson gson = new Gson();
 
-        String onSale_list = JsonUtil.loadJSON(responseData).optString("coupon_info");
+        String onSale_list = JsonHelper.toJsonObject(responseData).optString("coupon_info");
         List<OnSale> onSale = gson.fromJson(onSale_list,
                 new TypeToken<List<OnSale>>() {
                 }.getType());
@@ -1390,7 +1390,7 @@ public class ServerDataParseUtil {
             ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
 
-        String str = JsonUtil.loadJSON(responseData)
+        String str = JsonHelper.toJsonObject(responseData)
                 .optString("dream_tag_list");
 
         Gson gson = new Gson();
@@ -1405,7 +1405,7 @@ public class ServerDataParseUtil {
             ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
 
-        String str = JsonUtil.loadJSON(responseData)
+        String str = JsonHelper.toJsonObject(responseData)
                 .optString("hobby_tag_list");
 
         Gson gson = new Gson();
@@ -1419,14 +1419,14 @@ public class ServerDataParseUtil {
     public static boolean updateUserDream(String responseJSON)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(responseJSON);
-        boolean isSuccess = JsonUtil.loadJSON(responseData).optBoolean("success", false);
+        boolean isSuccess = JsonHelper.toJsonObject(responseData).optBoolean("success", false);
         return isSuccess;
     }
 
     public static boolean updateUserHobby(String responseJSON)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(responseJSON);
-        boolean isSuccess = JsonUtil.loadJSON(responseData).optBoolean("success", false);
+        boolean isSuccess = JsonHelper.toJsonObject(responseData).optBoolean("success", false);
         return isSuccess;
     }
 
@@ -1442,7 +1442,7 @@ public class ServerDataParseUtil {
     public static String getOftenPlace(String response)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(response);
-        String places = JsonUtil.loadJSON(responseData).optString(
+        String places = JsonHelper.toJsonObject(responseData).optString(
                 "place_to_choice");
         return places;
     }
@@ -1459,7 +1459,7 @@ public class ServerDataParseUtil {
     public static String uploadOftenPlace(String response)
             throws SessionInvalidException, JSONException, ResponseException {
         String responseData = getResponseData(response);
-        String isSuccess = JsonUtil.loadJSON(responseData).optString(
+        String isSuccess = JsonHelper.toJsonObject(responseData).optString(
                 "success");
         return isSuccess;
     }
@@ -1470,7 +1470,7 @@ public class ServerDataParseUtil {
     public static List<DriverBetweenCityModel> listIntercity(String response)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        String str = JsonUtil.loadJSON(responseData).optString("data");
+        String str = JsonHelper.toJsonObject(responseData).optString("data");
         Gson gson = new Gson();
         List<DriverBetweenCityModel> lists = gson.fromJson(str,
                 new TypeToken<List<DriverBetweenCityModel>>() {
@@ -1484,7 +1484,7 @@ public class ServerDataParseUtil {
     public static ArrayList<DriverBetweenCityModel> addIntercity(String response) throws JSONException,
             ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        String str = JsonUtil.loadJSON(responseData).optString("data");
+        String str = JsonHelper.toJsonObject(responseData).optString("data");
         Gson gson = new Gson();
         ArrayList<DriverBetweenCityModel> lists = gson.fromJson(str,
                 new TypeToken<List<DriverBetweenCityModel>>() {
@@ -1494,7 +1494,7 @@ public class ServerDataParseUtil {
 
     public static boolean delIntercity(String response) throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        String cId = JsonUtil.loadJSON(responseData).optString("c_id", "-1");
+        String cId = JsonHelper.toJsonObject(responseData).optString("c_id", "-1");
         return !TextUtils.isEmpty(cId) && !TextUtils.equals("-1", cId);
     }
 
@@ -1510,7 +1510,7 @@ public class ServerDataParseUtil {
     public static List<BetweenCityModel> getIntercityRoute(
             String response) throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        String str = JsonUtil.loadJSON(responseData).optString("data");
+        String str = JsonHelper.toJsonObject(responseData).optString("data");
         Gson gson = new Gson();
         List<BetweenCityModel> lists = gson.fromJson(str,
                 new TypeToken<List<BetweenCityModel>>() {
@@ -1583,7 +1583,7 @@ public class ServerDataParseUtil {
      */
     public static List<BetweenCityRouteModel> intercityRouteList(String response) throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        String str = JsonUtil.loadJSON(responseData).optString("data");
+        String str = JsonHelper.toJsonObject(responseData).optString("data");
         Gson gson = new Gson();
         List<BetweenCityRouteModel> lists = gson.fromJson(str,
                 new TypeToken<List<BetweenCityRouteModel>>() {
@@ -1600,7 +1600,7 @@ public class ServerDataParseUtil {
 
     public static EvaludateInfo evaluateStatistics(String response) throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        JSONObject object = JsonUtil.loadJSON(responseData).optJSONObject("evaluate_info");
+        JSONObject object = JsonHelper.toJsonObject(responseData).optJSONObject("evaluate_info");
         Gson gson = new Gson();
         EvaludateInfo evaluate = gson.fromJson(object.toString(), EvaludateInfo.class);
         return evaluate;
@@ -1611,7 +1611,7 @@ public class ServerDataParseUtil {
      */
     public static List<RankInfo> rankInfos(String response) throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
-        String str = JsonUtil.loadJSON(responseData).optString("data");
+        String str = JsonHelper.toJsonObject(responseData).optString("data");
         Gson gson = new Gson();
         List<RankInfo> lists = gson.fromJson(str,
                 new TypeToken<List<RankInfo>>() {

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.banner.UiUtils;
-import com.selvifen.model.UserStatistics;
+import com.selvifen.model.User;
 import com.selvifen.user.activity.LookIDPhotoActivity;
 import com.selvifen.view.LookBigPicFragmentDialog;
 import com.selvifen.view.UploadImageFragmentDialog;
@@ -129,7 +129,7 @@ public class AppUtils2 {
         currentActivity = activity;
     }
 
-    public static void saveUserStatistics(UserStatistics userStatistics, Context context) {
+    public static void saveUserStatistics(User userStatistics, Context context) {
         SharedPrefs sharedPrefs = SharedPrefs.getInstance(context);
         sharedPrefs.putString("avatar_url", userStatistics.getU_avatar());
         sharedPrefs.putString("is_insurance", userStatistics.getIs_insurance());
@@ -164,7 +164,7 @@ public class AppUtils2 {
         //标签保存
         SharedPrefs.getInstance(context).putMarkList("hobby_list", userStatistics.getHobby_list());
         //地点保存
-        SharedPrefs.getInstance(context).putLabelList("place_list", userStatistics.getPlace_list());
+        SharedPrefs.getInstance(context).putStringList("place_list", userStatistics.getPlace_list());
         //梦想保存
         SharedPrefs.getInstance(context).putMarkList("dream_list", userStatistics.getDream_list());
     }
@@ -230,7 +230,7 @@ public class AppUtils2 {
         }
     }
 
-    public static void saveUserStatisticsSummary(UserStatistics userStatisticsSummary, Context context) {
+    public static void saveUserStatisticsSummary(User userStatisticsSummary, Context context) {
         SharedPrefs sharedPrefs = SharedPrefs.getInstance(context);
         sharedPrefs.putString("avatar_url", userStatisticsSummary.getU_avatar());
         sharedPrefs.putString("nickname", userStatisticsSummary.getU_nickname());
@@ -262,7 +262,7 @@ public class AppUtils2 {
         //标签保存
         SharedPrefs.getInstance(context).putMarkList("hobby_list", userStatisticsSummary.getHobby_list());
         //地点保存
-        SharedPrefs.getInstance(context).putLabelList("place_list", userStatisticsSummary.getPlace_list());
+        SharedPrefs.getInstance(context).putStringList("place_list", userStatisticsSummary.getPlace_list());
         //梦想保存
         SharedPrefs.getInstance(context).putMarkList("dream_list", userStatisticsSummary.getDream_list());
     }

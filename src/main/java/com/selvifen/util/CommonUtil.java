@@ -29,8 +29,8 @@ import android.widget.Toast;
 import com.pelrovio.vv.R;
 import com.selvifen.SelviFenApplication;
 import com.selvifen.activity.BaseActivity;
-import com.selvifen.banner.UIUtils;
-import com.selvifen.model.UserStatistics;
+import com.selvifen.banner.UiUtils;
+import com.selvifen.model.User;
 import com.selvifen.user.activity.LookIDPhotoActivity;
 import com.selvifen.view.LookBigPicFragmentDialog;
 import com.selvifen.view.UploadImageFragmentDialog;
@@ -168,7 +168,7 @@ public class CommonUtil {
 		}
 		return 1;
 	}
-	public static void saveUserInfo(UserStatistics userStatistics,
+	public static void saveUserInfo(User userStatistics,
 			Context context) {
 		PreferencesService ps = PreferencesService.getInstance(context);
 		ps.putString("avatar_url",
@@ -234,7 +234,7 @@ public class CommonUtil {
 		ps.putString("u_age", userStatistics.getU_age());
 		ps.putString("driver_change_car", userStatistics.getDriver_change_car());
 	}
-	public static void savePassengerUserInfo(UserStatistics userStatistics,
+	public static void savePassengerUserInfo(User userStatistics,
 			Context context) {
 		PreferencesService ps = PreferencesService.getInstance(context);
 		ps.putString("avatar_url",
@@ -289,7 +289,7 @@ public class CommonUtil {
 		PreferencesService.getInstance(context).putMarkList("dream_list", userStatistics.getDream_list());//期待
 
 	}
-	public static void saveOwnerUserInfo(UserStatistics userStatistics,
+	public static void saveOwnerUserInfo(User userStatistics,
 			Context context) {
 		PreferencesService ps = PreferencesService.getInstance(context);
 		ps.putString("avatar_url",
@@ -340,7 +340,7 @@ public class CommonUtil {
 
 	}
 	public static Context getContext() {
-		return UIUtils.getContext();
+		return UiUtils.getAppContext();
 	}
 
 	// 避免控件快速响应两次
@@ -477,7 +477,7 @@ public class CommonUtil {
 	}
 
 	public static boolean isCompleteDriverInfo() {
-		PreferencesService preferencesService = PreferencesService.getInstance(UIUtils.getContext());
+		PreferencesService preferencesService = PreferencesService.getInstance(UiUtils.getAppContext());
 		String nickname = preferencesService.getString("nickname");
 		String car_color = preferencesService.getString("car_color");
 		String car_model = preferencesService.getString("car_model");
@@ -619,7 +619,7 @@ public class CommonUtil {
 			tv.setText("已上传");
 			tv.setTextColor(CommonUtil.getContext().getResources().getColor(R.color.CarInfoTextBlue));
 			// 图片
-			Drawable drawable = UIUtils.getDrawable(R.drawable.vv_blue_xx);
+			Drawable drawable = UiUtils.getDrawable2(R.drawable.vv_blue_xx);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			tv.setCompoundDrawables(null, null, drawable, null);
@@ -632,9 +632,9 @@ public class CommonUtil {
 	public static void setTextImageGray(Fragment fragmetn,TextView tv) {
 		if (tv != null) {
 			tv.setText("已上传");
-			tv.setTextColor(UIUtils.getColor(R.color.gray_normal));
+			tv.setTextColor(UiUtils.getColor2(R.color.gray_normal));
 			// 图片
-			Drawable drawable = UIUtils.getDrawable(R.drawable.vv_gray_xx);
+			Drawable drawable = UiUtils.getDrawable2(R.drawable.vv_gray_xx);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			tv.setCompoundDrawables(null, null, drawable, null);

@@ -21,7 +21,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.soundcloud.android.crop.Crop;
 import com.selvifen.SelviFenApplication;
-import com.selvifen.common.Constant;
+import com.selvifen.config.AppConstants;
 import com.selvifen.server.ServerCallBack;
 import com.selvifen.server.ServerDataAccessUtil;
 
@@ -82,7 +82,7 @@ public class CropImageUtil
 	/** 从相册获取头像***/
 	public void toGallery(Activity activity)
 	{
-		File file = new File(Constant.LOGS_AND_IMGS);
+		File file = new File(AppConstants.IMAGE_DIR);
 		if (!file.exists())
 		{
 			file.mkdirs();
@@ -96,13 +96,13 @@ public class CropImageUtil
 	/** 拍照获取头像***/
 	public void toPhotograph(Activity activity)
 	{
-		File file = new File(Constant.LOGS_AND_IMGS);
+		File file = new File(AppConstants.IMAGE_DIR);
 		if (!file.exists())
 		{
 			file.mkdirs();
 		}
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		File file2 = new File(Constant.LOGS_AND_IMGS, "camera.jpg");
+		File file2 = new File(AppConstants.IMAGE_DIR, "camera.jpg");
 		Uri uri = Uri.fromFile(file2); // 指定标准输出地址，拍照后原图输出到当前指定目录
 		intent.putExtra("orientation", 0);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -158,7 +158,7 @@ public class CropImageUtil
 								// 将文件拷贝到指定地址
 								try
 								{
-									boolean copyFile = FileUtil.CopyFile(path, Constant.LOGS_AND_IMGS + File.separator
+									boolean copyFile = FileUtil.copyFile(path, AppConstants.IMAGE_DIR + File.separator
 											+ "avatar.jpg");
 									if (copyFile)
 									{
@@ -180,7 +180,7 @@ public class CropImageUtil
 								// 需要裁剪
 								File corpFile = new File(path);
 								Uri source = Uri.fromFile(corpFile);
-								Uri destination = Uri.fromFile(new File(Constant.LOGS_AND_IMGS, "avatar.jpg"));
+								Uri destination = Uri.fromFile(new File(AppConstants.IMAGE_DIR, "avatar.jpg"));
 								new Crop(source).output(destination).asSquare().start(activity);
 							}
 						}
@@ -195,7 +195,7 @@ public class CropImageUtil
 						}
 						else
 						{
-							Uri destination = Uri.fromFile(new File(Constant.LOGS_AND_IMGS, "avatar.jpg"));
+							Uri destination = Uri.fromFile(new File(AppConstants.IMAGE_DIR, "avatar.jpg"));
 							new Crop(uri).output(destination).asSquare().start(activity);
 						}
 					}
@@ -213,8 +213,8 @@ public class CropImageUtil
 				}
 				else
 				{
-					Uri source = Uri.fromFile(new File(Constant.LOGS_AND_IMGS, "camera.jpg"));
-					Uri destination = Uri.fromFile(new File(Constant.LOGS_AND_IMGS, "avatar.jpg"));
+					Uri source = Uri.fromFile(new File(AppConstants.IMAGE_DIR, "camera.jpg"));
+					Uri destination = Uri.fromFile(new File(AppConstants.IMAGE_DIR, "avatar.jpg"));
 					new Crop(source).output(destination).asSquare().start(activity);
 				}
 			}
@@ -239,19 +239,19 @@ public class CropImageUtil
 		int currentWhosUpload;
 		currentWhosUpload = PreferencesService.getInstance(context).getInt("currentWhosUpload");
 
-		String path = Constant.LOGS_AND_IMGS + File.separator + "avatar.jpg";
+		String path = AppConstants.IMAGE_DIR + File.separator + "avatar.jpg";
 		// 未裁剪的拍照图片直接使用原图
 		if ((currentWhosUpload == 5 || currentWhosUpload == 2 || currentWhosUpload == 3)
 				&& 1 == requestCode)
 		{
-			path = Constant.LOGS_AND_IMGS + File.separator + "camera.jpg";
+			path = AppConstants.IMAGE_DIR + File.separator + "camera.jpg";
 		}
 		Logger.i("图片裁剪后地址:", path);
 
 		// 获取图片的真实方向
 		int bitmapDegree = getBitmapDegree(path);
 		Logger.i("图片旋转角度============", bitmapDegree + "");
-		Bitmap bitmap = BitmapUtil.getimage(path);
+		Bitmap bitmap = BitmapUtil.decodeFile(path);
 		Bitmap rotateBitmapByDegree = rotateBitmapByDegree(bitmap, bitmapDegree);
 		if (!TextUtils.isEmpty(path) && isUpload)
 		{
@@ -316,7 +316,7 @@ public class CropImageUtil
 			}
 		}, null);
 		getImagePath(currentWhosUpload);
-		uploadManager.put(BitmapUtil.Bitmap2Bytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
+		uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
 		{
 			@Override
 			public void complete(String key, ResponseInfo info, JSONObject response)
@@ -422,7 +422,7 @@ public class CropImageUtil
 			}
 		}, null);
 		getImagePath(currentWhosUpload);
-		uploadManager.put(BitmapUtil.Bitmap2Bytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
+		uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
 		{
 			@Override
 			public void complete(String key, ResponseInfo info, JSONObject response)
@@ -490,7 +490,7 @@ public class CropImageUtil
 			}
 		}, null);
 		getImagePath(currentWhosUpload);
-		uploadManager.put(BitmapUtil.Bitmap2Bytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
+		uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
 		{
 			@Override
 			public void complete(String key, ResponseInfo info, JSONObject response)
@@ -562,7 +562,7 @@ public class CropImageUtil
 			}
 		}, null);
 		getImagePath(currentWhosUpload);
-		uploadManager.put(BitmapUtil.Bitmap2Bytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
+		uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), uploadImgPath, token, new UpCompletionHandler()
 		{
 			@Override
 			public void complete(String key, ResponseInfo info, JSONObject response)

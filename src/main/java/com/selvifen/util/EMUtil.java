@@ -12,14 +12,14 @@ public class EMUtil {
 
     //环信登录
     public static void emLogin(){
-        User user = SelviFenApplication.getInstance().getUser_2();
+        User user = SelviFenApplication.getInstance().loadUser();
         String em_username = user.getPhone();
         String em_password = MD5Util.encryptionPassword(em_username);
         EMChatManager.getInstance().login(em_username, em_password, new EMCallBack(){
             @Override
             public void onSuccess() {
                 Logger.i(TAG, "环信登陆成功");
-                SelviFenApplication.em_login = true;
+                SelviFenApplication.emchatLoggedIn = true;
             }
             @Override
             public void onError(int i, String s) {

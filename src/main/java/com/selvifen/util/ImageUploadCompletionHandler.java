@@ -36,12 +36,12 @@ class ImageUploadCompletionHandler implements UpCompletionHandler {
             }
             if (uploader.uploadResultListener != null) {
                 int userStatistics = SharedPrefs.getInstance(uploader.appContext).getInt("currentWhosUpload");
-                uploader.uploadResultListener.onUploadSuccess((String) (uploader.uploadedUrl), userStatistics, (String) (savedPath));
+                uploader.uploadResultListener.onUploadResult((String) (uploader.uploadedUrl), userStatistics, (String) (savedPath));
             }
         } else {
             AppUtils2.showShortToast("\u4E0A\u4F20\u56FE\u7247\u5931\u8D25");
             if (uploader.uploadResultListener != null)
-                uploader.uploadResultListener.onUploadFailed();
+                uploader.uploadResultListener.onCancel();
         }
         // 已显示在ImageView中的图片不能回收
         if (imageView == null || responseinfo.statusCode != 200) {

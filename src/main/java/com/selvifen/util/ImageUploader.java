@@ -27,11 +27,11 @@ import java.io.IOException;
 
 public class ImageUploader {
     private static ImageUploader instance = null;
-    Context appContext = SelviFenApplication.getAppContext();
+    Context appContext = SelviFenApplication.getContext();
     ProgressDialog progressDialog;
     String successMessage;
     String uploadedUrl;
-    public ProgressVisibilityListener driveUploadStartListener;
+    public ProgressBarListener driveUploadStartListener;
     public ProgressBarListener travelUploadStartListener;
     private String fileName;
     public ActivityResultCallback activityResultListener;
@@ -126,7 +126,7 @@ public class ImageUploader {
     private String uploadDrivingLicense(Bitmap bitmap, String upToken, ImageView newImageView, String savedPath, int whosUpload, Activity activity) {
         showProgressDialog(activity);
         if (driveUploadStartListener != null) {
-            driveUploadStartListener.onUploadStart();
+            driveUploadStartListener.onProgressStart();
         }
         UploadManager uploadManager = new UploadManager();
         UploadOptions uploadOptions = new UploadOptions(null, null, false, new DrivingLicenseUploadProgressHandler(this), null);
@@ -151,7 +151,7 @@ public class ImageUploader {
     private String uploadTravelLicense(Bitmap bitmap, String upToken, ImageView newImageView, String savedPath, int whosUpload, Activity activity) {
         showProgressDialog(activity);
         if (travelUploadStartListener != null) {
-            travelUploadStartListener.onUploadStart();
+            travelUploadStartListener.onProgressStart();
         }
         UploadManager uploadManager = new UploadManager();
         UploadOptions uploadOptions = new UploadOptions(null, null, false, new TravelLicenseUploadProgressHandler(this), null);
@@ -319,7 +319,7 @@ public class ImageUploader {
         activity.startActivityForResult(intent, 0);// 跟裁剪的构造requestCode不一样
     }
 
-    public void setDriveUploadStartListener(ProgressVisibilityListener driveUploadStartListener) {
+    public void setDriveUploadStartListener(ProgressBarListener driveUploadStartListener) {
         this.driveUploadStartListener = driveUploadStartListener;
     }
 

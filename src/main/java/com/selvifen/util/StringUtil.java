@@ -1,5 +1,6 @@
 package com.selvifen.util;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 public class StringUtil {
@@ -16,6 +17,12 @@ public class StringUtil {
             return !str1.equals(str2);
         }
         return false;
+    }
+
+    //判断Bundle中的r_id与给定r_id是否相等
+    public static boolean isEqual(Bundle bundle, String r_id) {
+        String bundle_r_id = bundle.getString("r_id");
+        return TextUtils.equals(bundle_r_id, r_id);
     }
 
     public static double string2double(String val) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.selvifen.SelviFenApplication;
 import com.selvifen.view.TimeCountView;
+import com.selvifen.view.OnCountdownFinishListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -165,7 +166,7 @@ public class TimeUtil {
     }
 
     public static void timeCount(TimeCountView mTimeCount, String startTime, String endTime, String now_time,
-                                 int during, int delaytime, TimeCountView.OnTimeCountOut onTimeCountOut) {
+                                 int during, int delaytime, OnCountdownFinishListener onTimeCountOut) {
         int h, m, s;
         final int now_end = (int) getTimeCount(now_time, endTime);// 现在距离结束
 

@@ -63,7 +63,7 @@ public class BallSelectLayout extends LinearLayout {
         }
     }
 
-    private void updateSelection(int index) {
+    void updateSelection(int index) {
         numSelected = index;
 
         if (listener != null) {

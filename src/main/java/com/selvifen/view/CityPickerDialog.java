@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
 
-public class CityPickerDialog implements View.OnClickListener, kankan.wheel.widget.b {
+public class CityPickerDialog implements View.OnClickListener, kankan.wheel.widget.OnWheelChangedListener {
     private Context context;
 
     private AlertDialog dialog;
@@ -115,8 +115,8 @@ public class CityPickerDialog implements View.OnClickListener, kankan.wheel.widg
         selectedProvince = provinces.get(provinceIndex);
         selectedCity = cities.get(cityIndex);
 
-        this.provinceWheel.a(this);
-        this.cityWheel.a(this);
+        this.provinceWheel.addChangingListener(this);
+        this.cityWheel.addChangingListener(this);
     }
 
     public void dismiss() {
@@ -131,7 +131,7 @@ public class CityPickerDialog implements View.OnClickListener, kankan.wheel.widg
     }
 
     @Override
-    public void a(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (wheel.getId() == R.id.pickView_select_city_province) {
             selectedProvince = provinces.get(newValue);
             provinceIndex = newValue;

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
 import com.selvifen.R;
 
 import java.util.ArrayList;
 
-class CityWheelAdapter extends kankan.wheel.widget.a.b {
+class CityWheelAdapter extends AbstractWheelTextAdapter {
 
 	final CityPickerDialog picker;
 
@@ -23,22 +25,22 @@ class CityWheelAdapter extends kankan.wheel.widget.a.b {
 	protected CityWheelAdapter(CityPickerDialog picker, Context context) {
 		super(context, R.layout.wheel_text_centered, 0);
 		this.picker = picker;
-		b(kankan.wheel.R.id.text);
+		setItemTextResource(kankan.wheel.R.id.text);
 	}
 
 	@Override
-	public int a() {
+	public int getItemsCount() {
 		return items.size();
 	}
 
 	@Override
-	public View a(int index, View cachedView, ViewGroup parent) {
-		View view = super.a(index, cachedView, parent);
+	public View getItem(int index, View cachedView, ViewGroup parent) {
+		View view = super.getItem(index, cachedView, parent);
 		return view;
 	}
 
 	@Override
-	protected CharSequence a(int index) {
+	protected CharSequence getItemText(int index) {
 		return items.get(index);
 	}
 

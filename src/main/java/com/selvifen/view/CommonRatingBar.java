@@ -67,7 +67,7 @@ public class CommonRatingBar extends LinearLayout {
         }
     }
 
-    private void updateRating(int rating) {
+    void updateRating(int rating) {
         this.rating = rating;
 
         if (listener != null) {

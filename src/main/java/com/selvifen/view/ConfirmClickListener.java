@@ -17,7 +17,7 @@ class ConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (dialog.listener != null) {			
 			dialog.listener.onResult(dialog.isTogether);//是否同路回调接口
-			dialog.a();
+			dialog.dismiss();
 		}
 	}
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
 import com.selvifen.R;
 
-class HomeTownWheelAdapter extends kankan.wheel.widget.a.b {
+class HomeTownWheelAdapter extends AbstractWheelTextAdapter {
 
 	final HomeTownWheelFragmentDialog dialog;
 
@@ -22,22 +24,22 @@ class HomeTownWheelAdapter extends kankan.wheel.widget.a.b {
 			Context context) {
 		super(context, R.layout.wheel_text_centered, 0);
 		this.dialog = dialog;
-		b(kankan.wheel.R.id.text);
+		setItemTextResource(kankan.wheel.R.id.text);
 	}
 
 	@Override
-	public int a() {
+	public int getItemsCount() {
 		return items.length;
 	}
 
 	@Override
-	public View a(int index, View cachedView, ViewGroup parent) {
-		View view = super.a(index, cachedView, parent);
+	public View getItem(int index, View cachedView, ViewGroup parent) {
+		View view = super.getItem(index, cachedView, parent);
 		return view;
 	}
 
 	@Override
-	protected CharSequence a(int index) {
+	protected CharSequence getItemText(int index) {
 		return items[index];
 	}
 

@@ -4,27 +4,29 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-class SelectNumAdapter extends kankan.wheel.widget.a.b {
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
+class SelectNumAdapter extends AbstractWheelTextAdapter {
     final SelectNumFragmentDialog dialog;
 
     protected SelectNumAdapter(SelectNumFragmentDialog selectnumfragmentdialog, Context context) {
         super(context, 2130903478, 0);
         dialog = selectnumfragmentdialog;
-        b(2131494312);
+        setItemTextResource(2131494312);
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewgroup) {
-        return super.a(i, view, viewgroup);
+    public View getItem(int i, View view, ViewGroup viewgroup) {
+        return super.getItem(i, view, viewgroup);
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return dialog.numbers.size();
     }
 
     @Override
-    protected CharSequence a(int i) {
+    protected CharSequence getItemText(int i) {
         return String.valueOf(dialog.numbers.get(i));
     }
 }

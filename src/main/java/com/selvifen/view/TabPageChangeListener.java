@@ -46,7 +46,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageScrollStateChanged(int state) {
 		if (state == ViewPager.SCROLL_STATE_IDLE) {//状态0：静止，滚动结束时调用
-			strip.scrollToChild(strip.pager.c(), 0);
+			strip.scrollToChild(strip.pager.getCurrentItem(), 0);
 		}
 		if (strip.delegatePageListener != null) {
 			strip.delegatePageListener.onPageScrollStateChanged(state);

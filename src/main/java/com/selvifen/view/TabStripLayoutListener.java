@@ -22,7 +22,7 @@ class TabStripLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 			final ViewTreeObserver obs = strip.getViewTreeObserver();
 			obs.removeGlobalOnLayoutListener(this);
 		}
-		strip.currentPosition = strip.pager.c();
+		strip.currentPosition = strip.pager.getCurrentItem();
 		strip.scrollToChild(strip.currentPosition, 0);
 	}
 }

@@ -28,13 +28,13 @@ public class TimeCountView extends LinearLayout {
 	int initialSeconds;
 	TextView hourView, minuteView, secondView;
 	/** 消息对象 */
-	static Message m = null;
+	static Message pendingMessage = null;
 	/** 计时线程的启动标识 */
 	static boolean timerRunning = false;
 	static Timer timer;
 	private TimerTask t = null;
 	/** 触发倒计时完毕监听器 */
-	OnCountdownFinishListener finishListener;
+	OnCountdownFinishListener timeCompleteListener;
 	/** 启动计时的延迟时间. 为0时直接启动 */
 	private int delayedMinutes;
 	/** 字体颜色 */
@@ -42,7 +42,7 @@ public class TimeCountView extends LinearLayout {
 	/** 字体大小 */
 	private int textSize;
 	/** 处理计时消息 */
-	Handler countCircleHandler = new CountdingHandler(this);
+	Handler handler = new CountdownHandler(this);
 	
 	public TimeCountView(Context context) {
 		super(context);
@@ -99,7 +99,7 @@ public class TimeCountView extends LinearLayout {
 	 * @param finishListener OnCountdownFinishListener
 	 */
 	public void setOnTimeCountCompleteEvent(OnCountdownFinishListener finishListener) {
-		this.finishListener = finishListener;
+		this.timeCompleteListener = finishListener;
 	}
 	
 	public void setTextColor(int textColor) {

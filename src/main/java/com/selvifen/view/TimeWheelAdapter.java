@@ -4,28 +4,30 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-class TimeWheelAdapter extends kankan.wheel.widget.a.b {
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
+class TimeWheelAdapter extends AbstractWheelTextAdapter {
     final TimeWheelDialog owner;
     private String[] items;
 
     protected TimeWheelAdapter(TimeWheelDialog owner, Context context) {
         super(context, 2130903190, 0);
         this.owner = owner;
-        b(2131493507);
+        setItemTextResource(2131493507);
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewgroup) {
-        return super.a(i, view, viewgroup);
+    public View getItem(int i, View view, ViewGroup viewgroup) {
+        return super.getItem(i, view, viewgroup);
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.length;
     }
 
     @Override
-    protected CharSequence a(int i) {
+    protected CharSequence getItemText(int i) {
         return items[i];
     }
 

@@ -13,7 +13,7 @@ import com.selvifen.config.AppConstants;
 import kankan.wheel.widget.WheelView;
 
 public class TimeWheelDialog implements View.OnClickListener,
-		kankan.wheel.widget.b {
+		kankan.wheel.widget.OnWheelChangedListener {
 	private Context context;
 	private String time;
 	private WheelView hourWheel;
@@ -112,8 +112,8 @@ public class TimeWheelDialog implements View.OnClickListener,
 		selectedHour = hours[hourIndex];
 		selectedMinute = minutes[minuteIndex];
 
-		hourWheel.a(this);
-		minuteWheel.a(this);
+		hourWheel.addChangingListener(this);
+		minuteWheel.addChangingListener(this);
 	}
 
 	private String[] buildHours() {
@@ -159,7 +159,7 @@ public class TimeWheelDialog implements View.OnClickListener,
 	}
 
 	@Override
-	public void a(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		if (wheel.getId() == 2131493965) {
 			selectedHour = hours[newValue];
 		} else if (wheel.getId() == 2131493966) {

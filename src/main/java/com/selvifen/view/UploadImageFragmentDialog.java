@@ -106,14 +106,14 @@ public class UploadImageFragmentDialog extends DialogFragment implements View.On
 		switch (v.getId()) {
 		case R.id.btn_upload_camera:// 拍照上传
 			ImageUploader.getInstance().openCamera(getActivity());
-			a();
+			dismiss();
 			break;
 		case R.id.txt_upload_now:// 从相册中选择
 			ImageUploader.getInstance().openGallery(getActivity());
-			a();
+			dismiss();
 			break;
 		case R.id.imgbtn_upload_view_close:// 关闭
-			a();
+			dismiss();
 			break;
 		default:
 			break;

@@ -77,7 +77,7 @@ public class AllEvaluateActivity extends BaseActivity {
 	 */
 	public void loadEvaluates(String userId,String persontype) {
          try {
-		        showProgressDialog("加载中...");
+		        showProgress("加载中...");
 
 			 if (!TextUtils.isEmpty(userId)){
 		        	ApiClient.getPersonList(userId, persontype, requestCallback);

@@ -26,7 +26,7 @@ class AllEvaluateCallback implements ResultCallback
     @Override
     public void onSuccess(String response)
     {
-        activity.dismissLoadingDialog();
+        activity.hideLoading();
         try
         {
             AllEvaluate allEvaluate = ResponseParser.parseAllEvaluate(response);
@@ -55,6 +55,6 @@ class AllEvaluateCallback implements ResultCallback
     @Override
     public void onFailure(Throwable error, String content)
     {
-        activity.dismissLoadingDialog();
+        activity.hideLoading();
     }
 }

@@ -29,7 +29,7 @@ class DriverAcceptCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        activity.dismissLoading();
+        activity.hideLoading();
         try {
             final boolean result = ResponseParser.acknowledgeVerify(content);
             if (result) {
@@ -40,25 +40,25 @@ class DriverAcceptCallback implements ResultCallback {
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
 
-                activity.showMessage("接受搭车成功");
+                activity.showToast("接受搭车成功");
                 activity.finish();
             } else {
-                activity.showMessage("接受搭车失败");
+                activity.showToast("接受搭车失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
         LogUtil2.logError(activity.tag, strMsg);
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
 }

@@ -60,7 +60,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 			List<String> nowStatus=new ArrayList<String>();
 			nowStatus.add("0");
 			
-			StatusRouter.route(getContext(), nowStatus, pStatus, b);
+			StatusRouter.route(getActivity(), nowStatus, pStatus, b);
 		}
 	}
 	
@@ -75,9 +75,9 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 		
 		headFragment=PassengerHeadAndRouteInfoFragment.newInstance(userId);
 		headFragment.setOrderInfo(this);
-		android.support.v4.app.y fragmentTransaction=e().a();
-		fragmentTransaction.a(R.id.driver_accept_head_info_container, headFragment);
-		fragmentTransaction.a();
+		android.support.v4.app.FragmentTransaction fragmentTransaction=getSupportFragmentManager().beginTransaction();
+		fragmentTransaction.add(R.id.driver_accept_head_info_container, headFragment);
+		fragmentTransaction.commit();
 	}
 	
 	
@@ -88,7 +88,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 	public void requestAccept() {
         String isDriverCheck = SelviFenApplication.getInstance().getUserInfo().getU_is_driver_check();
           if ("2".equals(isDriverCheck)){
-                showProgressDialog("加载中...");
+                showProgress("加载中...");
 				ApiClient.bindAccounts(userId,orderId+"",requestCallback);
           }else{
 			  showToast("车主还未认证");
@@ -130,7 +130,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 	 * @param event
 	 */
 	public void onEvent(ChatEvent event){
-		if(headFragment!=null)headFragment.refreshData();
+		if(headFragment!=null)headFragment.loadData();
 	}
 	
 	/**

@@ -23,28 +23,28 @@ class DriverCancelCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        activity.dismissLoading();
+        activity.hideLoading();
         try {
             final boolean result = ResponseParser.acknowledgeWithdraw(content);
 
             if (result) {
-                activity.showMessage("取消成功");
+                activity.showToast("取消成功");
                 activity.finish();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
 }

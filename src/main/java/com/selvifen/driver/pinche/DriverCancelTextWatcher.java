@@ -30,7 +30,7 @@ class DriverCancelTextWatcher implements TextWatcher {
             int textNum = temp.getBytes("GBK").length;
             if (textNum > 20) {
                 s.delete(temp.length() - 1, temp.length());
-                activity.showMessage("最多10个汉字(或20个字符)");
+                activity.showToast("最多10个汉字(或20个字符)");
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -18,10 +18,10 @@ class DriverPersonInfoOpener implements TipsActionListener {
 
     @Override
     public void confirm() {
-        Intent i = new Intent(activity.getHostActivity(), PersonInfoActivity.class);
+        Intent i = new Intent(activity.getActivity(), PersonInfoActivity.class);
         i.putExtra("current_page", 1);
         activity.startActivity(i);
-        activity.getHostActivity().finish();
+        activity.getActivity().finish();
     }
 
 }

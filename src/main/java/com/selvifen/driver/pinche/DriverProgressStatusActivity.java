@@ -16,8 +16,8 @@ public class DriverProgressStatusActivity extends BaseActivity {
     private boolean resumed = false;
 
     @Override
-    protected void onResumed() {
-        super.onResumed();
+    protected void onPostResume() {
+        super.onPostResume();
         this.resumed = true;
     }
 
@@ -37,7 +37,7 @@ public class DriverProgressStatusActivity extends BaseActivity {
                 //title
                 String timestr=od.getP_r_start_off_time();
 
-                showTitle(TimeFormatUtil.formatTime(timestr));
+                setTitleText(TimeFormatUtil.formatTime(timestr));
                 break;
             case "1":
             case "2":
@@ -51,7 +51,7 @@ public class DriverProgressStatusActivity extends BaseActivity {
 
     public void initViews(){
         setContentView(R.layout.activity_driver_progress_status);
-        initBaseViews();
+        showFinishTitle();
     }
 
 
@@ -60,9 +60,9 @@ public class DriverProgressStatusActivity extends BaseActivity {
             DriverProgressStatusFragment fragment=new DriverProgressStatusFragment();
             fragment.setCallback(new DriverProgressOrderListener(this));
 
-            android.support.v4.app.y fragmentTransaction=e().a();
-            fragmentTransaction.a(R.id.driver_progress_container, fragment);
-            fragmentTransaction.a();
+            android.support.v4.app.FragmentTransaction fragmentTransaction=getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.driver_progress_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -101,7 +101,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		Bundle b = new Bundle();
 		b.putSerializable("order_detail", orderDetail);
 		confirmCancelFragment.setArguments(b);
-        e().a().b(R.id.common_main, confirmCancelFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.common_main, confirmCancelFragment).commitAllowingStateLoss();
         handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
 	}
 
@@ -144,7 +144,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 
 	private void showFragment(BaseFragment fragment) {
         if (isAfterOnResume){
-            e().a().b(R.id.common_main, fragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.common_main, fragment).commitAllowingStateLoss();
         }
 	}
 
@@ -463,7 +463,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 
 	public void initView() {
 		setContentView(R.layout.activity_passenger_common_new);
-		initTitleBar();
+		showFinishTitle();
 
 	}
 
@@ -476,7 +476,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		if (savedState == null && headFragment == null) {
 			headFragment = PassengerHeadAndRouteInfoFragment.newInstance(rId, isSfc);
 			headFragment.setOrderInfo(this);
-			e().a().a(R.id.common_head, headFragment).b();
+			getSupportFragmentManager().beginTransaction().add(R.id.common_head, headFragment).commitAllowingStateLoss();
 
 		} else if (null != headFragment && headFragment.isAdded()) {
 			PassengerHeadAndRouteInfoFragment.setPassengerId(rId);
@@ -616,7 +616,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
         isAfterOnResume=false;
         if (null!=payedNoGetOnFragment&&payedNoGetOnFragment.isAdded()){
             payedNoGetOnFragment.release();
-            e().a().a(payedNoGetOnFragment).b();
+            getSupportFragmentManager().beginTransaction().remove(payedNoGetOnFragment).commitAllowingStateLoss();
         }
 
 

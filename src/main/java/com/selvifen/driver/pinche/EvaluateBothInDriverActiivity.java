@@ -63,9 +63,9 @@ public class EvaluateBothInDriverActiivity extends BaseActivity implements View.
 	public void loadHeadFragment(String rId) {
 		headFragment = PassengerHeadAndRouteInfoFragment.newInstance(rId);
 		headFragment.setOrderInfo(this);
-		android.support.v4.app.y transaction = e().a();
-		transaction.a(R.id.head_fragment, headFragment);
-		transaction.a();
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.add(R.id.head_fragment, headFragment);
+		transaction.commit();
 	}
 
 

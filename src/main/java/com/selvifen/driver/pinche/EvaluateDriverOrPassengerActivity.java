@@ -84,7 +84,7 @@ public class EvaluateDriverOrPassengerActivity extends BaseActivity {
         submitCallback = new EvaluateSubmitCallback(this);
     }
     
-    private void showScoreHint(int score) {
+    void showScoreHint(int score) {
         switch (score) {
         case 1:
             scoreHintView.setText("艾玛～太残忍了吧？施主手下留情啊…");
@@ -127,7 +127,7 @@ public class EvaluateDriverOrPassengerActivity extends BaseActivity {
     final void showCouponDialog() {
         List<String> items = new ArrayList<String>();
         items.add("恭喜获得5元优惠券");
-        DialogUtil.showItemsDialog(this, null, "好的", items, new EvaluateSetResultListener(this));
+        DialogUtil.showListDialog(this, null, "好的", items, new EvaluateSetResultListener(this));
     }
     
     public void submitEvaluation(String o_id, String r_id, String score) {
@@ -179,14 +179,14 @@ public class EvaluateDriverOrPassengerActivity extends BaseActivity {
         rebookLabel = (TextView) findViewById(R.id.label_rebook);
         
         if (evaluateTarget == 1) {
-            setupTitleBar(new EvaluateDriverFinishListener(this),
+            setTitleBar(new EvaluateDriverFinishListener(this),
                     "您评价乘客", "确定", new EvaluateSubmitClickListener(this));
             commentEdit.setHint("中国好乘客，要晒出来哦~");
             punctualLabel.setText("是否守时");
             politeLabel.setText("是否礼貌");
             rebookLabel.setText("是否想再约");
         } else {
-            setupTitleBar(new EvaluateDriverCloseListener(this),
+            setTitleBar(new EvaluateDriverCloseListener(this),
                     "您评价车主", "确定", new EvaluateSubmitAltListener(this));
             commentEdit.setHint("您的高质量评价，是对车主最好的鼓励哦！说说您的搭车感受吧~");
             punctualLabel.setText("是否守时");

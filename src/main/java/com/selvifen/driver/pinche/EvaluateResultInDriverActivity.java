@@ -50,12 +50,12 @@ public class EvaluateResultInDriverActivity extends BaseActivity {
         String comment = "";
         String score = "";
         if (evaluateResult == 1) {
-            setupTitleBar(new EvaluateResultFinishListener(this),
+            setTitleBar(new EvaluateResultFinishListener(this),
                     "乘客评价您", "所有评价", new EvaluateResultRefreshListener(this));
             comment = orderDetail.getO_p_evaluate();
             score = orderDetail.getO_p_evaluate_score();
         } else {
-            setupTitleBar(new EvaluateResultCloseListener(this),
+            setTitleBar(new EvaluateResultCloseListener(this),
                     "您的评价", null, null);
             comment = orderDetail.getO_d_evaluate();
             score = orderDetail.getO_d_evaluate_score();

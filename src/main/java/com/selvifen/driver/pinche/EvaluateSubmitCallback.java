@@ -21,13 +21,13 @@ class EvaluateSubmitCallback implements ResultCallback
     @Override
     public void onStart()
     {
-        activity.showLoadingDialog("加载中...");
+        activity.showLoading("加载中...");
     }
 
     @Override
     public void onSuccess(String response)
     {
-        activity.dismissLoadingDialog();
+        activity.hideLoading();
         try
         {
             if (ResponseParser.parseIsGet(response))
@@ -55,6 +55,6 @@ class EvaluateSubmitCallback implements ResultCallback
     @Override
     public void onFailure(Throwable error, String content)
     {
-        activity.dismissLoadingDialog();
+        activity.hideLoading();
     }
 }

@@ -15,7 +15,7 @@ class EvaluateSubmitClickListener implements ClickAction
     public void perform()
     {
         String comment = activity.commentEdit.getText().toString().trim();
-        int score = activity.ratingBar.getNumSelected();
+        int score = activity.ratingBar.getRating();
 
         activity.submitEvaluation(activity.orderId + "", comment, score + "");
     }

@@ -26,27 +26,27 @@ class ImpressionApplyCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        activity.dismissLoading();
+        activity.hideLoading();
         try {
             final boolean result = ResponseParser.acknowledgeSend(content);
             if (result) {
-                activity.showMessage("印象标签申请成功");
+                activity.showToast("印象标签申请成功");
                 activity.finish();
             } else {
-                activity.showMessage("印象标签申请失败");
+                activity.showToast("印象标签申请失败");
             }
         } catch (JSONException e) {
         } catch (ResponseException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
         LogUtil2.logError(activity.tag, strMsg);
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
 }

@@ -46,7 +46,7 @@ public class ImpressionLabelActivity extends BaseActivity implements View.OnClic
     }
         
     public void initViews() {
-        setupTitleBar(new ImpressionFinishListener(this), "印象标签", null, null);
+        setTitleBar(new ImpressionFinishListener(this), "印象标签", null, null);
         labelGrid = (GridView) findViewById(R.id.impression_label_grid);
         confirmButton = (Button) findViewById(R.id.button_impression_confirm);
         addLabelView = (TextView) findViewById(R.id.text_add_impression_label);

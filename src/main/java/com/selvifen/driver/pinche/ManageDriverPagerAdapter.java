@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.selvifen.fragment.BaseFragment;
 
-class ManageDriverPagerAdapter extends android.support.v4.app.s
+class ManageDriverPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
     final ManageDriverPincheActivity activity;
     private boolean firstLoad = true;
@@ -22,7 +22,7 @@ class ManageDriverPagerAdapter extends android.support.v4.app.s
         activity.baseFragment = (BaseFragment) activity.fragments.get(index);
 
         // 首次创建当前页的Fragment时，通过Handler通知它加载数据
-        if (firstLoad && activity.viewPager.c() == index)
+        if (firstLoad && activity.viewPager.getCurrentItem() == index)
         {
             activity.currentBaseFragment = activity.baseFragment;
             activity.handler.sendEmptyMessage(0);

@@ -84,7 +84,7 @@ public class ManageDriverPincheActivity extends BaseActivity implements ImageUrl
 	}
 	
 	public void showMissedDialog() {
-		setupTitleBar(new ManageDriverFinishListener(this), 
+		setTitleBar(new ManageDriverFinishListener(this), 
 				"拼车管理", "错过拼车", new ManageDriverMissedListener(this));
 	}
 	
@@ -127,7 +127,7 @@ public class ManageDriverPincheActivity extends BaseActivity implements ImageUrl
 	@Override
 	public String getImageUrl() {
 		if (viewPager != null) {
-		    int currentPosition = viewPager.c();
+		    int currentPosition = viewPager.getCurrentItem();
 		    switch (currentPosition) {
 		    case 0:
 		        currentTag = "NewAppointmentFragment";
@@ -153,7 +153,7 @@ public class ManageDriverPincheActivity extends BaseActivity implements ImageUrl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_template);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		showMissedDialog();
 		initViewPager();
 	}
@@ -161,12 +161,12 @@ public class ManageDriverPincheActivity extends BaseActivity implements ImageUrl
     @Override
     protected void onDestroy() {
         super.onDestroy();        
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
     
     public void onEvent(DriverManageRefreshEvent event) {
         if (viewPager != null) {
-            int index = viewPager.c();
+            int index = viewPager.getCurrentItem();
             LogUtil2.log(tag, "DriverManageRefreshEvent: " + index);
             
             switch (index) {

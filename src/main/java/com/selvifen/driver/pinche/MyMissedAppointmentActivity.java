@@ -10,15 +10,15 @@ import com.selvifen.driver.pinche.fragment.MyMissedAppointmentFragment;
 public class MyMissedAppointmentActivity extends BaseActivity {
 	
 	public void showMissedDialog() {
-		setupTitleBar(new MyMissedFinishListener(this),
+		setTitleBar(new MyMissedFinishListener(this),
 				"错过拼车", null, null);
 	}
 	
 	public void addMissedFragment() {
 		MyMissedAppointmentFragment fragment = new MyMissedAppointmentFragment();
-		FragmentTransaction transaction = getSupportFragmentManager().a();
-		transaction.b(R.id.layout_missed_appointment, fragment, "MyMissedAppointmentFragment");
-		transaction.b();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.layout_missed_appointment, fragment, "MyMissedAppointmentFragment");
+		transaction.commitAllowingStateLoss();
 	}
 
 	@Override

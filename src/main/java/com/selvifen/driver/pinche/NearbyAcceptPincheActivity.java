@@ -58,7 +58,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
     }
 
     final void showAuthDialog() {
-        DialogUtil.showConfirmDialog(getContext(), "亲，车主认证通过后，才能接单哦~",
+        DialogUtil.showConfirmDialog(getActivity(), "亲，车主认证通过后，才能接单哦~",
                 "知道了", "立即去认证", new DriverPersonInfoOpener(this));
     }
 
@@ -67,9 +67,9 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
         routeId = route.getR_id();
         String time = route.getR_start_off_time();
         routeStatus = route.getR_status();
-        EventBus.a().c(new NearbyStatusChangedEvent(routeStatus, listPosition));
+        EventBus.getDefault().post(new NearbyStatusChangedEvent(routeStatus, listPosition));
 
-        setupTitleBar(new NearbyAcceptBackListener(this), TimeFormatUtil.formatTime(time), null, null);
+        setTitleBar(new NearbyAcceptBackListener(this), TimeFormatUtil.formatTime(time), null, null);
         if (!TextUtils.equals("0", routeStatus)) {
             grabButton.setText("已被抢");
             grabButton.setBackgroundResource(R.drawable.rectangle_corner_orange_bg);
@@ -78,7 +78,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
     }
 
     public void initViews() {
-        setupTitleBar(new NearbyAcceptCloseListener(this), null, null, null);
+        setTitleBar(new NearbyAcceptCloseListener(this), null, null, null);
         grabButton = (TextView) findViewById(R.id.accept_pinche_button);
         grabButton.setOnClickListener(this);
     }
@@ -100,9 +100,9 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
 
         routeInfoFragment = NearbyPassengerHeadAndRouteInfoFragment.newInstance(routeId, isSfc);
         routeInfoFragment.setCallback(this);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.layout_route_info, routeInfoFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.layout_route_info, routeInfoFragment);
+        transaction.commit();
     }
 
     public void grabRoute() {
@@ -134,7 +134,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
                     lists.add("时间：" + TimeFormatUtil.formatTime(nearbyRoute.getR_start_off_time()));
                     lists.add("起点：" + nearbyRoute.getR_start_place());
                     lists.add("终点：" + nearbyRoute.getR_end_place());
-                    DialogUtil.showItemsDialog(getContext(), "请确认信息", lists, "确认", "取消", 
+                    DialogUtil.showConfirmDialog(getActivity(), "请确认信息", lists, "确认", "取消", 
                             new NearbyAcceptRetryListener(this));
                 } else {
                     startActivity(new Intent(this, LoginActivity.class));

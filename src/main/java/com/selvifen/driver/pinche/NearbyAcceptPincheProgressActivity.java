@@ -20,14 +20,14 @@ public class NearbyAcceptPincheProgressActivity extends BaseActivity {
 
     public void setupLayout() {
         setContentView(R.layout.activity_accept_pinche_progress);
-        initToolbar();
+        showFinishTitle();
     }
 
     public void addProgressFragment() {
         if (savedState == null) {
             NearbyAcceptPincheProgressFragment fragment = new NearbyAcceptPincheProgressFragment();
             fragment.setRouteListener(new NearbyOrderDetailListener(this));
-            getSupportFragmentManager().a().a(R.id.layout_progress_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_progress_container, fragment).commit();
         }
     }
 

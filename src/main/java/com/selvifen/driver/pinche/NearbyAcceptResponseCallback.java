@@ -34,7 +34,7 @@ class NearbyAcceptResponseCallback implements ResultCallback {
 
     @Override
     public void onSuccess(final String content) {
-        activity.dismissLoading();
+        activity.hideLoading();
         try {
             final boolean result = ResponseParser.acknowledgeVerify(content);
             if (result) {
@@ -44,10 +44,10 @@ class NearbyAcceptResponseCallback implements ResultCallback {
                 bundle.putString("r_id", activity.routeId);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
-                activity.showMessage("接受搭车成功");
+                activity.showToast("接受搭车成功");
                 activity.finish();
             } else {
-                activity.showMessage("接受搭车失败");
+                activity.showToast("接受搭车失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -65,21 +65,21 @@ class NearbyAcceptResponseCallback implements ResultCallback {
                 activity.grabButton.setText("已被人抢单");
                 activity.grabButton.setBackgroundResource(R.drawable.bg_green_has_been_order);
             } else if (code == 100002) {
-                AppUtils2.showToast(activity.getHostActivity(), "只有认证通过的车主才能接单");
+                AppUtils2.showToast(activity.getActivity(), "只有认证通过的车主才能接单");
                 activity.showAuthDialog();
             } else {
                 activity.grabButton.setClickable(true);
                 activity.grabButton.setBackgroundResource(R.drawable.bg_green_selector);
             }
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
         LogUtil2.logError(activity.tag, strMsg);
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

@@ -33,9 +33,9 @@ class PassengerCancelCallback implements ResultCallback {
             final boolean result = ResponseParser.acknowledgeWithdraw(content);
             if (result) {
                 if (activity.cancelDialog != null) {
-                    activity.cancelDialog.close();
+                    activity.cancelDialog.dismiss();
                 }
-                activity.showMessage("订单已取消");
+                activity.showToast("订单已取消");
                 activity.tipView.setText("您已取消拼车");
                 activity.tipView.setBackgroundColor(Color.parseColor("#BF9D9D9D"));
 
@@ -47,9 +47,9 @@ class PassengerCancelCallback implements ResultCallback {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 

@@ -15,14 +15,14 @@ class PassengerConfirmDialogListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        activity.showMessage("确认");
+        activity.showToast("确认");
         activity.sendPassengerStatus(activity.orderId, "2");
     }
 
     @Override
     public void onCancel() {
-        activity.showMessage("取消");
-        activity.cancelDialog.close();
+        activity.showToast("取消");
+        activity.cancelDialog.dismiss();
     }
 
 }

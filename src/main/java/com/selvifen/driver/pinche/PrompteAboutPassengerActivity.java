@@ -62,14 +62,14 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		setContentView(2130903130);
 		initViews();
 	}
 
 	@Override
 	protected void onDestroy() {
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -83,17 +83,17 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 		routeId = bundle.getString("r_id");
 
 		// 2、初始化自身的 头部信息
-		initTitleBar(new PrompteCloseListener(this), null, null, null);
+		setTitleBar(new PrompteCloseListener(this), null, null, null);
 
 		// 3、初始化中部的 乘客及行程信息
-		FragmentManager fm = this.e();
-		FragmentTransaction transaction = fm.a();
+		FragmentManager fm = this.getSupportFragmentManager();
+		FragmentTransaction transaction = fm.beginTransaction();
 		// 设置乘客信息
 		passengerFragment = PassengerHeadAndRouteInfoFragment.newInstance(routeId);
 		// 订单详情拉取后回调本页面
 		passengerFragment.setOrderInfo(this);
-		transaction.a(2131493066, passengerFragment);
-		transaction.a();
+		transaction.add(2131493066, passengerFragment);
+		transaction.commit();
 
 		// 4 底部的文本提示信息
 		tipView = (TextView) findViewById(2131493332);
@@ -142,9 +142,9 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 
 			// 状态为"1"时标题栏带“取消”按钮
 			if (TextUtils.equals(status, "1")) {
-				initTitleBar(new PassengerBackListener(this), TimeFormatUtil.formatStartTime(startOffTime), "取消", new PassengerRefreshListener(this));
+				setTitleBar(new PassengerBackListener(this), TimeFormatUtil.formatStartTime(startOffTime), "取消", new PassengerRefreshListener(this));
 			} else {
-				initTitleBar(new PassengerDismissListener(this), TimeFormatUtil.formatStartTime(startOffTime), null, null);
+				setTitleBar(new PassengerDismissListener(this), TimeFormatUtil.formatStartTime(startOffTime), null, null);
 			}
 
 			// 底部的行程提示内容
@@ -164,7 +164,7 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 			routeIds.add("-6");
 			routeIds.add("-9");
 
-			StatusRouter.route(getContext(), routeIds, status, bundle);
+			StatusRouter.route(getActivity(), routeIds, status, bundle);
 		}
 	}
 
@@ -197,9 +197,9 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 		args.putString("ok", "是");
 		args.putString("cancel", "否");
 		cancelDialog.setArguments(args);
-		cancelDialog.a(1, 0);
+		cancelDialog.setStyle(1, 0);
 		cancelDialog.setDialogListener(new PassengerConfirmDialogListener(this));
-		cancelDialog.a(e(), className);
+		cancelDialog.show(getSupportFragmentManager(), className);
 	}
 
 	/**

@@ -32,7 +32,7 @@ class ShunLuLoadCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        activity.listView.q();
+        activity.listView.onRefreshComplete();
         try {
             List<OrderP> results = ResponseParser.parseOrderPList(content);
             if (results != null && results.size() > 0) {
@@ -52,15 +52,15 @@ class ShunLuLoadCallback implements ResultCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (ResponseException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
-        activity.listView.q();
+        activity.listView.onRefreshComplete();
     }
 
 }

@@ -61,7 +61,7 @@ public class ShunLuPincheActivity extends BaseActivity {
 	}
 
 	public void showTitle() {
-		initTitleBar(new ShunLuCloseListener(this), "顺路的单", null, null);
+		setTitleBar(new ShunLuCloseListener(this), "顺路的单", null, null);
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class ShunLuPincheActivity extends BaseActivity {
 		OrderP order = (OrderP) currentView.getTag(2130837520);
 
 		// 最终到达详情页面
-		Intent intent = new Intent(getContext(), DriverProgressStatusActivity.class);
+		Intent intent = new Intent(getActivity(), DriverProgressStatusActivity.class);
 		Bundle bundle = new Bundle();
 		int o_id = order.getO_id();
 		int r_id = order.getR_id();
@@ -88,6 +88,6 @@ public class ShunLuPincheActivity extends BaseActivity {
 		bundle.putString("o_id", o_id + "");
 		bundle.putString("r_id", r_id + "");
 		intent.putExtras(bundle);
-		getContext().startActivity(intent);
+		getActivity().startActivity(intent);
 	}
 }

@@ -1,12 +1,12 @@
 package com.selvifen.driver.pinche;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * Pull-to-refresh listener: a() reloads the list, b() does nothing.
  */
-class ShunLuRefreshListener implements m_2 {
+class ShunLuRefreshListener implements OnRefreshListener2 {
 
     final ShunLuPincheActivity activity;
 
@@ -15,12 +15,12 @@ class ShunLuRefreshListener implements m_2 {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         activity.loadShunLuOrders();
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
     }
 
 }

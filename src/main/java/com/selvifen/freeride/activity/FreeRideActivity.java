@@ -72,10 +72,10 @@ public class FreeRideActivity extends BaseActivity implements ImageUrlProvider,
     public void onPageSelected(int position) {
         switch (position) {
         case 0:
-            shunLuFragment.refreshData();
+            shunLuFragment.loadData();
             break;
         case 1:
-            nearFragment.refreshData();
+            nearFragment.loadData();
             break;
         }
 
@@ -153,11 +153,11 @@ public class FreeRideActivity extends BaseActivity implements ImageUrlProvider,
                     .log(TAG, "DriverManageRefreshEvent: " + currentPage);
             switch (currentPage) {
             case 0:
-                shunLuFragment.refreshData();
+                shunLuFragment.loadData();
                 break;
 
             case 1:
-                nearFragment.refreshData();
+                nearFragment.loadData();
                 break;
             }
         }

@@ -2,11 +2,11 @@ package com.selvifen.freeride.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.selvifen.fragment.BaseFragment;
 
-class FreeRidePagerAdapter extends s {
+class FreeRidePagerAdapter extends FragmentPagerAdapter {
     final FreeRideActivity activity;
     public FreeRidePagerAdapter(FreeRideActivity activity, FragmentManager fm) {
         super(fm);

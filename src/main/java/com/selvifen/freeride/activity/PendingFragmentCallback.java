@@ -13,7 +13,7 @@ class PendingFragmentCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (activity.selectedFragment != null) {
-            activity.selectedFragment.refreshData();
+            activity.selectedFragment.loadData();
         }
         return false;
     }

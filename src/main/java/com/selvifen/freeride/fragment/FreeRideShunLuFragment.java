@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.selvifen.R;
 import com.selvifen.adapter.SFCShunluAdapter;
@@ -46,7 +46,7 @@ public class FreeRideShunLuFragment extends BaseFragment {
         emptyView = (TextView) rootView.findViewById(R.id.tv_empty);
         refreshList = (PullToRefreshListView) rootView.findViewById(R.id.shunlu_list);
         refreshList.setOnItemClickListener(new ShunLuItemClickListener(this));
-        refreshList.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+        refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshList.setOnRefreshListener(new ShunLuRefreshListener(this));
         initAdapter();
     }

@@ -3,9 +3,9 @@ package com.selvifen.freeride.fragment;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class NearRefreshListener implements PullToRefreshBase$OnRefreshListener2<ListView> {
+class NearRefreshListener implements OnRefreshListener2<ListView> {
     final FreeRideNearFragment fragment;
 
     NearRefreshListener(FreeRideNearFragment fragment) {

@@ -1,9 +1,9 @@
 package com.selvifen.freeride.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class ShunLuRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
+class ShunLuRefreshListener implements OnRefreshListener2 {
     final FreeRideShunLuFragment fragment;
 
     ShunLuRefreshListener(FreeRideShunLuFragment fragment) {

@@ -2,9 +2,9 @@ package com.selvifen.onsale.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class CouponPagerAdapter extends s {
+class CouponPagerAdapter extends FragmentPagerAdapter {
 
 	final OnSaleLastActivity activity;
 
@@ -14,17 +14,17 @@ class CouponPagerAdapter extends s {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return activity.fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return activity.fragments.size();
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		Fragment fragment = activity.fragments.get(position);
 		return fragment.getArguments().getString("title");
 	}

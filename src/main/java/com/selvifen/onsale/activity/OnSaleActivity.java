@@ -38,7 +38,7 @@ public class OnSaleActivity extends BaseActivity implements View.OnClickListener
 	private ResultCallback couponListCallback = new CouponListCallback(this);
 
 	public void initViews() {
-		super.initTitleBar(new FinishActivityListener(this), "我的优惠劵", "已往优惠券", new OnSaleLastClickListener(this));
+		super.setTitleBar(new FinishActivityListener(this), "我的优惠劵", "已往优惠券", new OnSaleLastClickListener(this));
 
 		emptyView = (TextView) findViewById(R.id.tv_empty);
 		codeInput = (EditText) findViewById(R.id.et_code_input);

@@ -50,7 +50,7 @@ public class CancelAfterPayedActivity extends BaseActivity {
 
 	public void initViews() {
 
-		super.initTitleBar(new CancelPayedFinishListener(this),
+		super.setTitleBar(new CancelPayedFinishListener(this),
 				"取消", "确定", new CancelAfterPayedStopListener(this));
 
 		reasonCheckBox1 = (CheckBox) findViewById(R.id.checkbox_1);
@@ -100,7 +100,7 @@ public class CancelAfterPayedActivity extends BaseActivity {
 
 	public void showOldVersionDialog() {
 		DialogUtil
-				.showDialog(this,
+				.showConfirmDialog(this,
 						"提示",
 						"亲，车主用的是老版本app, 没有“同意”功能， 我们会督促车主去升级的。\n请先拔打电话联系阿明吧。",
 						"呼叫阿明", "关闭", new CancelAfterPayedDialogListener(this));

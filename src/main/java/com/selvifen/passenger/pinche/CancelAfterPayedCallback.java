@@ -25,7 +25,7 @@ class CancelAfterPayedCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		activity.dismissLoading();
+		activity.hideLoading();
 		
 		try {
 			boolean acknowledge = ResponseParser.acknowledgeWithdraw(result);
@@ -50,7 +50,7 @@ class CancelAfterPayedCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String msg) {
-		activity.dismissLoading();
+		activity.hideLoading();
 	}
 
 }

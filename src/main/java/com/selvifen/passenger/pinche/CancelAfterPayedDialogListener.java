@@ -1,6 +1,6 @@
 package com.selvifen.passenger.pinche;
 
-import com.selvifen.util.DialogUtils;
+import com.selvifen.util.CustomServiceUtil;
 import com.selvifen.view.CancelAlertActions;
 
 class CancelAfterPayedDialogListener implements CancelAlertActions {
@@ -18,7 +18,7 @@ class CancelAfterPayedDialogListener implements CancelAlertActions {
 
 	@Override
 	public void onConfirm() {
-		DialogUtils.show(activity);
+		CustomServiceUtil.callService(activity);
 	}
 
 	

@@ -50,7 +50,7 @@ public class CancelBeforPayedActivity extends BaseActivity {
 
 	public void initViews() {
 
-		super.initTitleBar(new CancelBeforPayedFinishListener(this),
+		super.setTitleBar(new CancelBeforPayedFinishListener(this),
 				"取消", "确定", new CancelBeforPayedRetryListener(this));
 
 		reasonCheckBox1 = (CheckBox) findViewById(R.id.checkbox_1);

@@ -27,7 +27,7 @@ class CancelBeforPayedCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		activity.dismissLoading();
+		activity.hideLoading();
 		
 		try {
 			boolean acknowledge = Boolean.valueOf(ResponseParser.acknowledgeReceive(result));
@@ -48,7 +48,7 @@ class CancelBeforPayedCallback implements ResultCallback {
 	public void onFailure(Throwable error, String msg) {
 		LogUtil2.log(activity.tag, msg);
 		
-		activity.dismissLoading();
+		activity.hideLoading();
 		
 	}
 

@@ -16,7 +16,7 @@ public class CancleDRessonActivity extends BaseActivity {
 	String logTag = "CancleDRessonActivity";
 
 	public void initViews() {
-		super.initTitleBar(new CancleDRessonFinishListener(this),
+		super.setTitleBar(new CancleDRessonFinishListener(this),
 				"车主原因", "确认取消", new CancleDRessonRetryListener(this));
 
 	}

@@ -24,7 +24,7 @@ class CancleDRessonCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		activity.dismissLoading();
+		activity.hideLoading();
 		
 		try {
 			boolean acknowledge = ResponseParser.acknowledgeWithdraw(result);
@@ -48,7 +48,7 @@ class CancleDRessonCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String msg) {
-		activity.dismissLoading();
+		activity.hideLoading();
 	}
 
 	

@@ -28,7 +28,7 @@ public class CanclePReasonActivity extends BaseActivity implements View.OnClickL
 	
 	public void initViews(){
 		
-		super.initTitleBar(new CanclePReasonFinishListener(this),
+		super.setTitleBar(new CanclePReasonFinishListener(this),
 				"乘客原因", "确认取消", new CanclePReasonRetryListener(this));
 		
 		reasonBuffer = new StringBuffer();

@@ -24,7 +24,7 @@ class CanclePReasonCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		activity.dismissLoading();
+		activity.hideLoading();
 		
 		try {
 			boolean acknowledge = ResponseParser.acknowledgeWithdraw(result);
@@ -51,7 +51,7 @@ class CanclePReasonCallback implements ResultCallback {
 	@Override
 	public void onFailure(Throwable error, String msg) {
 
-		activity.dismissLoading();
+		activity.hideLoading();
 		
 	}
 

@@ -12,10 +12,10 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.tencent.mm.sdk.constants.ConstantsAPI;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.api.ApiClient;
@@ -216,7 +216,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
     }
 
     public void initViews() {
-        initTitleBar(new ConfirmPayFinishListener(this), "待支付", null, null);
+        setTitleBar(new ConfirmPayFinishListener(this), "待支付", null, null);
 
         {
             Bundle bundle = getIntent().getExtras();
@@ -266,7 +266,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
     }
 
     public void loadOrderDetail() {
-        showProgressDialog("加载中...");
+        showProgress("加载中...");
         ApiClient.getAgreement(balanceListener);
     }
 

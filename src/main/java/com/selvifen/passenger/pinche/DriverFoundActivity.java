@@ -81,7 +81,7 @@ public class DriverFoundActivity extends BaseActivity {
     }
 
     public void initViews() {
-        initTitleBar(new DriverFoundFinishListener(this), "找车中", "取消", new CancelTripAction(this));
+        setTitleBar(new DriverFoundFinishListener(this), "找车中", "取消", new CancelTripAction(this));
     }
 
     public void initView() {
@@ -131,7 +131,7 @@ public class DriverFoundActivity extends BaseActivity {
     public void loadRoute() {
         if (route != null) {
             try {
-                showProgressDialog("加载中...");
+                showProgress("加载中...");
                 ApiClient.getRoutes(route.getR_id() + "", routeListener);
             } catch (Exception e) {
             }
@@ -155,7 +155,7 @@ public class DriverFoundActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (countDownView != null) {
-            countDownView.stopCountDown();
+            countDownView.cancel();
         }
     }
 

@@ -24,7 +24,7 @@ class DriverFoundCancelCallback implements ResultCallback {
 	@Override
 	public void onSuccess(String result) {
 		
-		activity.hideProgressDialog();
+		activity.hideProgress();
 		
 		try {
 			Boolean accepted = ResponseParser.acknowledgeReceive(result);
@@ -50,7 +50,7 @@ class DriverFoundCancelCallback implements ResultCallback {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		LogUtil2.logError("DriverFoundActivity", content);
-		activity.hideProgressDialog();
+		activity.hideProgress();
 	}
 
 }

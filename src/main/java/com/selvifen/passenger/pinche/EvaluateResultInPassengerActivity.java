@@ -72,10 +72,10 @@ public class EvaluateResultInPassengerActivity extends BaseActivity {
 		scoreText = (TextView) findViewById(R.id.textViewEvaluateResultScore);
 
 		if (2 == evaluateResult) {
-			initTitleBar(new EvaluateResultCloseListener(this), getTitleByType(evaluateResult),
+			setTitleBar(new EvaluateResultCloseListener(this), getTitleByType(evaluateResult),
 					"所有评价", new EvaluateResultAllEvaluateListener(this));
 		} else {
-			initTitleBar(new EvaluateResultFinishListener(this), getTitleByType(evaluateResult), null, null);
+			setTitleBar(new EvaluateResultFinishListener(this), getTitleByType(evaluateResult), null, null);
 		}
 
 		showEvaluate(evaluateResult, orderDetail);

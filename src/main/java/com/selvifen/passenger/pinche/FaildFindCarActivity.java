@@ -34,7 +34,7 @@ public class FaildFindCarActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public void initViews() {
-		initTitleBar(new FaildFindCarCloseListener(this), "找车中", null,
+		setTitleBar(new FaildFindCarCloseListener(this), "找车中", null,
 				null);
 
 		OrderStepBar bar = (OrderStepBar) findViewById(R.id.order_step_bar);

@@ -18,13 +18,13 @@ class FaildFindCarRouteCallback implements ResultCallback {
 	
 	@Override
 	public void onStart() {
-		activity.showProgressDialog("加载中...");
+		activity.showProgress("加载中...");
 	}
 
 	@Override
 	public void onSuccess(String result) {
 		
-		activity.hideProgressDialog();
+		activity.hideProgress();
 		
 		try {
 			Route route = ResponseParser.parseRoute(result);
@@ -47,7 +47,7 @@ class FaildFindCarRouteCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		activity.hideProgressDialog();
+		activity.hideProgress();
 	}
 
 }

@@ -23,7 +23,7 @@ class OneKeyCancelCallback implements ResultCallback {
 	@Override
 	public void onSuccess(String result) {
 		
-		activity.hideProgressDialog();
+		activity.hideProgress();
 		
 		try {
 			Boolean accepted = ResponseParser.acknowledgeReceive(result);
@@ -46,7 +46,7 @@ class OneKeyCancelCallback implements ResultCallback {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		LogUtil2.logError(OneKeyCarpoolActivity.TAG, content);
-		activity.hideProgressDialog();
+		activity.hideProgress();
 	}
 
 }

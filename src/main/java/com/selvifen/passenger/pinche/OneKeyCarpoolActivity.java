@@ -76,7 +76,7 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 		String scoreVal = orderDetail.getU_d_evaluate_score();
 		String sumVal = orderDetail.getU_d_evaluate_sum();
 
-		int defaultScore = getContext().getResources().getInteger(R.integer.score_default);
+		int defaultScore = getActivity().getResources().getInteger(R.integer.score_default);
 		return (TextUtils.isEmpty(scoreVal) || TextUtils.isEmpty(sumVal) || TextUtils.equals("0",
 				sumVal)) ? defaultScore : Integer.parseInt(scoreVal)
 				/ Integer.parseInt(sumVal);
@@ -106,7 +106,7 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 	}
 
 	public void initFindingBar() {
-		initTitleBar(new OneKeyCarpoolCloseListener(this), "找车中",
+		setTitleBar(new OneKeyCarpoolCloseListener(this), "找车中",
 				"取消", new OneKeyCancelConfirmListener(this));
 
 	}
@@ -139,7 +139,7 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 		case R.id.button_chat: {// go to chat
 			chatHintView.setVisibility(View.INVISIBLE);
 
-			Intent intent = new Intent(getContext(), ChatActivity.class);
+			Intent intent = new Intent(getActivity(), ChatActivity.class);
 
 			// chatType refer to the group Chat or single
 			intent.putExtra("chatType", 1);

@@ -24,7 +24,7 @@ class OneKeyCarpoolInfoCallback implements ResultCallback {
 	@Override
 	public void onSuccess(String result) {
 		
-		activity.hideProgressDialog();
+		activity.hideProgress();
 		
 		try {
 			activity.orderDetail = ResponseParser.parseRouteOrderDetail(result);

@@ -41,8 +41,8 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 	private PopupHelper orderPopup;
 	private View headerView;
 	@Override
-	protected void onResumed(){
-		super.onResumed();
+	protected void onPostResume(){
+		super.onPostResume();
 		afterResume = true;
 		LogUtil2.log(logTag, "isAfterOnResume");
 	}
@@ -128,7 +128,7 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 	 * 为每种订单状态显示对应的操作的Fragment页面
 	 */
 	public void showFragment(int status){
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		Fragment content = null;
 		Bundle bundle = new Bundle();
 		bundle.putString("o_id", orderId);
@@ -154,8 +154,8 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 			break;
 		}
 		content.setArguments(bundle);
-		ft.b(R.id.ly_section_container,content);
-		ft.b();
+		ft.replace(R.id.ly_section_container,content);
+		ft.commitAllowingStateLoss();
 	}
 	public void initViews(){
 		headerView = findViewById(R.id.comm_header);

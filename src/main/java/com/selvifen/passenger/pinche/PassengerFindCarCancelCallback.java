@@ -23,7 +23,7 @@ class PassengerFindCarCancelCallback implements ResultCallback {
 	@Override
 	public void onSuccess(String result) {
 		
-		activity.hideProgressDialog();
+		activity.hideProgress();
 		
 		try {
 			Boolean accepted = ResponseParser.acknowledgeReceive(result);
@@ -49,7 +49,7 @@ class PassengerFindCarCancelCallback implements ResultCallback {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		LogUtil2.logError("PassengerFindCarActivity", content);
-		activity.hideProgressDialog();
+		activity.hideProgress();
 	}
 
 }

@@ -23,7 +23,7 @@ class PassengerFindCarMatchCallback implements ResultCallback {
 	@Override
 	public void onSuccess(String result) {
 
-		activity.hideProgressDialog();
+		activity.hideProgress();
 
 		try {
 			activity.matchedRoute = ResponseParser.parseRouteDirect(result);
@@ -51,7 +51,7 @@ class PassengerFindCarMatchCallback implements ResultCallback {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		LogUtil2.logError("PassengerFindCarActivity", content);
-		activity.hideProgressDialog();
+		activity.hideProgress();
 	}
 
 }

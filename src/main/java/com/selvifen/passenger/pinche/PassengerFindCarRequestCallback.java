@@ -22,7 +22,7 @@ class PassengerFindCarRequestCallback implements ResultCallback {
 	@Override
 	public void onSuccess(String result) {
 
-		activity.hideProgressDialog();
+		activity.hideProgress();
 		
 		try {
 			activity.matchedRoute = ResponseParser.parseRouteDirect(result);
@@ -47,7 +47,7 @@ class PassengerFindCarRequestCallback implements ResultCallback {
 	@Override
 	public void onFailure(Throwable error, String content) {
 	    LogUtil2.logError("PassengerFindCarActivity", content);
-		activity.hideProgressDialog();
+		activity.hideProgress();
 	}
 
 }

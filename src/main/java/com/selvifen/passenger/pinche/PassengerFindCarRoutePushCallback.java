@@ -21,7 +21,7 @@ class PassengerFindCarRoutePushCallback implements ResultCallback {
     @Override
     public void onSuccess(String result) {
         
-        activity.hideProgressDialog();
+        activity.hideProgress();
         
         try {
             Boolean accepted = ResponseParser.acknowledgeRate(result);
@@ -41,7 +41,7 @@ class PassengerFindCarRoutePushCallback implements ResultCallback {
     @Override
     public void onFailure(Throwable error, String content) {
         LogUtil2.logError("PassengerFindCarActivity", content);
-        activity.hideProgressDialog();
+        activity.hideProgress();
     }
 
 }

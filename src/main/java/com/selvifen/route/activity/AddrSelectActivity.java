@@ -97,7 +97,7 @@ public class AddrSelectActivity extends BaseActivity {
 
 		String title = getIntent().getStringExtra("start_or_end");
 
-		setupTitleBar(new AddrSelectCloseListener(this), "地图选址", "确定",
+		setTitleBar(new AddrSelectCloseListener(this), "地图选址", "确定",
 				new AddrSelectConfirmListener(this));
 
 		this.confirmButton = (TextView) findViewById(R.id.back_index_button);

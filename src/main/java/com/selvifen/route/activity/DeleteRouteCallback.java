@@ -33,17 +33,17 @@ class DeleteRouteCallback implements ResultCallback{
     public void onSuccess(String content) {
         try {
             if (ResponseParser.acknowledgeBind(content)) {
-                activity.showMessage("删除路线成功");
+                activity.showToast("删除路线成功");
                 activity.finish();
             } else {
-                activity.showMessage("删除路线失败");
+                activity.showToast("删除路线失败");
             }
         } catch (JSONException e) {
             return;
         } catch (ResponseException ex) {
-            activity.showMessage(ex.getErrorMessage());
+            activity.showToast(ex.getErrorMessage());
         } catch (SessionInvalidException ex) {
-            activity.showMessage(ex.getErrorMessage());
+            activity.showToast(ex.getErrorMessage());
         }
     }
 

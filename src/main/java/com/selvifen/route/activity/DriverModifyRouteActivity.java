@@ -117,7 +117,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	
 	final ResultCallback modifyCallback = new DeleteRouteCallback(this);
 	
-	private void queryRouteStatus(int routeId){
+	void queryRouteStatus(int routeId){
 		String id = routeId + "";
 		try {
 			ApiClient.getOrderStatus(id, new CloseRouteCallback(this));
@@ -138,7 +138,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 		return start_time;
 	}
 	
-	private void queryRouteSchedule(int routeId){
+	void queryRouteSchedule(int routeId){
 		String id = routeId + "";
 		try {
 			ApiClient.getUserTrips(id, new OpenRouteCallback(this));
@@ -217,7 +217,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	}
 	
 	public void initViews() {
-		initTitleBar(new DriverModifyFinishListener(this), "修改路线", "删除",
+		setTitleBar(new DriverModifyFinishListener(this), "修改路线", "删除",
 				new DeleteRouteRequestListener(this));
 		
 		startCityView = (TextView) findViewById(R.id.city_text);

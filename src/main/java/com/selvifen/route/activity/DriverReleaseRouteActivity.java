@@ -165,7 +165,7 @@ public class DriverReleaseRouteActivity extends BaseActivity {
 	 *            时间类型
 	 * @return 默认时间
 	 */
-	private String defaultTimeOf(int uType) {
+	String defaultTimeOf(int uType) {
 		String start_time = null;
 		if (uType == 1) {
 			start_time = "" + AppConstants.currentDate + " " + "8:00:00";
@@ -335,14 +335,14 @@ public class DriverReleaseRouteActivity extends BaseActivity {
 			showToast("起点不能为空");
 		} else if (startAddress.getLatitude() <= 0
 				|| startAddress.getLatitude() <= 0) {
-			Toast.makeText(getContext(), "起点坐标为0，请检查您的定位权限", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "起点坐标为0，请检查您的定位权限", Toast.LENGTH_SHORT).show();
 		} else if (TextUtils.isEmpty(endCityView.getText().toString())) {
 			showToast("终点城市不能为空");
 		} else if (TextUtils.isEmpty(endPlaceView.getText().toString())) {
 			showToast("终点不能为空");
 		} else if (endAddress.getLatitude() <= 0
 				|| endAddress.getLatitude() <= 0) {
-			Toast.makeText(getContext(), "终点坐标为0，请检查您的定位权限", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "终点坐标为0，请检查您的定位权限", Toast.LENGTH_SHORT).show();
 		} else if (TextUtils.isEmpty(departTimeView.getText().toString())
 				|| TextUtils.isEmpty(departTime)) {
 			showToast("时间不能为空");
@@ -374,7 +374,7 @@ public class DriverReleaseRouteActivity extends BaseActivity {
 	 * 初始化视图
 	 */
 	public void setupViews() {
-		initTitleBar(new ReleaseRouteExitCallback(this), "新增路线", "发布",
+		setTitleBar(new ReleaseRouteExitCallback(this), "新增路线", "发布",
 				new ReleaseRouteRefreshCallback(this));
 		startLocating();
 		addressContainer = (LinearLayout) findViewById(R.id.address_container);

@@ -58,7 +58,7 @@ public class DriverRouteListActivity extends BaseActivity
 	/**
 	 * @Description: modify route open state of each item
 	 */
-	private void toggleRoutePush(int index) {
+	void toggleRoutePush(int index) {
 		try {
 			ApiClient.getOrderStatus(index + "", new RouteCloseResultCallback(this));
 		} catch (Exception e) {
@@ -91,7 +91,7 @@ public class DriverRouteListActivity extends BaseActivity
 	}
 
 	public void initViews() {
-		setupTitleBar(new RouteListExitCallback(this), "我的路线", "新增路线", new RouteListAddClickListener(this));
+		setTitleBar(new RouteListExitCallback(this), "我的路线", "新增路线", new RouteListAddClickListener(this));
 		
 		titleView = (TextView) findViewById(R.id.tv_driver_route);
 		routeListView = (ListView) findViewById(R.id.mylistview);

@@ -52,10 +52,10 @@ public class InsuranceActivity extends BaseActivity {
      */
     private void setupSubmitButton(String from) {
         if (!TextUtils.isEmpty(from)) {
-            setupTitleBar(new InsuranceExitCallback(this), "免费顺风车意外伤害险", from, new InsuranceBackCallback(this));
+            setTitleBar(new InsuranceExitCallback(this), "免费顺风车意外伤害险", from, new InsuranceBackCallback(this));
         }
         else {
-            setupTitleBar(new InsuranceFinishCallback(this), "免费顺风车意外伤害险", null, null);
+            setTitleBar(new InsuranceFinishCallback(this), "免费顺风车意外伤害险", null, null);
         }
     }
 
@@ -146,12 +146,12 @@ public class InsuranceActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (updateCount == 0) {
-            showSoftKeyboard();
+            showKeyboard();
             statusView.setText(getResources().getString(R.string.toast_hint));
         }
         else if (updateCount == 1) {
             statusView.setText(getResources().getString(R.string.ins_hint_text));
-            showSoftKeyboard();
+            showKeyboard();
         }
         else if (updateCount > 1) {
             setupSubmitButton("");
@@ -167,7 +167,7 @@ public class InsuranceActivity extends BaseActivity {
             agreeCheckBox.setSelected(true);
             agreeCheckBox.setEnabled(false);
             statusView.setText(getResources().getString(R.string.ins_limit_text));
-            hideSoftKeyboard();
+            hideKeyboard();
         }
     }
 
@@ -190,7 +190,7 @@ public class InsuranceActivity extends BaseActivity {
         if (user != null && !TextUtils.isEmpty(savedRealName) && !TextUtils.isEmpty(savedIdNumber)) {
             nameEdit.setText(savedRealName);
             idNumberEdit.setText(savedIdNumber);
-            hideSoftKeyboard();
+            hideKeyboard();
             setupSubmitButton("修改");
         }
 

@@ -25,7 +25,7 @@ class InsuranceResultCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String resp) {
-        activity.hideLoadingDialog();
+        activity.hideLoading();
         try {
             boolean requestOk = ResponseParser.acknowledgeRequest(resp);
             if (requestOk) {

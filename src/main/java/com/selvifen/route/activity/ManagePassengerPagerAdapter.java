@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.selvifen.fragment.BaseFragment;
 
-class ManagePassengerPagerAdapter extends android.support.v4.app.s {
+class ManagePassengerPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         final ManagePassengerPincheActivity activity;
         private boolean initialSelectPending = true;
@@ -16,10 +16,10 @@ class ManagePassengerPagerAdapter extends android.support.v4.app.s {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             activity.baseFragmentX = (BaseFragment) activity.fragments.get(position);
             // the first time the current page is created, ask the handler to load it
-            if (initialSelectPending && activity.viewPager.c() == position) {
+            if (initialSelectPending && activity.viewPager.getCurrentItem() == position) {
                 activity.selectedFragment = activity.baseFragmentX;
                 activity.handler.sendEmptyMessage(0);
                 initialSelectPending = false;
@@ -28,12 +28,12 @@ class ManagePassengerPagerAdapter extends android.support.v4.app.s {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return activity.fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             activity.activeFragment = (Fragment) activity.fragments.get(position);
             return activity.activeFragment.getArguments().getString("title");
         }

@@ -70,7 +70,7 @@ public class ManagePassengerPincheActivity extends BaseActivity implements Image
 	}
 	
 	public void initViews(){
-		setupTitleBar(new ManagePassengerCloseListener(this), "微微拼车", null, null);
+		setTitleBar(new ManagePassengerCloseListener(this), "微微拼车", null, null);
 		
 		viewPager = (ViewPager) findViewById(R.id.pager);		
 		

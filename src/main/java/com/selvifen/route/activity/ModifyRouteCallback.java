@@ -33,17 +33,17 @@ class ModifyRouteCallback implements ResultCallback {
     public void onSuccess(String content) {
         try {
             if (ResponseParser.acknowledgeSend(content)) {
-                activity.showMessage("修改路线成功");
+                activity.showToast("修改路线成功");
                 activity.finish();
             } else {
-                activity.showMessage("修改路线失败");
+                activity.showToast("修改路线失败");
             }
         } catch (JSONException e) {
             return;
         } catch (ResponseException ex) {
-            activity.showMessage(ex.getErrorMessage());
+            activity.showToast(ex.getErrorMessage());
         } catch (SessionInvalidException ex) {
-            activity.showMessage(ex.getErrorMessage());
+            activity.showToast(ex.getErrorMessage());
         }
     }
 

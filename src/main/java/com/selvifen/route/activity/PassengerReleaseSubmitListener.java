@@ -18,7 +18,7 @@ class PassengerReleaseSubmitListener implements OnDialogActionListener {
         }
 
         @Override
-        public void onOk() {
+        public void onCancel() {
             activity.pendingRoute = new Route();
             if (activity.editingRoute != null) {
                 String editingRouteId = activity.editingRoute.getR_id();

@@ -23,10 +23,10 @@ class PutInAddrClearHistoryCallback implements ResultCallback {
             try {
                 boolean requestOk = ResponseParser.acknowledgeFavorite(resp);
                 if (requestOk) {
-                    AppUtils2.showToast(activity.getActivityContext(), "历史地址清除成功~");
+                    AppUtils2.showToast(activity.getActivity(), "历史地址清除成功~");
                     activity.historyList.setVisibility(View.GONE);
                 } else {
-                    AppUtils2.showToast(activity.getActivityContext(), "历史地址清除失败~");
+                    AppUtils2.showToast(activity.getActivity(), "历史地址清除失败~");
                 }
             } catch (JSONException e) {
             } catch (ResponseException e) {

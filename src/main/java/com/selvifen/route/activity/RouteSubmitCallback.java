@@ -16,19 +16,19 @@ class RouteSubmitCallback implements ResultCallback {
 
     @Override
     public void onStart() {
-        activity.showProgressDialog("正在提交路线数据...");
+        activity.showProgress("正在提交路线数据...");
     }
 
     @Override
     public void onSuccess(String response) {
-        activity.dismissProgressDialog();
+        activity.hideProgress();
         activity.saveDraftAddresses();
         activity.finish();
     }
 
     @Override
     public void onFailure(Throwable arg0, String logInfo) {
-        activity.dismissProgressDialog();
+        activity.hideProgress();
         LogUtil2.log(DriverReleaseRouteActivity.logTag, logInfo);
     }
 }

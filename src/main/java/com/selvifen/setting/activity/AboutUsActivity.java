@@ -24,7 +24,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 	
 	
 	public void initViews(){
-		initTitleBar(new AboutUsFinishListener(this), "关于我们", null, null);
+		setTitleBar(new AboutUsFinishListener(this), "关于我们", null, null);
 		versionLabel = (TextView) findViewById(R.id.label_version);
 		slogan = (TextView) findViewById(R.id.slogan);
 		hotlineText = (TextView) findViewById(R.id.et_call_phone);
@@ -54,10 +54,10 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void checkUpdate() {
-		UmengUpdateAgent.a(false);
+		UmengUpdateAgent.setUpdateAutoPopup(false);
         UmengUpdateAgent.setUpdateListener(new AboutUsUpdateListener(this));
-        UmengUpdateAgent.b(false);
-        UmengUpdateAgent.b(this);
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        UmengUpdateAgent.forceUpdate(this);
 	}
 	
 	@Override

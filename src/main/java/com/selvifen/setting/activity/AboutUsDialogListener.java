@@ -1,6 +1,6 @@
 package com.selvifen.setting.activity;
 
-import com.selvifen.util.DialogUtils;
+import com.selvifen.util.CustomServiceUtil;
 import com.selvifen.view.CancelAlertActions;
 
 class AboutUsDialogListener implements CancelAlertActions {
@@ -12,7 +12,7 @@ class AboutUsDialogListener implements CancelAlertActions {
 
 	@Override
 	public void onConfirm() {
-		DialogUtils.dialHotline(activity);
+		CustomServiceUtil.callService(activity);
 	}
 
 	@Override

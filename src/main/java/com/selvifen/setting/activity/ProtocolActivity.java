@@ -10,7 +10,7 @@ import com.selvifen.activity.BaseActivity;
 public class ProtocolActivity extends BaseActivity implements View.OnClickListener{
 
 	public void initViews(){
-		initTitleBar(new ProtocolFinishListener(this), "顺风车必读", null, null);
+		setTitleBar(new ProtocolFinishListener(this), "顺风车必读", null, null);
 		findViewById(R.id.useRule).setOnClickListener(this);
 		findViewById(R.id.byApp).setOnClickListener(this);
 		findViewById(R.id.usePrivacyView).setOnClickListener(this);

@@ -27,10 +27,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void checkUpdate() {
-		UmengUpdateAgent.a(false);
+		UmengUpdateAgent.setUpdateAutoPopup(false);
         UmengUpdateAgent.setUpdateListener(new SettingUpdateListener(this));
-        UmengUpdateAgent.b(false);
-        UmengUpdateAgent.b(this);
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        UmengUpdateAgent.forceUpdate(this);
 	}
 	
 	private void logout(){
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	public void initViews(){
-		initTitleBar(new SettingFinishListener(this), "关于我们", null, null);
+		setTitleBar(new SettingFinishListener(this), "关于我们", null, null);
 		replyRow = (RelativeLayout) findViewById(R.id.rl_reply);
 		tellFriendsRow = (RelativeLayout) findViewById(R.id.rl_tell_friends);
 		protocolRow = (RelativeLayout) findViewById(R.id.rl_protocol);
@@ -69,11 +69,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case R.id.rl_reply:
 			// 跳转到投诉建议
-			startActivity(new Intent(getContext(), ReplyActivity.class));
+			startActivity(new Intent(getActivity(), ReplyActivity.class));
 			break;
 		case R.id.rl_tell_friends:
 			// 告诉朋友
-			startActivity(new Intent(getContext(), TellFriendsActivity.class));
+			startActivity(new Intent(getActivity(), TellFriendsActivity.class));
 			break;
 		case R.id.rl_protocol:
 			// 顺风车必读  协议
@@ -81,7 +81,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case R.id.rl_about:
 			// 查看 关于我们
-			startActivity(new Intent(getContext(), AboutUsActivity.class));
+			startActivity(new Intent(getActivity(), AboutUsActivity.class));
 			break;
 		case R.id.rl_rate:
 			// 给个好评

@@ -17,16 +17,16 @@ class SettingUpdateListener implements UmengUpdateListener {
 		switch (updateStatus) {
 		case 0: // has update
 			// 交给SDK处理更新信息
-			UmengUpdateAgent.a(activity.getContext(), updateInfo);
+			UmengUpdateAgent.showUpdateDialog(activity.getActivity(), updateInfo);
 			break;
 		case 1: // has no update
-			AppUtils2.showToast(activity.getContext(), "已经是最新版");
+			AppUtils2.showToast(activity.getActivity(), "已经是最新版");
 			break;
 		case 2: // none wifi
-			AppUtils2.showToast(activity.getContext(), "没有wifi连接， 只在wifi下更新");
+			AppUtils2.showToast(activity.getActivity(), "没有wifi连接， 只在wifi下更新");
 			break;
 		case 3: // time out
-			AppUtils2.showToast(activity.getContext(), "超时");
+			AppUtils2.showToast(activity.getActivity(), "超时");
 			break;
 		}
 

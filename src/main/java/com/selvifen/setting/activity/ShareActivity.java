@@ -22,7 +22,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
 	ResultCallback shareCallback= new ShareFeedbackCallback(this);
 	
 	private void shareToWechat(){
-		if(!AppUtils2.isWechatInstalled(getContext())){
+		if(!AppUtils2.isWechatInstalled(getActivity())){
 			showToast(R.string.please_install_wechat);
 		}else{
 			 ShareSDK.initSDK(this);
@@ -38,7 +38,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
 	}
 	
 	private void shareToMoments(){
-		if(!AppUtils2.isWechatInstalled(getContext())){
+		if(!AppUtils2.isWechatInstalled(getActivity())){
 			showToast(R.string.please_install_wechat);
 		}else{
 			 ShareSDK.initSDK(this);
@@ -55,7 +55,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
 	
 	
 	public void initViews(){
-		initTitleBar(new ShareFinishListener(this), "告诉朋友", null, null);
+		setTitleBar(new ShareFinishListener(this), "告诉朋友", null, null);
 		contentInput = (EditText) findViewById(R.id.et_content);
 		titleInput = (EditText) findViewById(R.id.et_title);
 		wechatButton = (LinearLayout) findViewById(R.id.ll_wechat);

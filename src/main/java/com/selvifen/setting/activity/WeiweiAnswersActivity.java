@@ -24,7 +24,7 @@ public class WeiweiAnswersActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	public void initViews(){
-		initTitleBar(new WeiweiFinishListener(this), "微微问答", null, null);
+		setTitleBar(new WeiweiFinishListener(this), "微微问答", null, null);
 		webView.getSettings().setJavaScriptEnabled(true);   
 		webView.requestFocus();
 		webView.getSettings().setDefaultTextEncodingName("utf-8");

@@ -153,7 +153,7 @@ public class AddBaseInfoActivity extends BaseActivity implements View.OnClickLis
         String nickname = nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(nickname)) {
             DialogUtil.showConfirmDialog(
-                    getCurrentActivity(),
+                    getActivity(),
                     "亲，您姓啥", null, "嘿嘿，马上填",
                     new AddBaseInfoDialogCallback(this));
 
@@ -164,16 +164,15 @@ public class AddBaseInfoActivity extends BaseActivity implements View.OnClickLis
                 AppUtils2.showShortToast("性别不能为空");
             } else {
                 profile.setNickname(nickname);
-                showProgressDialog("正在上传个人信息,请稍后");
+                showProgress("正在上传个人信息,请稍后");
                 ApiClient.updateUserProfile(profile.getGender() + "", profile.getBirthday(), profile.getAvatar(), profile.getNickname(), "", "", "", "", "", "", "", "", uploadCallback);
 
             }
         }
     }
 
-    @Override
     public void initViews() {
-        initTitleBar(
+        setTitleBar(
                 new AddBaseInfoToMainCallback(this),
 
                 "完善您的资料",
@@ -207,7 +206,6 @@ public class AddBaseInfoActivity extends BaseActivity implements View.OnClickLis
         nameInput.addTextChangedListener(new AddBaseInfoNicknameWatcher(this));
     }
 
-    @Override
     public void initData() {
         ImageUploader.getInstance().unregisterConnectionListener();
     }
@@ -237,7 +235,7 @@ public class AddBaseInfoActivity extends BaseActivity implements View.OnClickLis
         SelviFenApplication.currentUploadType = 4;
         switch (view.getId()) {
             case R.id.relativeLayout_avatar:
-                hideSoftKeyboard();
+                hideKeyboard();
                 showAvatarPicker();
 
                 break;

@@ -26,7 +26,7 @@ public class DreamsActivity extends BaseActivity {
     }
 
     private void setupTitleBar() {
-        initTitleBar(new DreamsFinishListener(this), "梦想", "保存", new DreamsSaveListener(this));
+        setTitleBar(new DreamsFinishListener(this), "梦想", "保存", new DreamsSaveListener(this));
     }
 
     final String getSelectedTagIds() {
@@ -59,12 +59,10 @@ public class DreamsActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void initViews() {
         gridView = (MyGridView) findViewById(R.id.interest_mark_list);
     }
 
-    @Override
     public void initData() {
         loadMarks();
     }

@@ -29,7 +29,7 @@ public class InterestActivity extends BaseActivity {
     }
 
     private void setupTitleBar() {
-        initTitleBar(new InterestFinishListener(
+        setTitleBar(new InterestFinishListener(
                 this), "兴趣爱好", "保存", new InterestRefreshAction(this));
     }
 
@@ -63,12 +63,10 @@ public class InterestActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void initViews() {
         gridView = (MyGridView) findViewById(R.id.interest_mark_list);
     }
 
-    @Override
     public void initData() {
         loadInterestMarks();
     }

@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         try {
             ApiClient.loginByPhone( phone, verify,promotionCode, loginCallback);
-            showLoadingDialog(this, "登录中...");
+            showLoading(this, "登录中...");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     // 请求语音验证码并显示提示
     private void showVoiceCodeTip() {
         requestVoiceCode();
-        hideSoftKeyboard();
+        hideKeyboard();
 
         // 语音验证码提示
         ArrayList<String> messages = new ArrayList<String>();
@@ -286,16 +286,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    @Override
     public void initViews() {
         if (!TextUtils.isEmpty(fromPage) && ("passenger".equals(fromPage) || "owner".equals(fromPage))) {
-            initTitleBar(
+            setTitleBar(
                     new LoginButtonAction(this),
                     "登录", null, null);
 
 
         } else {
-            initTitleBar(
+            setTitleBar(
                     new ActivityFinishAction(this), "登录", null, null);
         }
 
@@ -329,7 +328,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 new ClearCodeFieldListener(this));
     }
 
-    @Override
     public void initData() {
         String beforePhoneNum = prefs.getString("beforePhoneNum");
         if (!TextUtils.isEmpty(beforePhoneNum) && beforePhoneNum.length() == 13) {

@@ -30,7 +30,7 @@ class LoginCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String responseBody) {
-		activity.dismissLoading();
+		activity.hideLoading();
 		try {
 			activity.setCountdown(false);
 			activity.setVoiceWaiting(false);
@@ -68,7 +68,7 @@ class LoginCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		activity.dismissLoading();
+		activity.hideLoading();
 		LogUtil2.debug(activity.TAG, content);
 	}
 

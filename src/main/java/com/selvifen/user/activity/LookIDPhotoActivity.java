@@ -40,11 +40,11 @@ public class LookIDPhotoActivity extends BaseActivity {
 	public void showUploadDialog() {
 		if (reloadImage) {
 			if ("travelCardFragmentDialog".equals(fromPage)) {
-				initTitleBar(new LookIdPhotoCloseCallback(this), "行驶证", "重新上传", new LookIDPhotoTravelCardAction(this));
+				setTitleBar(new LookIdPhotoCloseCallback(this), "行驶证", "重新上传", new LookIDPhotoTravelCardAction(this));
 			} else if ("loveCarFragmentDialog".equals(fromPage)) {
-				initTitleBar(new LookIDPhotoFinishAction(this), "爱车靓照", "重新上传", new LookIDPhotoLoveCarAction(this));
+				setTitleBar(new LookIDPhotoFinishAction(this), "爱车靓照", "重新上传", new LookIDPhotoLoveCarAction(this));
 			} else if ("driverCardFragmentDialog".equals(fromPage)) {
-				initTitleBar(new LookIDPhotoExitAction(this), "驾驶证", "重新上传", new LookIDPhotoDriverCardAction(this));
+				setTitleBar(new LookIDPhotoExitAction(this), "驾驶证", "重新上传", new LookIDPhotoDriverCardAction(this));
 			}
 		}else {
 			if ("travelCardFragmentDialog".equals(fromPage)) {

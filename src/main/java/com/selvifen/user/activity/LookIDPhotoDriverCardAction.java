@@ -12,6 +12,6 @@ class LookIDPhotoDriverCardAction implements ClickAction {
 
     @Override // com.selvifen.activity.ClickAction
     public void perform() {
-        AppUtils2.showUploadImageDialog(this.activity.getFragmentManager(), "driverCard", "driverCardFragmentDialog");
+        AppUtils2.showUploadImageDialog(this.activity.getSupportFragmentManager(), "driverCard", "driverCardFragmentDialog");
     }
 }

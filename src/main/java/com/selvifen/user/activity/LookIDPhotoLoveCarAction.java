@@ -12,6 +12,6 @@ class LookIDPhotoLoveCarAction implements ClickAction {
 
     @Override // com.selvifen.activity.ClickAction
     public void perform() {
-        AppUtils2.showUploadImageDialog(this.activity.getFragmentManager(), "loveCar", "loveCarFragmentDialog");
+        AppUtils2.showUploadImageDialog(this.activity.getSupportFragmentManager(), "loveCar", "loveCarFragmentDialog");
     }
 }

@@ -12,6 +12,6 @@ class LookIDPhotoTravelCardAction implements ClickAction {
 
     @Override // com.selvifen.activity.ClickAction
     public void perform() {
-        AppUtils2.showUploadImageDialog(this.activity.getFragmentManager(), "travelCard", "travelCardFragmentDialog");
+        AppUtils2.showUploadImageDialog(this.activity.getSupportFragmentManager(), "travelCard", "travelCardFragmentDialog");
     }
 }

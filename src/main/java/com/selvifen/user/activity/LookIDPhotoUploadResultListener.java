@@ -22,19 +22,19 @@ class LookIDPhotoUploadResultListener implements InputResultCallback {
         switch (requestCode) {
             case 2:
                 this.activity.prefs.putString("drivercard_pic", path);
-                de.greenrobot.event.c.a().c(new VerifyOwner(true, false, path, localPath));
+                de.greenrobot.event.EventBus.getDefault().post(new VerifyOwner(true, false, path, localPath));
                 this.activity.setResult(-1);
                 this.activity.finish();
                 return;
             case 3:
                 this.activity.prefs.putString("travelcard_pic", path);
-                de.greenrobot.event.c.a().c(new VerifyOwner(false, true, path, localPath));
+                de.greenrobot.event.EventBus.getDefault().post(new VerifyOwner(false, true, path, localPath));
                 this.activity.setResult(-1);
                 this.activity.finish();
                 return;
             case 5:
                 this.activity.prefs.putString("car_pic", path);
-                de.greenrobot.event.c.a().c(new CarPicEvent(localPath, path));
+                de.greenrobot.event.EventBus.getDefault().post(new CarPicEvent(localPath, path));
                 this.activity.setResult(-1);
                 this.activity.finish();
                 return;

@@ -237,7 +237,7 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 		switch (v.getId()) {
 		
 		case R.id.car_plate_model_layout:
-			Intent intent = new Intent(getContext(),
+			Intent intent = new Intent(getActivity(),
 					CarBrandSelectActivity.class);
 			startActivityForResult(intent, 2001);
 			break;

@@ -21,7 +21,7 @@ class ModifyCarInfoActivityResultListener implements ActivityResultCallback {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     String profession = bundle.getString("profession");
-                    de.greenrobot.event.c.a().c(new ProfessionChangedEvent(profession));
+                    de.greenrobot.event.EventBus.getDefault().post(new ProfessionChangedEvent(profession));
                 }
             }
             if (requestCode == 2001) {

@@ -33,7 +33,7 @@ class ModifyCarInfoSecondCarCallback implements ResultCallback {
             this.activity.prefs.putString("travelcard_pic", this.activity.carInfo.getTravelcard_pic());
             this.activity.prefs.putString("car_pic", this.activity.carInfo.getCar_pic());
             this.activity.showToast("申请第二辆车成功");
-            de.greenrobot.event.c.a().c(new CarInfoRefresh());
+            de.greenrobot.event.EventBus.getDefault().post(new CarInfoRefresh());
             this.activity.finish();
         } catch (SessionInvalidException e) {
             e.printStackTrace();

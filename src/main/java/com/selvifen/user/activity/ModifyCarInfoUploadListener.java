@@ -22,16 +22,16 @@ class ModifyCarInfoUploadListener implements InputResultCallback {
         LogUtil2.log("==", "个人信息requestcode" + requestCode);
         switch (requestCode) {
             case 2:
-                de.greenrobot.event.c.a().c(new VerifyOwner(true, false, path, localPath));
+                de.greenrobot.event.EventBus.getDefault().post(new VerifyOwner(true, false, path, localPath));
                 return;
             case 3:
-                de.greenrobot.event.c.a().c(new VerifyOwner(false, true, path, localPath));
+                de.greenrobot.event.EventBus.getDefault().post(new VerifyOwner(false, true, path, localPath));
                 return;
             case 4:
-                de.greenrobot.event.c.a().c(new UploadEvent(localPath, path));
+                de.greenrobot.event.EventBus.getDefault().post(new UploadEvent(localPath, path));
                 return;
             case 5:
-                de.greenrobot.event.c.a().c(new CarPicEvent(localPath, path));
+                de.greenrobot.event.EventBus.getDefault().post(new CarPicEvent(localPath, path));
                 return;
             default:
                 return;

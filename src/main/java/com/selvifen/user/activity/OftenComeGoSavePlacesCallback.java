@@ -17,12 +17,12 @@ class OftenComeGoSavePlacesCallback implements ResultCallback {
 
     @Override // com.selvifen.api.ResultCallback
     public void onStart() {
-        this.activity.showProgress(this.activity, "更新常出没地");
+        this.activity.showProgress("更新常出没地");
     }
 
     @Override // com.selvifen.api.ResultCallback
     public void onSuccess(String response) {
-        this.activity.dismissLoadingDialog();
+        this.activity.hideLoading();
         try {
             String success = ResponseParser.getSuccessString(response);
             if ("true".equals(success)) {
@@ -49,7 +49,7 @@ class OftenComeGoSavePlacesCallback implements ResultCallback {
 
     @Override // com.selvifen.api.ResultCallback
     public void onFailure(Throwable t, String strMsg) {
-        this.activity.dismissLoadingDialog();
+        this.activity.hideLoading();
         this.activity.showToast("更新失败");
     }
 }

@@ -241,13 +241,13 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void showPhotoPicker() {
-		View v = View.inflate(getContext(), R.layout.cardid_pic_upload_slide, null);
+		View v = View.inflate(getActivity(), R.layout.cardid_pic_upload_slide, null);
 		v.findViewById(R.id.btnUploadPhoto).setOnClickListener(this);
 		v.findViewById(R.id.btnTakePhoto).setOnClickListener(this);
 		v.setOnClickListener(new OwnerVerifyDismissListener(this));
 
 		if (popupWindow == null) {
-			popupWindow = new PopupWindow(getContext());
+			popupWindow = new PopupWindow(getActivity());
 			popupWindow.setWidth(LayoutParams.MATCH_PARENT);
 			popupWindow.setHeight(LayoutParams.MATCH_PARENT);
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -299,7 +299,7 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	public void initViews() {
-		initTitleBar(new OwnerVerifyFinishAction(this), "认证车主", null, null);
+		setTitleBar(new OwnerVerifyFinishAction(this), "认证车主", null, null);
 
 		pickerAnchor = (RelativeLayout) findViewById(R.id.driver_upload_area);
 		pickerAnchor.setOnClickListener(this);

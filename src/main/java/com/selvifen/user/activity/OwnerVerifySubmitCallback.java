@@ -28,7 +28,7 @@ class OwnerVerifySubmitCallback implements ResultCallback {
         this.activity.statusText.setText("正在认证中...");
         this.activity.verifyButton.setText("正在认证中...");
         this.activity.verifyButton.setBackgroundResource(R.drawable.verify_button_grey_shape);
-        SharedPrefs.getInstance(this.activity.getContext()).putString("is_driver_check", "1");
+        SharedPrefs.getInstance(this.activity.getActivity()).putString("is_driver_check", "1");
         Intent intent = new Intent(this.activity, VerifyDriverSuccessActivity.class);
         this.activity.startActivity(intent);
         this.activity.finish();

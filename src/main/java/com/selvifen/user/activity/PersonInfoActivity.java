@@ -114,7 +114,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 		} else if (currentPage == 1) {
 			setTitleBar(new PersonInfoReleaseRouteAction(PersonInfoActivity.this), "我", null, null);
 			if (!TextUtils.isEmpty(todoAction) && todoAction.equals("toReleaseRoute")) {
-				DialogUtil.showDialog(getActivity(), "亲，来认个证吧，认证车主通过后就能接单了哦~", null,
+				DialogUtil.showConfirmDialog(getActivity(), "亲，来认个证吧，认证车主通过后就能接单了哦~", null,
 						"知道了", new PersonInfoEmptyAction(this));
 			}
 		}
@@ -178,7 +178,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 	
 
 	final void showReviewPendingDialog() {
-		DialogUtil.showDialog(getActivity(),
+		DialogUtil.showConfirmDialog(getActivity(),
 				"小薇正在为您审核，24小时内完成…\n快去发布路线吧，看看有多少人与您顺路…", "下次再说",
 				"发布路线", new PersonInfoDriverCheckAction(this));
 	}
@@ -218,8 +218,8 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 	
 
 	@Override
-	protected void onResumed() {
-		super.onResumed();
+	protected void onPostResume() {
+		super.onPostResume();
 		resumed = true;
 	}
 	
@@ -284,7 +284,4 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 	}
 	
 
-	public boolean isResumed() {
-		return resumed;
-	}
 }

@@ -3,7 +3,7 @@ package com.selvifen.user.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-class PersonInfoPagerAdapter extends android.support.v4.app.s
+class PersonInfoPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
     final PersonInfoActivity activity;
     

@@ -16,7 +16,7 @@ class PersonInfoReleaseRouteReturnAction implements FinishAction {
     @Override // com.selvifen.activity.FinishAction
     public void execute() {
         if (!TextUtils.isEmpty(this.activity.todoAction) && this.activity.todoAction.equals("toReleaseRoute")) {
-            this.activity.startActivity(new Intent(this.activity.getContext(), MainActivity.class));
+            this.activity.startActivity(new Intent(this.activity.getActivity(), MainActivity.class));
         }
         this.activity.finish();
     }

@@ -26,7 +26,7 @@ class PersonInfoResultListener implements ActivityResultCallback
                 if (bundle != null)
                 {
                     String profession = bundle.getString("profession");
-                    de.greenrobot.event.c.a().c(new ProfessionChangedEvent(profession));
+                    de.greenrobot.event.EventBus.getDefault().post(new ProfessionChangedEvent(profession));
                 }
             }
             

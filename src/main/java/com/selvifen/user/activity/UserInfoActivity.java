@@ -174,7 +174,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private void showPersonInfo(PersonInfo per) {
+	void showPersonInfo(PersonInfo per) {
 		if (per != null) {
 			avatarUrl = per.getU_avatar();
 			if ("1".equals(per.getU_sex())) {
@@ -256,7 +256,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private void showUserCenter(UserCenter userCenter) {
+	void showUserCenter(UserCenter userCenter) {
 		isFriend = userCenter.is_friend();
 		boolean isUserLiked = userCenter.is_liked();
 		int likedCount = userCenter.getLiked_count();
@@ -314,7 +314,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		return contentView;
 	}
 
-	private void showEvaluateRating(PersonInfo person) {
+	void showEvaluateRating(PersonInfo person) {
 		if (personType == 1) {
 			int sum = CoordinateParser.toInt(person.getU_p_evaluate_sum().trim(), 0);
 			int punctualSum = person.getU_p_evaluate_punctural_sum();
@@ -442,10 +442,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		scrollView.setMode(Mode.BOTH);
-		scrollView.i().setLastUpdatedLabel("");
-		scrollView.i().setPullLabel("上拉刷新...");
-		scrollView.i().setRefreshingLabel("正在帮您刷新...");
-		scrollView.i().setReleaseLabel("松开立即刷新...");
+		scrollView.getLoadingLayoutProxy().setLastUpdatedLabel("");
+		scrollView.getLoadingLayoutProxy().setPullLabel("上拉刷新...");
+		scrollView.getLoadingLayoutProxy().setRefreshingLabel("正在帮您刷新...");
+		scrollView.getLoadingLayoutProxy().setReleaseLabel("松开立即刷新...");
 		scrollView.setOnRefreshListener(new UserInfoRefreshListener(this));
 		backButton.setOnClickListener(this);
 		friendButton.setOnClickListener(this);
@@ -500,7 +500,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.userInfoAvatarImg:
-			AppUtils2.showToast(getContext(), avatarUrl);
+			AppUtils2.showToast(getActivity(), avatarUrl);
 			break;
 		case R.id.title_back_img:
 			finish();

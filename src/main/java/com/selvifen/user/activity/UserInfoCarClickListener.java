@@ -3,7 +3,6 @@ package com.selvifen.user.activity;
 import android.view.View;
 
 import com.selvifen.util.DialogUtil;
-import com.selvifen.view.OnConfirmListener;
 
 import java.util.ArrayList;
 
@@ -26,13 +25,6 @@ class UserInfoCarClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        DialogUtil.showCarDialog(activity, carModel, carList, new OnConfirmListener() {
-            
-            @Override
-            public void onConfirm()
-            {
-                
-            }
-        });
+        DialogUtil.showListDialog(activity, carModel, null, carList, null);
     }
 }

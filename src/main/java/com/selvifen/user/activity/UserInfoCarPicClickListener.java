@@ -20,7 +20,7 @@ class UserInfoCarPicClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        AppUtils2.showLookBigPicDialog(activity.e(),
+        AppUtils2.showLookBigPicDialog(activity.getSupportFragmentManager(),
                 info.getU_car_pic());
     }
 }

@@ -33,7 +33,7 @@ class UserInfoEvaluateCallback implements ResultCallback
     @Override
     public void onSuccess(String rawResponse)
     {
-        activity.scrollView.q();
+        activity.scrollView.onRefreshComplete();
         try
         {
             if (activity.commentAdapter != null)

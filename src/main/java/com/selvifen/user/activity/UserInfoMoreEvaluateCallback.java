@@ -28,7 +28,7 @@ class UserInfoMoreEvaluateCallback implements ResultCallback
     @Override
     public void onSuccess(String rawResponse)
     {
-        activity.scrollView.q();
+        activity.scrollView.onRefreshComplete();
         try
         {
             List<Evaluate> list = ResponseParser.parseEvaluateList(rawResponse);

@@ -5,7 +5,7 @@ import com.handmark.pulltorefresh.library.TopFloatScrollView;
 
 class UserInfoRefreshListener
         implements
-        com.handmark.pulltorefresh.library.m_2<TopFloatScrollView>
+        PullToRefreshBase.OnRefreshListener2<TopFloatScrollView>
 {
     final UserInfoActivity activity;
     
@@ -15,13 +15,13 @@ class UserInfoRefreshListener
     }
     
     @Override
-    public void a(PullToRefreshBase<TopFloatScrollView> refreshView)
+    public void onPullDownToRefresh(PullToRefreshBase<TopFloatScrollView> refreshView)
     {
         activity.loadFirstPage();
     }
     
     @Override
-    public void b(PullToRefreshBase<TopFloatScrollView> refreshView)
+    public void onPullUpToRefresh(PullToRefreshBase<TopFloatScrollView> refreshView)
     {
         activity.loadNextPage();
     }

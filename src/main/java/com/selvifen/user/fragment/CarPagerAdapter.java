@@ -3,7 +3,7 @@ package com.selvifen.user.fragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-class CarPagerAdapter extends android.support.v4.app.s {
+class CarPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 // ------------------------------ FIELDS ------------------------------
 
     final PersonContainerFragment fragment;

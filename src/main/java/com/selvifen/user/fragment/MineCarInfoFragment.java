@@ -227,7 +227,7 @@ public class MineCarInfoFragment extends BaseFragment implements
      * 显示爱车颜色，车型,区域，车牌号
      */
     @Override
-    public void initContent() {
+    public void loadData() {
         user=SelviFenApplication.getInstance().getUser();
         ImageLoader.getInstance().displayImage(user.getU_car_pic(),avatarView, ImageOptions.displayOptions);
 
@@ -253,7 +253,7 @@ public class MineCarInfoFragment extends BaseFragment implements
     @Override
     public void onActivityCreated(Bundle b) {
         super.onActivityCreated(b);
-        initContent();
+        loadData();
     }
 
     @Override

@@ -320,7 +320,7 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
         }
         attributionFragmentDialog.setArguments(arguments);
         attributionFragmentDialog.setListener(new CarInfoTextListener(this));
-        attributionFragmentDialog.showDialog(getFragmentManager(), "attributionFragmentDialog");
+        attributionFragmentDialog.show(getFragmentManager(), "attributionFragmentDialog");
         break;
       case R.id.travel_card_layout:
         travelCardUrl = editCarInfo.getTravelcard_pic();
@@ -406,7 +406,7 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
           ApplyVerifyFragmentDialog applyVerifyDialogFragment =
               ApplyVerifyFragmentDialog.newInstance(editCarInfo);
           applyVerifyDialogFragment.setListener(new CarRefreshListener(this));
-          applyVerifyDialogFragment.showDialog(getFragmentManager(), "driverVerifyAgain");
+          applyVerifyDialogFragment.show(getFragmentManager(), "driverVerifyAgain");
         }
         break;
       case R.id.btn_car_check:

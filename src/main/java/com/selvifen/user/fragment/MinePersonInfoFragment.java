@@ -329,7 +329,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
     public void submitProfile() {
         nickname = nicknameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(nickname) && getActivity() != null) {
-            DialogUtil.showTipDialog(getActivity(), "您姓啥", null, "嘿嘿，马上填", new EmptyPickerListener(this));
+            DialogUtil.showConfirmDialog(getActivity(), "您姓啥", null, "嘿嘿，马上填", new EmptyPickerListener(this));
         } else {
             saveInfo();
         }
@@ -419,7 +419,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
             case R.id.mine_person_age:
                 AgeWheelFragmentDialog ageDialog = new AgeWheelFragmentDialog();
                 ageDialog.setOnSelectedListener(new ProfessionSelectListener(this));
-                ageDialog.showDialog(getFragmentManager(), "ageFragmentDialog");
+                ageDialog.show(getFragmentManager(), "ageFragmentDialog");
                 break;
             case R.id.mine_person_insurance:
             case R.id.mine_person_insurance_layout:// 跳转至保险界面
@@ -434,7 +434,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
                 args.putString("hometown", statistics.getU_hometown());
                 hometownDialog.setArguments(args);
                 hometownDialog.setOnSelectedListener(new HometownSelectListener(this));
-                hometownDialog.showDialog(getFragmentManager(), "HomeTownFragmentDialog");
+                hometownDialog.show(getFragmentManager(), "HomeTownFragmentDialog");
                 break;
             case R.id.mine_person_interest://个人兴趣
                 intent = new Intent(activity, InterestActivity.class);

@@ -491,7 +491,7 @@ public class MineTwoCarFragment extends BaseFragment implements View.OnClickList
 
                 final ArrayList<String> infoList = new ArrayList<String>();
                 infoList.add("  土豪亲，知道您车多啦，但是当您想换车搭人时，记得到这里来设置一下哦。做一个乘客信赖的好车主！ ^_^  ");
-                DialogUtil.showTipDialog(getActivity(), "温馨提示", "好哒", infoList, null);
+                DialogUtil.showListDialog(getActivity(), "温馨提示", "好哒", infoList, null);
                 break;
             default:
                 break;

@@ -157,9 +157,9 @@ public class PersonContainerFragment extends BaseFragment implements ViewPager.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().e().a().a(personInfoFragment).a();
-        getActivity().e().a().a(carInfoFragment).a();
-        getActivity().e().a().a(ownerFragment).a();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(personInfoFragment).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(carInfoFragment).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(ownerFragment).commit();
 
         personInfoFragment = null;
         carInfoFragment = null;

@@ -9,14 +9,14 @@ import com.selvifen.wallet.fragment.MyWalletFragment;
 public class MyWalletActivity extends BaseActivity {
     public void loadWalletFragment(){
         MyWalletFragment fragment = new MyWalletFragment();
-        e().a().a(R.id.wallet_fragment_container, fragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.wallet_fragment_container, fragment).commit();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_wallet);
-        initTitleBar(new MyWalletFinishCallback(this), "我的钱包", "明细", new MyWalletDetailsClickListener(this));
+        setTitleBar(new MyWalletFinishCallback(this), "我的钱包", "明细", new MyWalletDetailsClickListener(this));
         loadWalletFragment();
     }
 }

@@ -19,7 +19,7 @@ public class PaymentDetailsActivity extends BaseActivity {
     }
 
     public void initViews() {
-        initTitleBar(new PaymentDetailsFinishCallback(this), "收支明细", null, null);
+        setTitleBar(new PaymentDetailsFinishCallback(this), "收支明细", null, null);
 
         emptyView = (TextView) findViewById(R.id.bottom_empty);
         listView = (PullToRefreshListView) findViewById(R.id.details_list_view);

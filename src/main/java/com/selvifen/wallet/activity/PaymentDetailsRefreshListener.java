@@ -2,7 +2,7 @@ package com.selvifen.wallet.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PaymentDetailsRefreshListener implements com.handmark.pulltorefresh.library.m_2 {
+class PaymentDetailsRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
     final PaymentDetailsActivity activity;
 
     PaymentDetailsRefreshListener(PaymentDetailsActivity context){
@@ -10,12 +10,12 @@ class PaymentDetailsRefreshListener implements com.handmark.pulltorefresh.librar
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         activity.refreshPayments();
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
     }
 }

@@ -28,7 +28,7 @@ class PaymentDetailsResponseCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.listView.q();
+        activity.listView.onRefreshComplete();
         try {
             List<Payment> payments = ResponseParser.parsePayments(response);
             if (payments != null && payments.size() > 0) {
@@ -45,9 +45,9 @@ class PaymentDetailsResponseCallback implements ResultCallback {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 

@@ -7,7 +7,7 @@ import com.selvifen.activity.BaseActivity;
 
 public class RuleOfWithDrawalActivity extends BaseActivity {
     public void initViews(){
-        initTitleBar(new RuleOfWithDrawalFinishCallback(this), "提现规则", null, null);
+        setTitleBar(new RuleOfWithDrawalFinishCallback(this), "提现规则", null, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selvifen.wallet.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.text.TextUtils;
 
 import com.selvifen.R;
@@ -20,7 +20,7 @@ import com.selvifen.wallet.fragment.WithdrawalToDepositCardFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WithdrawalActivity extends BaseActivity implements by
+public class WithdrawalActivity extends BaseActivity implements OnPageChangeListener
         ,TabPageListener {
 
     private final String tag = getClass().getSimpleName();
@@ -43,24 +43,24 @@ public class WithdrawalActivity extends BaseActivity implements by
 
 
     @Override
-    public void a(int i, float v, int i2) {
+    public void onPageScrolled(int i, float v, int i2) {
 
     }
 
     // Switches the title bar actions to the selected tab's fragment.
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (position == 0) {
-            initTitleBar(new WithdrawalCancelCallback(this), "提现", "确认提现",
+            setTitleBar(new WithdrawalCancelCallback(this), "提现", "确认提现",
                     new WithdrawalAlipayConfirmCallback(this));
         } else if (position == 1) {
-            initTitleBar(new WithdrawalSecondCancelCallback(this), "提现", "确认提现",
+            setTitleBar(new WithdrawalSecondCancelCallback(this), "提现", "确认提现",
                     new WithdrawalDepositConfirmCallback(this));
         }
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -91,7 +91,7 @@ public class WithdrawalActivity extends BaseActivity implements by
         depositCardFragment.setArguments(bundle);
         fragments.add(alipayFragment);
         fragments.add(depositCardFragment);
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(e(), fragments);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         tabStrip = (PagerSlidingTabStrip) findViewById(R.id.pager_tabstip);
         tabStrip.setIndicatorColor(getResources().getColor(R.color.yellow));
@@ -121,7 +121,7 @@ public class WithdrawalActivity extends BaseActivity implements by
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdrawal);
-        initTitleBar(new WithdrawalStartFinishCallback(this), "提现", "确认提现",
+        setTitleBar(new WithdrawalStartFinishCallback(this), "提现", "确认提现",
                 new WithdrawalConfirmCallback(this));
         initViews();
         refreshAccountMoney();

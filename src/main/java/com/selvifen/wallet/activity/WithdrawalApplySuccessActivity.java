@@ -7,7 +7,7 @@ import com.selvifen.activity.BaseActivity;
 
 public class WithdrawalApplySuccessActivity extends BaseActivity {
     public void initViews(){
-        initTitleBar(new WithdrawalSuccessFinishCallback(this), "提交成功", null, null);
+        setTitleBar(new WithdrawalSuccessFinishCallback(this), "提交成功", null, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ class WithdrawalConfirmCallback implements ClickAction{
     // Confirms the withdrawal on the fragment of the current tab.
     @Override
     public void perform() {
-        if (activity.viewPager.c() == 0) {
+        if (activity.viewPager.getCurrentItem() == 0) {
             if (activity.alipayFragment != null) {
                 activity.alipayFragment.confirmWithdrawal();
             }

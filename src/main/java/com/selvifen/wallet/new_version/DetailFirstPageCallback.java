@@ -25,7 +25,7 @@ class DetailFirstPageCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        activity.refreshList.q();
+        activity.refreshList.onRefreshComplete();
         List<PaymentDetail> detailList = null;
         try {
             if (activity.adapter != null)
@@ -44,10 +44,10 @@ class DetailFirstPageCallback implements ResultCallback {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 

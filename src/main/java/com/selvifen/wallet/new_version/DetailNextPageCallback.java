@@ -25,7 +25,7 @@ class DetailNextPageCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
-        activity.refreshList.q();
+        activity.refreshList.onRefreshComplete();
         List<PaymentDetail> detailList = null;
         try {
             detailList = ResponseParser.parsePaymentDetails(content);
@@ -39,10 +39,10 @@ class DetailNextPageCallback implements ResultCallback {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 

@@ -3,9 +3,9 @@ package com.selvifen.wallet.new_version;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class DetailRefreshListener implements m_2 < ListView > {
+class DetailRefreshListener implements OnRefreshListener2 < ListView > {
 
     final DetailOfAccountActivity activity;
 
@@ -14,12 +14,12 @@ class DetailRefreshListener implements m_2 < ListView > {
     }
 
     @Override
-    public void a(PullToRefreshBase < ListView > refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase < ListView > refreshView) {
         activity.loadFirstPage();
     }
 
     @Override
-    public void b(PullToRefreshBase < ListView > refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase < ListView > refreshView) {
         activity.loadNextPage();
     }
 }

@@ -41,10 +41,10 @@ class WalletInfoCallback implements ResultCallback {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
             e.printStackTrace();
-            activity.showMessage(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 

@@ -11,7 +11,7 @@ class ConfirmOrderDialogCallback implements OnDialogActionListener {
 	}
 	
 	@Override
-	public void onConfirm() {
+	public void onCancel() {
 		parent.fragment.sendStatusRequest(String.valueOf(parent.fragment.orderDetail.getO_id()), parent.fragment.orderDetail.getO_passenger_rid(), DriverProgressStatusFragment.isSfc);
 	}
 

@@ -231,7 +231,7 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
         applyStatusBackground(timeLayout, statusString);
     }
 
-    private void refreshData() {
+    void refreshData() {
         if (loadingPage == null) loadingPage = getLoadingPage();
 
         if (!NetworkUtils.isNetworkAvailable(SelviFenApplication.getInstance())) {
@@ -507,7 +507,7 @@ public void initContent() {
         long timeRemain = TimeUtils.getStartOffRemaining(requestTime, serverTime);
 
         if (timeRemain > 0) {
-            waitCountdown.start(timeRemain);
+            waitCountdown.startCountDown(timeRemain);
             waitCountdown.setOnCountDownTickListener(new DriverProgressTimeListener(this));
             waitCountdown.setOnCountDownFinishListener(new DriverProgressStatusListener(this));
         }
@@ -884,7 +884,7 @@ public void initContent() {
                     launchIntent.putExtras(extraBundle);
                     startActivityForResult(launchIntent, 100);
                 } else {
-                    showToast("乘客还未评价");
+                    showShortToast("乘客还未评价");
                 }
                 break;
             case R.id.tv_evaluate_driver:

@@ -21,7 +21,7 @@ class HaveAcceptedLoadCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String rawResponse) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 		try {
 			fragment.orders = ResponseParser.parseOrderPList(rawResponse);
 			if (fragment.orders != null && fragment.orders.size() > 0) {
@@ -46,7 +46,7 @@ class HaveAcceptedLoadCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable caughtException, String errorMessage) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 	}
 
 	final HaveAcceptedAppointmentFragment fragment;

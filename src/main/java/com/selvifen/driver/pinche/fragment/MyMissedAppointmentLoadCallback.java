@@ -25,7 +25,7 @@ class MyMissedAppointmentLoadCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String rawResponse) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 		try {
 			List<OrderP> orders = ResponseParser.parseOrderPList(rawResponse);
 			if (orders != null && orders.size() > 0) {

@@ -239,7 +239,7 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
      * 弹出提示框
      */
     final void showCertifyDialog() {
-        DialogUtil.showDialog(activity, "亲，车主认证通过后，才能接单哦~", "知道了",
+        DialogUtil.showConfirmDialog(activity, "亲，车主认证通过后，才能接单哦~", "知道了",
                 "立即去认证", new PersonInfoNavigationCallback2(this));
     }
 

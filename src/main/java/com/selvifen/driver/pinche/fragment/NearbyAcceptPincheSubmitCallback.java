@@ -32,10 +32,10 @@ class NearbyAcceptPincheSubmitCallback implements ResultCallback {
 				bundle.putString("r_id", fragment.routeId);
 				intent.putExtras(bundle);
 				fragment.startActivity(intent);
-				LoadBaseFragment.toast("接受拼车成功");
+				LoadBaseFragment.showShortToast("接受拼车成功");
 				fragment.activity.finish();
 			} else {
-				LoadBaseFragment.toast("接受拼车失败");
+				LoadBaseFragment.showShortToast("接受拼车失败");
 			}
 		} catch (JSONException caughtException) {
 			caughtException.printStackTrace();
@@ -53,7 +53,7 @@ class NearbyAcceptPincheSubmitCallback implements ResultCallback {
 				fragment.actionButton
 						.setBackgroundResource(R.drawable.bottom_button2_bg);
 			} else if (code == 100002) {
-				LoadBaseFragment.toast("只有认证通过的车主才能接单");
+				LoadBaseFragment.showShortToast("只有认证通过的车主才能接单");
 				fragment.showCertifyDialog();
 			} else {
 				fragment.actionButton.setClickable(true);
@@ -61,10 +61,10 @@ class NearbyAcceptPincheSubmitCallback implements ResultCallback {
 						.setBackgroundResource(R.drawable.bottom_green_bg);
 			}
 
-			LoadBaseFragment.toast(caughtException.getErrorMessage());
+			LoadBaseFragment.showShortToast(caughtException.getErrorMessage());
 
 		} catch (SessionInvalidException caughtException) {
-			LoadBaseFragment.toast(caughtException.getErrorMessage());
+			LoadBaseFragment.showShortToast(caughtException.getErrorMessage());
 
 		}
 	}

@@ -24,7 +24,7 @@ class NewAppointmentLoadCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String rawResponse) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 		try {
 			List<OrderP> orders = ResponseParser.parseOrderPList(rawResponse);
 			if (orders != null && orders.size() > 0) {
@@ -48,7 +48,7 @@ class NewAppointmentLoadCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable caughtException, String errorMessage) {
-		fragment.listView.q();
+		fragment.listView.onRefreshComplete();
 	}
 
 	final NewAppointmentFragment fragment;

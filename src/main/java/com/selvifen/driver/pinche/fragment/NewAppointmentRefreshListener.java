@@ -1,15 +1,15 @@
 package com.selvifen.driver.pinche.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class NewAppointmentRefreshListener implements m_2 {
+class NewAppointmentRefreshListener implements OnRefreshListener2 {
 	@Override
-	public void b(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 	}
 
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		fragment.loadOrders();
 	}
 	NewAppointmentRefreshListener(NewAppointmentFragment fragment) {

@@ -374,7 +374,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 	public void showTipDialog() {
 		List<String> list = new ArrayList<String>();
 		list.add("亲，建议您主动与乘客联系，达成一致后，再做决定哦～如沟通不畅，可轰炸客服热线找小薇帮忙…");
-		DialogUtil.showTipsDialog(getActivity(), null, "好的", list, null);
+		DialogUtil.showListDialog(getActivity(), null, "好的", list, null);
 	}
 
 	public void setOrderDetail(OrderDetail orderDetail) {

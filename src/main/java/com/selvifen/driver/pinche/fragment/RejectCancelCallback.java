@@ -28,7 +28,7 @@ class RejectCancelCallback implements ResultCallback {
 		try {
 			boolean vsCode = ResponseParser.acknowledgeSubmit(response);
 			if (vsCode) {
-				LoadBaseFragment.showToast("您拒绝了乘客取消订单请求……");
+				LoadBaseFragment.showShortToast("您拒绝了乘客取消订单请求……");
 				fragment.refreshData();
 			}
 		} catch (JSONException e) {

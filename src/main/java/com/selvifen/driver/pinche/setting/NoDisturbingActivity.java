@@ -30,7 +30,7 @@ public class NoDisturbingActivity extends BaseActivity implements OnClickListene
 	}
 
 	private void initTitleBar() {
-		super.setupTitleBar(new NoDisturbingLeftAction(this), "夜间免打扰",
+		super.setTitleBar(new NoDisturbingLeftAction(this), "夜间免打扰",
 				"保存", new NoDisturbingSaveAction(this));
 	}
 

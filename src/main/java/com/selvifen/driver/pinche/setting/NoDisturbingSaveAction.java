@@ -17,10 +17,10 @@ class NoDisturbingSaveAction implements ClickAction {
 				|| "0:00".equals(activity.endTime)) {
 			// equal start and end times are accepted here
 		} else if (activity.startTime.equals(activity.endTime)) {
-			DialogUtil.showMessageDialog(
+			DialogUtil.showConfirmDialog(
 					activity,
 					"亲，两个时间不能一样哦...",
-					"马上修改", null);
+					null, "马上修改", null);
 			return;
 		}
 		ApiClient.setNoDisturbTime(activity.startTime, activity.endTime,

@@ -48,7 +48,7 @@ public class OrderReceivingSettingActivity extends BaseActivity implements
 	}
 
 	private void initTitleBar() {
-		super.setupTitleBar(new OrderSettingCloseListener(this), "我要搭人",
+		super.setTitleBar(new OrderSettingCloseListener(this), "我要搭人",
 				"新增路线", new OpenRouteReleaseListener(this));
 	}
 

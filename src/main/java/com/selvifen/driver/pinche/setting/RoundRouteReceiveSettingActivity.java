@@ -47,7 +47,7 @@ public class RoundRouteReceiveSettingActivity extends BaseActivity implements
 	PagerAdapter pagerAdapter = new RoundRoutePagerAdapter(this);
 
 	private void initTitleBar() {
-		super.setupTitleBar(new RoundRouteCloseListener(this), "搭人设置",
+		super.setTitleBar(new RoundRouteCloseListener(this), "搭人设置",
 				"保存", new RoundRouteSaveListener(this));
 	}
 

@@ -17,7 +17,7 @@ public class ShunluDegreeActivity extends BaseActivity implements
 	int routeNearLevel = 2;
 
 	private void initTitleBar() {
-		super.setupTitleBar(new ShunluDegreeCloseListener(this), "顺路程度",
+		super.setTitleBar(new ShunluDegreeCloseListener(this), "顺路程度",
 				"保存", new ShunluDegreeSaveListener(this));
 	}
 

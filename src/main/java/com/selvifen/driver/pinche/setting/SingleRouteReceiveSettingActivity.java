@@ -18,7 +18,7 @@ public class SingleRouteReceiveSettingActivity extends BaseActivity implements
 	int routeLevel = 2, timeLevel = 2;
 
 	private void initTitleBar() {
-		super.setupTitleBar(new SingleRouteCloseListener(this), "搭人设置",
+		super.setTitleBar(new SingleRouteCloseListener(this), "搭人设置",
 				"保存", new SingleRouteSaveListener(this));
 	}
 

@@ -17,7 +17,7 @@ public class StartTimePreferActivity extends BaseActivity implements
 	int timeNearLevel = 2;
 
 	private void initTitleBar() {
-		super.setupTitleBar(new StartTimeCloseListener(this), "出发时间偏好",
+		super.setTitleBar(new StartTimeCloseListener(this), "出发时间偏好",
 				"保存", new StartTimeSaveListener(this));
 	}
 

@@ -56,7 +56,7 @@ public class PayPromtsFragment extends BaseFragment {
 		}
 
 		if (secondsLeft > 0) {
-			countDownView.start(secondsLeft);
+			countDownView.startCountDown(secondsLeft);
 			
 
 			countDownView.setOnCountDownFinishListener(new CountDownFinishListener(this));
