@@ -28,7 +28,7 @@ import com.selvifen.util.BitmapUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.ImageUploader;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.QiniuUploader;
+import com.selvifen.util.QiNiuUploadUtil;
 import com.selvifen.util.SharedPrefs;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 	}
 
 	public void onEvent(UploadEvent event) {
-		applyUploadedAvatar(event.getAvatarPath(), event.getAvatarUploadPath());
+		applyUploadedAvatar(event.getLocalPath(), event.getUploadPath());
 	}
 
 	void applyUploadedAvatar(String avatarPath, String avatarUploadPath) {
@@ -106,7 +106,7 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 	}
 
 	public void initData() {
-		user = SelviFenApplication.getInstance().getCurrentUser();
+		user = SelviFenApplication.getInstance().loadUser();
 
 		if (TextUtils.equals("1", user.getU_sex())) {
 			tipText.setText("神奇的照片墙，让您成为别人心目中的焦点\n\n"
@@ -130,7 +130,7 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 		if (requestCode == 2 && resultCode == RESULT_OK) {
 			Bitmap photoBm = BitmapUtil.decodeScaledFile(latestPhotoPath, 400, 800,
 					1024);
-			QiniuUploader.upload(photoBm, latestPhotoPath,
+			QiNiuUploadUtil.upload(BitmapUtil.bitmapToBytes(photoBm), latestPhotoPath,
 					new UploadCompleteHandler(this),
 					new UploadOptions(null, "image/*", false,
 							new UploadProgressHandler(this), null));

@@ -12,7 +12,7 @@ import com.selvifen.api.ApiClient;
 import com.selvifen.model.ImageFloder;
 import com.selvifen.model.User;
 import com.selvifen.util.BitmapUtil;
-import com.selvifen.util.QiniuUploader;
+import com.selvifen.util.QiNiuUploadUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class PhotosActivity extends BaseActivity {
 			String path = paths.get(i);
 			Bitmap photoBm = BitmapUtil.decodeScaledFile(path, 400, 800,
 					1024);
-			QiniuUploader.upload(photoBm, path, new PhotosUploadCompletion(this),
+			QiNiuUploadUtil.upload(BitmapUtil.bitmapToBytes(photoBm), path, new PhotosUploadCompletion(this),
 					new UploadOptions(null, "image/*", false,
 							new PhotosUploadProgress(this), null));
 		}
@@ -77,7 +77,7 @@ public class PhotosActivity extends BaseActivity {
 	}
 
 	public void initData() {
-		user = SelviFenApplication.getInstance().getCurrentUser();
+		user = SelviFenApplication.getInstance().loadUser();
 		Bundle bd = getIntent().getExtras();
 		ImageFloder imageFloder = (ImageFloder) bd.getSerializable("image_floder");
 		directory = new File(imageFloder.getDir());

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.selvifen.api.ResultCallback;
-import com.selvifen.model.UserStatistics;
+import com.selvifen.model.User;
 import com.selvifen.user.model.AvatarUpdatedEvent;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.SharedPrefs;
@@ -27,7 +27,7 @@ class SetAvatarCallback implements ResultCallback {
 	public void onSuccess(String content) {
 		activity.hideProgress();
 		SharedPrefs preferences = SharedPrefs.getInstance(activity);
-		UserStatistics statistics = new UserStatistics();
+		User statistics = new User();
 		AppUtils2.showShortToast("设置头像成功");
 		statistics.setU_avatar(activity.photoUrl);
 		preferences.putString("avatar_url", activity.photoUrl);

@@ -92,7 +92,7 @@ public class ShowBigPhotoActivity extends BaseActivity {
 	}
 
 	public void initData() {
-		user = SelviFenApplication.getInstance().getCurrentUser();
+		user = SelviFenApplication.getInstance().loadUser();
 		Bundle bd = getIntent().getExtras();
 		photoUrl = bd.getString("url");
 		if (!TextUtils.isEmpty(photoUrl)) {

@@ -13,12 +13,12 @@ class UserInfoCallback implements InputResultCallback {
 	}
 	
 	@Override
-	public void onStart() {
+	public void onCancel() {
 		
 	}
 
 	@Override
-	public void onResult(String input, int what, String response) {
+	public void onUploadResult(String input, int what, String response) {
 		LogUtil2.info("==", "个人信息requestcode" + what);
 		activity.applyUploadedAvatar(response,input);
 		de.greenrobot.event.EventBus.getDefault().post(new UploadEvent(response,input));

@@ -75,7 +75,7 @@ public class InviteBonusActivity extends BaseActivity{
 	}
 	
 	public void loadInvitedUsers(){
-		String userPhone = SelviFenApplication.getInstance().getUser().getPhone();
+		String userPhone = SelviFenApplication.getInstance().loadUser().getPhone();
 		try {
 			ApiClient.getAppConfig(userPhone, new InviteBonusListener(this));
 		} catch (Exception e) {

@@ -102,7 +102,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 	
 	public void initData(){
 		
-		User user = SelviFenApplication.getInstance().getUser();
+		User user = SelviFenApplication.getInstance().loadUser();
 		if(user != null){
 			phone = user.getPhone();
 			phoneView.setText(phone);

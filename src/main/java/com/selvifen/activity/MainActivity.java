@@ -21,7 +21,6 @@ import com.selvifen.fragment.MenuFragment;
 import com.selvifen.fragment.OwnerHomeFragment;
 import com.selvifen.fragment.PassengerHomeFragment;
 import com.selvifen.model.User;
-import com.selvifen.model.UserStatistics;
 import com.selvifen.user.activity.LoginActivity;
 import com.selvifen.user.model.LoginEvent;
 import com.selvifen.util.AppUtils2;
@@ -46,7 +45,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	TextView menuRedDot;
 	private TextView messageCountView;
 	SlidingMenu slidingMenu;
-	public UserStatistics userStatistics;
+	public User userStatistics;
 	boolean menuOpen;
 	ResultCallback statisticsListener = new MainDataCallback(this);
 	
@@ -257,7 +256,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	
 	private void loadUserStatistics() {
 		
-		User user = SelviFenApplication.getInstance().getUser();
+		User user = SelviFenApplication.getInstance().loadUser();
 		try {
 			ApiClient.getPersonStatus(userType, user.getU_id(), statisticsListener);
 		} catch (Exception e) {
@@ -329,7 +328,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			slidingMenu.toggle();
 		}else{
 			if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-				AppUtils2.showToast("再按一次退出程序");
+				AppUtils2.showShortToast("再按一次退出程序");
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
 				SelviFenApplication.getInstance().exitApp();

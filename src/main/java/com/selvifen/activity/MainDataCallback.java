@@ -5,7 +5,7 @@ import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
 import com.selvifen.exception.SessionInvalidException;
-import com.selvifen.model.UserStatistics;
+import com.selvifen.model.User;
 import com.selvifen.user.model.AvatarUpdatedEvent;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.LogUtil2;
@@ -32,8 +32,8 @@ class MainDataCallback implements ResultCallback {
 		try {
 			activity.userStatistics = ResponseParser.parseUserStatistics(result);
 			if (activity.userStatistics != null) {
-				SelviFenApplication.getInstance().setDreamList(activity.userStatistics.getDream_list());
-				SelviFenApplication.getInstance().setHobbyList(activity.userStatistics.getHobby_list());
+				SelviFenApplication.getInstance().setDreamMarks(activity.userStatistics.getDream_list());
+				SelviFenApplication.getInstance().setInterestMarks(activity.userStatistics.getHobby_list());
 				activity.updateMessageBadge(activity.userStatistics.getSys_message_version());
 				if ("1".equals(activity.userType)) {
 					AppUtils2.saveUserStatistics(activity.userStatistics, activity);
@@ -46,7 +46,7 @@ class MainDataCallback implements ResultCallback {
 					}
 				}
 			} else {
-				activity.userStatistics = new UserStatistics();
+				activity.userStatistics = new User();
 			}
 			SelviFenApplication.getInstance().refreshUserData();
 		} catch (JSONException ex) {

@@ -36,8 +36,7 @@ public class SystemMsgActivity extends BaseActivity {
 
 	public void saveLocalVersion(String response) {
 		try {
-			JSONObject json = ResponseParser.parseResponse(response);
-			json = JsonHelper.getDataObject(json);
+			JSONObject json = JsonHelper.toJsonObject(ResponseParser.parseResponse(response));
 			String localVersion = json.optString("sys_message_version");
 			SharedPrefs.getInstance(SystemMsgActivity.this).putString("key_local_message",
 					localVersion);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.model.OrderP;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.PhoneUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.EMUtil;
+import com.selvifen.util.DateUtil;
 
 import java.util.List;
 
@@ -77,12 +77,12 @@ public class CurrentDriverPincheAdapter extends BaseAdapter{
 		else
 			mHolder.seats.setText(mOrder.getU_nickname()+"女士");
 			
-		mHolder.time.setText(TimeFormatUtil.formatTime(mOrder.getR_start_off_time()));
+		mHolder.time.setText(DateUtil.getDateDescription(mOrder.getR_start_off_time()));
 		mHolder.from.setText(mOrder.getR_start_place());
 		mHolder.to.setText(mOrder.getR_end_place());
 		setStatusDecription(mHolder,mOrder);
 		
-		int userScore = PhoneUtil.getPhoneValue(mOrder.getU_phone());
+		int userScore = EMUtil.getUnReadMessageNum(mOrder.getU_phone());
 		if(userScore > 0){
 			mHolder.price.setText(userScore+"");
 			mHolder.price.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selvifen.chat.activity.ChatActivity;
 import com.selvifen.model.OrderP;
-import com.selvifen.util.PhoneUtil;
+import com.selvifen.util.EMUtil;
 
 class CurrentPassengerChatClickListener implements View.OnClickListener {
 
@@ -25,6 +25,6 @@ class CurrentPassengerChatClickListener implements View.OnClickListener {
         intent.putExtra("userId", order.getU_phone());
         intent.putExtra("PERSON_TYPE", "2");
         adapter.mContext.startActivity(intent);
-        PhoneUtil.onChatStarted(order.getU_phone());
+        EMUtil.resetUnReadMessage(order.getU_phone());
     }
 }

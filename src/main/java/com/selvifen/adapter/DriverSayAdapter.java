@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.callback.StringCallback;
 import com.selvifen.model.DriverAndPassengerSayInfo;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.TimeUtil;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
 
@@ -101,15 +101,15 @@ public class DriverSayAdapter extends BaseAdapter {
 		String uDSex = driverSayPassengerInfoHolder.getU_d_sex();
 		if ("1".equals(uDSex)) {
 			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_d_avatar(), evaluateItemHolder.avatar,
-					ImageOptions.maleOptions);
+					ImageOptions.maleAvatarOptions);
 			evaluateItemHolder.name.setText(driverSayPassengerInfoHolder.getU_d_nickname() + "先生");
 		} else if ("2".equals(uDSex)) {
 			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_d_avatar(), evaluateItemHolder.avatar,
-					ImageOptions.femaleOptions);
+					ImageOptions.femaleAvatarOptions);
 			evaluateItemHolder.name.setText(driverSayPassengerInfoHolder.getU_d_nickname() + "女士");
 		} else {
 			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_d_avatar(), evaluateItemHolder.avatar,
-					ImageOptions.maleOptions);
+					ImageOptions.maleAvatarOptions);
 			evaluateItemHolder.name.setText(driverSayPassengerInfoHolder.getU_d_nickname() + "先生");
 		}
 		evaluateItemHolder.endPlace.setText(driverSayPassengerInfoHolder.getU_car_model());
@@ -120,15 +120,15 @@ public class DriverSayAdapter extends BaseAdapter {
 		String uPSex = driverSayPassengerInfoHolder.getU_p_sex();
 		if ("1".equals(uPSex)) {
 			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_p_avatar(), evaluateItemHolder.driverAvatar,
-					ImageOptions.maleOptions);
+					ImageOptions.maleAvatarOptions);
 			evaluateItemHolder.carInfo.setText(driverSayPassengerInfoHolder.getU_p_nickname() + "先生");
 		} else if ("2".equals(uPSex)) {
 			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_p_avatar(), evaluateItemHolder.driverAvatar,
-					ImageOptions.femaleOptions);
+					ImageOptions.femaleAvatarOptions);
 			evaluateItemHolder.carInfo.setText(driverSayPassengerInfoHolder.getU_p_nickname() + "女士");
 		} else {
 			ImageLoader.getInstance().displayImage(driverSayPassengerInfoHolder.getU_p_avatar(), evaluateItemHolder.driverAvatar,
-					ImageOptions.maleOptions);
+					ImageOptions.maleAvatarOptions);
 			evaluateItemHolder.carInfo.setText(driverSayPassengerInfoHolder.getU_p_nickname() + "先生");
 		}
 		evaluateItemHolder.startPlace.setText("拼车" + driverSayPassengerInfoHolder.getU_p_startoff_sum() + "次");
@@ -141,7 +141,7 @@ public class DriverSayAdapter extends BaseAdapter {
 		}
 		evaluateItemHolder.ratingBar.setNumSelected(score);
 		try {
-			String comment = TimeUtils.formatDate(driverSayPassengerInfoHolder.getE_create_time());
+			String comment = TimeUtil.getDriverAndPassengerSayTime(driverSayPassengerInfoHolder.getE_create_time());
 			evaluateItemHolder.comment.setText(comment);
 		} catch (Exception e) {
 			evaluateItemHolder.comment.setText("");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.model.Evaluate;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
 
@@ -88,7 +88,7 @@ public class EvaluateListAdapter extends BaseAdapter{
 			if(!TextUtils.isEmpty(evaluate_head_icon))
 				ImageLoader.getInstance().displayImage(evaluate_head_icon, holder.avatar);
 			
-			String date = TimeFormatUtil.formatTime(evaluate.getEvaluate_time());
+			String date = DateUtil.getDateDescription(evaluate.getEvaluate_time());
 			holder.date.setText(date);
 			holder.content.setText(evaluate.getEvaluate());
 			

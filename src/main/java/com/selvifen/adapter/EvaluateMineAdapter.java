@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.selvifen.model.Evaluate;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CommonRatingBar;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class EvaluateMineAdapter extends BaseAdapter{
 			}
 			evaluate.getU_avatar();
 			
-			String date = TimeFormatUtil.formatTime(evaluate.getEvaluate_time());
+			String date = DateUtil.getDateDescription(evaluate.getEvaluate_time());
 			holder.date.setText(date);
 			holder.content.setText(evaluate.getEvaluate());
 			

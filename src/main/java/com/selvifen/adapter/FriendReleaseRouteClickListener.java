@@ -26,7 +26,7 @@ class FriendReleaseRouteClickListener implements View.OnClickListener {
     public void onClick(final View view) {
 
         boolean isLogin = SharedPrefs.getInstance(adapter.context).getBoolean("isLogin", false);
-        User user = SelviFenApplication.getInstance().getUser();
+        User user = SelviFenApplication.getInstance().loadUser();
         if (isLogin) {
             if (user != null
                     && !TextUtils.isEmpty(user.getU_nickname())

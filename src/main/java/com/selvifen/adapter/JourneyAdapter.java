@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.selvifen.model.OrderP;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CommonRatingBar;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class JourneyAdapter extends BaseAdapter {
 
 	public void setItemInfo(EvaluateSummaryHolder holder, OrderP order) {
 		String startTime = order.getR_start_off_time();
-		holder.title.setText(TimeFormatUtil.formatOrderTime(startTime));
+		holder.title.setText(DateUtil.getDateDescription(startTime));
 		holder.subtitle.setText(order.getR_start_place());
 		holder.date.setText(order.getR_end_place());
 		

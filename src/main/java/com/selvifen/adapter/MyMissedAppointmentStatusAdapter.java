@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.model.OrderP;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CircleImageView;
 
 import java.util.List;
@@ -76,14 +76,14 @@ public class MyMissedAppointmentStatusAdapter extends BaseAdapter {
 
 	public void setImage(ImageView target, String url) {
 		if (!TextUtils.isEmpty(url)) {
-			ImageLoader.getInstance().displayImage(url, target, ImageOptions.avatarOptions);
+			ImageLoader.getInstance().displayImage(url, target, ImageOptions.maleAvatarOptions);
 		}
 	}
 
 	public void setItemInfo(UserCardHolder holder, OrderP order) {
 		String startTime = order.getR_start_off_time();
 
-		holder.name.setText(TimeFormatUtil.formatOrderTime(startTime));
+		holder.name.setText(DateUtil.getDateDescription(startTime));
 		holder.sex.setText(order.getR_price());
 		holder.age.setText(order.getR_start_place());
 		holder.distance.setText(order.getR_end_place());

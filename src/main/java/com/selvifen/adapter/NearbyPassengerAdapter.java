@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.model.NearbyRoute;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CircleImageView;
 
 import java.text.DecimalFormat;
@@ -129,7 +129,7 @@ public class NearbyPassengerAdapter extends BaseAdapter {
 
 		loadHeadImage(holder.avatar, avatarUrl, sex);
 
-		holder.sex.setText(TimeFormatUtil.formatRouteTime(time)); // 出发时间
+		holder.sex.setText(DateUtil.getDateDescription(time)); // 出发时间
 		holder.age.setText(start); // 出发地点
 		holder.route.setText(end); // 目的地点
 		holder.time.setText(getFormatedDistance(distance)); // 距离
@@ -155,7 +155,7 @@ public class NearbyPassengerAdapter extends BaseAdapter {
 						ImageOptions.femaleAvatarOptions);
 			else
 				ImageLoader.getInstance().displayImage(url, target,
-						ImageOptions.avatarOptions);
+						ImageOptions.maleAvatarOptions);
 		} else {
 			if (TextUtils.equals(sex, "2")) // 女士
 				target.setImageResource(2130838575);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.model.OrderP;
-import com.selvifen.util.TimeFormatUtil;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.DateUtil;
+import com.selvifen.util.TimeUtil;
 import com.selvifen.view.TimeRing;
 
 import java.util.List;
@@ -228,7 +228,7 @@ public class PassengerPincheListAdapter extends BaseAdapter {
 			OrderP order = mOrders.get(position);
 			if (order != null) {
 				//设置出发时间
-				String startoff_time = TimeFormatUtil.formatStartOffTime(order.getR_start_off_time());
+				String startoff_time = DateUtil.getDateDescription(order.getR_start_off_time());
 				viewHolder.startOffTimeText.setText(startoff_time);
 				//设置出发地点
 				viewHolder.fromText.setText(order.getR_start_place());
@@ -258,8 +258,8 @@ public class PassengerPincheListAdapter extends BaseAdapter {
 					//正在找车则显示时间圆环
 					if(rStatus==0){
 						String timeStr = order.getR_start_off_time();
-						long limitTimeLong = TimeUtils.getRemainingSeconds(order.getR_created_time(),60*60);
-						int timeRing = (int) TimeUtils.getIntervalSeconds(timeStr,order.getServer_time());
+						long limitTimeLong = TimeUtil.getTimeCount(order.getR_created_time(),60*60);
+						int timeRing = (int) TimeUtil.getRestTime(timeStr,order.getServer_time());
 						timeRing = Math.min(timeRing, (int)limitTimeLong);
 						int mm = timeRing/60%60;
 						setTimeRing(mm, viewHolder);
@@ -273,8 +273,8 @@ public class PassengerPincheListAdapter extends BaseAdapter {
 					viewHolder.statusText.setVisibility(View.VISIBLE);
 					if(oStatus==1){
 						String timeStr = order.getR_start_off_time();
-						long limitTimeLong = TimeUtils.getRemainingSeconds(order.getO_order_time(),900);
-						int timeRing = (int) TimeUtils.getIntervalSeconds(timeStr,order.getServer_time());
+						long limitTimeLong = TimeUtil.getTimeCount(order.getO_order_time(),900);
+						int timeRing = (int) TimeUtil.getRestTime(timeStr,order.getServer_time());
 						timeRing = Math.min(timeRing, (int)limitTimeLong);
 						int mm = timeRing/60%60;
 						setTimeRing(mm, viewHolder);

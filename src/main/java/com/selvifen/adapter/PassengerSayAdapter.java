@@ -12,7 +12,7 @@ import com.selvifen.R;
 import com.selvifen.callback.StringCallback;
 import com.selvifen.model.DriverAndPassengerSayInfo;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.TimeUtil;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
 
@@ -142,7 +142,7 @@ public class PassengerSayAdapter extends BaseAdapter {
 		holder.ratingBar.setNumSelected(score);
 
 		try {// 时间
-			String createtime = TimeUtils.formatCreateTime(driverAndPassengerSayInfo.getE_create_time());
+			String createtime = TimeUtil.getDriverAndPassengerSayTime(driverAndPassengerSayInfo.getE_create_time());
 			holder.createTimeText.setText(createtime);
 		} catch (Exception e) {
 			holder.createTimeText.setText("");

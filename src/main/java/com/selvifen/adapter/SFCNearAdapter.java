@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.R;
 import com.selvifen.model.NearbyRoute;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CircleImageView;
 
 import java.text.DecimalFormat;
@@ -114,7 +114,7 @@ public class SFCNearAdapter extends BaseAdapter {
 			}
 		}
 		loadHeadImage(holder.avatar, u_avatar, u_sex);
-		holder.startTimeText.setText(TimeFormatUtil.formatStartTime(r_start_off_time));
+		holder.startTimeText.setText(DateUtil.getDateDescription(r_start_off_time));
 		holder.startPlaceText.setText(r_start_place);
 		holder.endPlaceText.setText(r_end_place);
 		holder.distanceText.setText(getFormatedDistance(r_distance));

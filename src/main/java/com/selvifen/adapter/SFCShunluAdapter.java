@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.R;
 import com.selvifen.model.OrderP;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CircleImageView;
 
 import java.util.List;
@@ -155,7 +155,7 @@ public class SFCShunluAdapter extends BaseAdapter {
 	public void setItemInfo(ShunluOrderHolder holder, OrderP rowdata) {
 		holder.statusInfoBar.setVisibility(View.VISIBLE);
 		String startTime = rowdata.getR_start_off_time();
-		holder.startTimeText.setText(TimeFormatUtil.formatStartTime(startTime));
+		holder.startTimeText.setText(DateUtil.getDateDescription(startTime));
 		holder.startPlaceText.setText(rowdata.getR_start_place());
 		holder.endPlaceText.setText(rowdata.getR_end_place());
 		setStatusDecription(holder, rowdata);

@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.R;
 import com.selvifen.model.OrderP;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.CircleImageView;
 
 import java.text.DecimalFormat;
@@ -115,7 +115,7 @@ public class ShunLuAdapter extends BaseAdapter {
 		}
 		loadHeadImage(holder.avatar, headimgurl, sex);
 
-		holder.startTimeText.setText(TimeFormatUtil.formatStartTimeLabel(starTime));
+		holder.startTimeText.setText(DateUtil.getDateDescription(starTime));
 		holder.startPlaceText.setText(startPlace);
 		holder.endPlaceText.setText(endPlace);
 		if (TextUtils.equals(r_status, "1")) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.model.SysMessage;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ public class SystemMsgAdapter extends BaseAdapter {
 
 		String finalTime = "";
 		try {
-			finalTime = format.format(TimeFormatUtil.parseDate(time));
+			finalTime = format.format(DateUtil.getDate(time));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

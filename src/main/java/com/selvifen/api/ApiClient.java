@@ -237,7 +237,7 @@ public class ApiClient {
             AppUtils2.showShortToast("Duang，您的网络好像不给力！连好了再来呗～");
         } else {
             initClient();
-            String sessionId = SelviFenApplication.getInstance().getUserInfo().getSessionId();
+            String sessionId = SelviFenApplication.getInstance().loadUser().getSessionId();
             if (!TextUtils.isEmpty(sessionId)) {
                 params.put("sessionid", sessionId);
             }

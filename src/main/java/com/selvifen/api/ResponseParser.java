@@ -35,7 +35,6 @@ import com.selvifen.model.RouteSetting;
 import com.selvifen.model.SysMessage;
 import com.selvifen.model.User;
 import com.selvifen.model.UserCenter;
-import com.selvifen.model.UserStatistics;
 import com.selvifen.model.intercity.BetweenCityModel;
 import com.selvifen.model.intercity.BetweenCityRouteModel;
 import com.selvifen.model.intercity.DriverBetweenCityModel;
@@ -56,14 +55,14 @@ public class ResponseParser {
         private static final String logTag = ResponseParser.class.getName();
         private static String serverTime;
 
-        public static UserStatistics parseUserStatistics(String responseText) throws ResponseException, SessionInvalidException, JSONException {
+        public static User parseUserStatistics(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(responseText);
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
                 JSONObject statisticsObject = object.optJSONObject("user_statistics");
                 String messageversion=object.optString("sys_message_version");
-                UserStatistics userStatistics = gsonjson.fromJson(statisticsObject
-                                != null ? statisticsObject.toString() : "", UserStatistics.class);
+                User userStatistics = gsonjson.fromJson(statisticsObject
+                                != null ? statisticsObject.toString() : "", User.class);
                 if(userStatistics!=null)
                         userStatistics.setSys_message_version(messageversion);
                 return userStatistics;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.selvifen.car.bean.CarBrand;
-import com.selvifen.car.bean.CarModel;
-import com.selvifen.car.bean.CarSubBrand;
+import com.selvifen.car.model.CarBrand;
+import com.selvifen.car.model.CarModel;
+import com.selvifen.car.model.CarSubBrand;
 
 import java.util.ArrayList;
 import java.util.List;

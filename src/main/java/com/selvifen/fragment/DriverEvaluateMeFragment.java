@@ -43,7 +43,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	}
 
 	public void initView() {
-		userId = SelviFenApplication.getInstance().getUser().getU_id();
+		userId = SelviFenApplication.getInstance().loadUser().getU_id();
 		refreshScrollView = (PullToRefreshScrollView) rootView;
 		listView = (ListView) rootView.findViewById(R.id.listView);
 		refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -79,7 +79,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	 * 加载评价统计信息
 	 */
 	public void loadEvaluateInfo() {
-		String u_id = SelviFenApplication.getInstance().getUser().getU_id();
+		String u_id = SelviFenApplication.getInstance().loadUser().getU_id();
 		try {
 			ApiClient.getPersonTypeList(u_id, type + "", new EvaluateInfoCallback(this));
 		} catch (Exception e) {

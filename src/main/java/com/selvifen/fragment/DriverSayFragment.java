@@ -54,7 +54,7 @@ public class DriverSayFragment extends BaseFragment implements StringCallback {
 
 	@Override
 	public void onResult(String url) {
-		AppUtils2.showBigPicture(getFragmentManager(), url);
+		AppUtils2.showLookBigPicDialog(getFragmentManager(), url);
 	}
 
 	@Override

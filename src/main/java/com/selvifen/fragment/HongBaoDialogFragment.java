@@ -36,18 +36,18 @@ public class HongBaoDialogFragment extends DialogFragment implements OnClickList
 
 		switch (view.getId()) {
 		case R.id.btnWeixinShare:
-			if (AppUtils2.canShareToWechat(getActivity())) {
+			if (AppUtils2.isWeChatInstalled(getActivity())) {
 				shareOptions.setVisibility(View.GONE);
-				AppUtils2.showToast("分享微信");
+				AppUtils2.showShortToast("分享微信");
 				shareTo(Wechat.NAME);
 			} else {
 				shareOptions.setVisibility(View.VISIBLE);
 			}
 			break;
 		case R.id.btnMomentShare:
-			if (AppUtils2.canShareToWechat(getActivity())) {
+			if (AppUtils2.isWeChatInstalled(getActivity())) {
 				shareOptions.setVisibility(View.GONE);
-				AppUtils2.showToast("分享朋友圈");
+				AppUtils2.showShortToast("分享朋友圈");
 				shareTo(WechatMoments.NAME);
 			} else {
 				shareOptions.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public class HongBaoDialogFragment extends DialogFragment implements OnClickList
 			dismiss();
 			break;
 		case R.id.tvCopyUrl:
-			AppUtils2.showToast("复制成功");
+			AppUtils2.showShortToast("复制成功");
 			copyUrlToClipboard();
 			break;
 		case R.id.tvClose:

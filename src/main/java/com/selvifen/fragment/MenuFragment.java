@@ -180,7 +180,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 	};
 	
 	private void refreshUserInfo() {		
-		this.user = SelviFenApplication.getInstance().getCurrentUser();	
+		this.user = SelviFenApplication.getInstance().loadUser();	
 		ImageOptions.displayAvatar(user, avatarView);
 		if (!TextUtils.isEmpty(user.getPhone()) && user.getPhone().length() > 7) {
 			phoneText.setText(user.getPhone().substring(0, 3) + "****" + user.getPhone().substring(7));

@@ -28,7 +28,6 @@ import com.selvifen.freeride.activity.FreeRideActivity;
 import com.selvifen.model.Banner;
 import com.selvifen.model.OrderP;
 import com.selvifen.model.User;
-import com.selvifen.model.UserStatistics;
 import com.selvifen.user.activity.LoginActivity;
 import com.selvifen.user.model.LoginEvent;
 import com.selvifen.util.DimenUtil;
@@ -108,7 +107,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
         driverVerifyLayout.setOnClickListener(this);
         verifyText = (TextView) rootView.findViewById(R.id.verifyText);
         prefs = SharedPrefs.getInstance(context);
-        User currentUser = SelviFenApplication.getInstance().getUser();
+        User currentUser = SelviFenApplication.getInstance().loadUser();
         String authStatus = currentUser.getU_is_driver_check();
         boolean isLogin = prefs.getBoolean("isLogin", false);
         if (isLogin && "0".equals(authStatus))
@@ -142,7 +141,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
         } else {// 登录的情况
             prefs.getBoolean("isOneVerify", true);
             // 车主是否认证，分步显示
-            User currentUser = SelviFenApplication.getInstance().getUser();
+            User currentUser = SelviFenApplication.getInstance().loadUser();
             final String authStatus = currentUser.getU_is_driver_check();
             LogUtil2.debug("u_is_driver_check::", TextUtils.isEmpty(authStatus) ? "空字符串" : authStatus);
             if (!TextUtils.isEmpty(authStatus)) {
@@ -211,7 +210,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
         ApiClient.setPublishStatus("0", new OwnerOrderCallback(this));
     }
 
-    public void showStatistics(UserStatistics user) {
+    public void showStatistics(User user) {
         TextView startoffSumTxt = (TextView) rootView.findViewById(R.id.startoffSumTxt);
         TextView distanceTxt = (TextView) rootView.findViewById(R.id.distanceTxt);
         TextView carbonEmissionTxt = (TextView) rootView.findViewById(R.id.carbonEmissionTxt);
@@ -237,7 +236,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        SelviFenApplication.getInstance().getUser();
+        SelviFenApplication.getInstance().loadUser();
         switch (v.getId()) {
             case R.id.pincheAlert:
                 getActivity().startActivity(new Intent(getActivity(), AlertSettingActivity.class));

@@ -41,7 +41,7 @@ class PassengerBannerCallback implements ResultCallback {
         } catch (ResponseException e) {
             e.printStackTrace();
         } catch (SessionInvalidException e) {
-            AppUtils2.showError(e.getErrorMessage());
+            AppUtils2.showShortToast(e.getErrorMessage());
         }
     }
 

@@ -113,7 +113,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
     }
 
     public void initViews() {
-        User user = SelviFenApplication.getInstance().getUser();
+        User user = SelviFenApplication.getInstance().loadUser();
         userId = user.getU_id();
         refreshScroll = (PullToRefreshScrollView) rootView;
         listView = (ListView) rootView.findViewById(R.id.orderList);
@@ -157,7 +157,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
     }
 
     public void loadPersonInfo() {
-        User user = SelviFenApplication.getInstance().getUser();
+        User user = SelviFenApplication.getInstance().loadUser();
         String userID = user.getU_id();
         try {
             ApiClient.getPersonTypeList(userID, evaluateType + "", new PassengerEvaluateInfoCallback(this));

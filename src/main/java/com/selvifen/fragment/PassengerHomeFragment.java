@@ -102,7 +102,7 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
         orderList.setEmptyView(emptyView);
 
         boolean isLogin = SharedPrefs.getInstance(getActivity()).getBoolean("isLogin", false);
-        User user = SelviFenApplication.getInstance().getUser();
+        User user = SelviFenApplication.getInstance().loadUser();
         if (isLogin && (user != null)) {
             // 有无微微保险
             if (TextUtils.isEmpty(user.getU_real_name_ins()) || TextUtils.isEmpty(user.getU_id_number_ins())) {
@@ -178,7 +178,7 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
         switch (v.getId()) {
             case R.id.publishPincheBtn:
                 boolean isLogin = SharedPrefs.getInstance(getActivity()).getBoolean("isLogin", false);
-                User user = SelviFenApplication.getInstance().getUser();
+                User user = SelviFenApplication.getInstance().loadUser();
                 if (isLogin) {
                     if (user != null && !TextUtils.isEmpty(user.getU_nickname()) && !TextUtils
                             .isEmpty(user.getU_sex())) {

@@ -36,7 +36,7 @@ class PassengerSayCallback implements ResultCallback {
             }
 
             if (passengerSayInfos == null || passengerSayInfos.size() <= 0) {
-                AppUtils2.showToast("没数据了,稍后刷新");
+                AppUtils2.showShortToast("没数据了,稍后刷新");
             } else {
                 fragment.page++;
             }

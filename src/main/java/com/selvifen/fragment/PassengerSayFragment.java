@@ -55,7 +55,7 @@ public class PassengerSayFragment extends BaseFragment implements
 	// 点击查看大图的回调
 	@Override
 	public void onResult(String picUrl) {
-		AppUtils2.showToast(getFragmentManager(),picUrl);
+		AppUtils2.showLookBigPicDialog(getFragmentManager(),picUrl);
 	}
 
 	@Override

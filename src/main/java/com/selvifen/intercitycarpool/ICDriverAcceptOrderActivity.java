@@ -30,7 +30,7 @@ import com.selvifen.api.ResultCallback;
 import com.selvifen.model.intercity.BetweenCityRouteModel;
 import com.selvifen.model.intercity.DriverBetweenCityModel;
 import com.selvifen.util.CoordinateParser;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
         remarkText.setText(route.getR_remark());
         if (TextUtils.isEmpty(remark)) remarkLayout.setVisibility(View.GONE);
         else remarkLayout.setVisibility(View.VISIBLE);
-        departTimeText.setText(TimeFormatUtil.formatFullTime(route.getR_start_off_time()));
+        departTimeText.setText(DateUtil.getDateDescription(route.getR_start_off_time()));
         acceptButton.setOnClickListener(new AcceptOrderClickListener(this, route));
     }
 

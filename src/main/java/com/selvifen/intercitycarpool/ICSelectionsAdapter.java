@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.model.intercity.DriverBetweenCityModel;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ICSelectionsAdapter extends BaseAdapter {
             holder.timeView.setText(route.getS_c_name());
             holder.priceView.setText(route.getE_c_name());
             if (!TextUtils.isEmpty(route.getC_start_off_time())) {
-                holder.seatsView.setText(TimeFormatUtil.formatShortTime(route.getC_start_off_time()));
+                holder.seatsView.setText(DateUtil.getTime(route.getC_start_off_time()));
             } else {
                 holder.seatsView.setText("马上走");
             }

@@ -1,6 +1,6 @@
 package com.selvifen.intercitycarpool;
 
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.StringBoolCallback;
 
 class TimeSelectHandler implements StringBoolCallback {
@@ -14,7 +14,7 @@ class TimeSelectHandler implements StringBoolCallback {
         if (isStartOff) {
             activity.timeText.setText("马上走");
         } else {
-            activity.timeText.setText(TimeFormatUtil.formatShortTime(activity.departTime));
+            activity.timeText.setText(DateUtil.getTime(activity.departTime));
         }
     }
 }

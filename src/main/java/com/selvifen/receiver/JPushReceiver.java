@@ -25,7 +25,7 @@ import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.user.activity.PersonInfoActivity;
 import com.selvifen.user.model.LoginEvent;
 import com.selvifen.util.JsonHelper;
-import com.selvifen.util.ClassicLogUtil;
+import com.selvifen.util.LogUtil2;
 
 import de.greenrobot.event.EventBus;
 
@@ -55,51 +55,51 @@ public class JPushReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Bundle bundle = intent.getExtras();
-		ClassicLogUtil.debug("JPushReceiver", "[MyReceiver] onReceive - "
+		LogUtil2.debug("JPushReceiver", "[MyReceiver] onReceive - "
 				+ intent.getAction() + ", extras: " + bundleToString(bundle));
 
 		if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
 			String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
-			ClassicLogUtil.debug("JPushReceiver", "[MyReceiver] 接收Registration Id : " + regId);
+			LogUtil2.debug("JPushReceiver", "[MyReceiver] 接收Registration Id : " + regId);
 		} else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-			ClassicLogUtil.debug("JPushReceiver", "[MyReceiver] 接收到推送下来的自定义消息: "
+			LogUtil2.debug("JPushReceiver", "[MyReceiver] 接收到推送下来的自定义消息: "
 					+ bundle.getString(JPushInterface.EXTRA_MESSAGE));
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-			ClassicLogUtil.debug("JPushReceiver", "[MyReceiver] 接收到推送下来的通知");
+			LogUtil2.debug("JPushReceiver", "[MyReceiver] 接收到推送下来的通知");
 			int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-			ClassicLogUtil.debug("JPushReceiver", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+			LogUtil2.debug("JPushReceiver", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 			dispatchNotification(bundle);
 		} else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-			ClassicLogUtil.debug("JPushReceiver", "[MyReceiver] 用户点击打开了通知");
+			LogUtil2.debug("JPushReceiver", "[MyReceiver] 用户点击打开了通知");
 			handleNotificationOpened(context, bundle);
 		} else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
-			ClassicLogUtil.debug("JPushReceiver", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: "
+			LogUtil2.debug("JPushReceiver", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: "
 					+ bundle.getString(JPushInterface.EXTRA_EXTRA));
 		} else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
 			boolean connected = intent
 					.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-			ClassicLogUtil.warn("JPushReceiver", "[MyReceiver]" + intent.getAction()
+			LogUtil2.warn("JPushReceiver", "[MyReceiver]" + intent.getAction()
 					+ " connected state change to " + connected);
 		} else {
-			ClassicLogUtil.debug("JPushReceiver",
+			LogUtil2.debug("JPushReceiver",
 					"[MyReceiver] Unhandled intent - " + intent.getAction());
 		}
 	}
 
 	// 设置通知栏点击响应事件
 	private void handleNotificationOpened(Context context, Bundle bundle) {
-		ClassicLogUtil.info("JPushReceiver", "设置通知栏点击响应事件 ： "
+		LogUtil2.info("JPushReceiver", "设置通知栏点击响应事件 ： "
 				+ bundleToString(bundle));
 		JPushInterface.clearAllNotifications(SelviFenApplication.getInstance());
-		JSONObject ext = JsonHelper.parse(bundle
+		JSONObject ext = JsonHelper.toJsonObject(bundle
 				.getString(JPushInterface.EXTRA_EXTRA));
 
 		Intent intent = new Intent();
 		String typeStr = ext.optString("type");
-		ClassicLogUtil.info("JPushReceiver", "设置通知栏点击响应事件typeStr ： "
+		LogUtil2.info("JPushReceiver", "设置通知栏点击响应事件typeStr ： "
 				+ typeStr);
 		
-		String session_id = SelviFenApplication.getInstance().getUserInfo().getSessionId();
+		String session_id = SelviFenApplication.getInstance().loadUser().getSessionId();
 		if(!TextUtils.isEmpty(session_id)){
 			boolean isEquals = false;
 			String session_id_string = ext.optString("session_id");
@@ -202,12 +202,12 @@ public class JPushReceiver extends BroadcastReceiver {
 	}
 
 	private void dispatchNotification(Bundle bundle) {
-		JSONObject ext = JsonHelper.parse(bundle
+		JSONObject ext = JsonHelper.toJsonObject(bundle
 				.getString(JPushInterface.EXTRA_EXTRA));
 		String typeStr = ext.optString("type");
 		if (!TextUtils.isEmpty(typeStr)) {
 
-			String session_id = SelviFenApplication.getInstance().getUserInfo().getSessionId();
+			String session_id = SelviFenApplication.getInstance().loadUser().getSessionId();
 			if (!TextUtils.isEmpty(session_id)) {
 				Bundle type_bundle = new Bundle();
 				Iterator<String> keys = ext.keys();
@@ -215,7 +215,7 @@ public class JPushReceiver extends BroadcastReceiver {
 					String keyvalue = keys.next();
 					type_bundle.putString(keyvalue, ext.optString(keyvalue));
 				}
-				ClassicLogUtil.info("JPushReceiver", "设置通知栏点击响应事件typeStr ： "
+				LogUtil2.info("JPushReceiver", "设置通知栏点击响应事件typeStr ： "
 						+ typeStr);
 				int type = -1000;
 				try {

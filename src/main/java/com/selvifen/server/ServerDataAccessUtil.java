@@ -932,7 +932,7 @@ public class ServerDataAccessUtil {
         if (NetworkUtils
                 .isNetworkAvailable(SelviFenApplication.getInstance())) {
             initialHttpClient();
-            String sessionid = SelviFenApplication.getInstance().getUserInfo().getSessionId();
+            String sessionid = SelviFenApplication.getInstance().loadUser().getSessionId();
             if (!TextUtils.isEmpty(sessionid)) {
                 params.put("sessionid", sessionid);
             }

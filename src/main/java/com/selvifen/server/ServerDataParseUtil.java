@@ -39,7 +39,6 @@ import com.selvifen.model.RouteSetting;
 import com.selvifen.model.SysMessage;
 import com.selvifen.model.User;
 import com.selvifen.model.UserCenter;
-import com.selvifen.model.UserStatistics;
 import com.selvifen.model.intercity.BetweenCityModel;
 import com.selvifen.model.intercity.BetweenCityRouteModel;
 import com.selvifen.model.intercity.DriverBetweenCityModel;
@@ -640,7 +639,7 @@ public class ServerDataParseUtil {
      * @throws com.selvifen.exception.SessionInvalidException
      * @throws JSONException
      */
-    public static UserStatistics getUserStatistics(String response)
+    public static User getUserStatistics(String response)
             throws JSONException, ResponseException, SessionInvalidException {
         String responseData = getResponseData(response);
 
@@ -654,8 +653,8 @@ public class ServerDataParseUtil {
             user_statistics = object.toString();
         }
 
-        UserStatistics userStatistics = gson.fromJson(user_statistics,
-                UserStatistics.class);
+        User userStatistics = gson.fromJson(user_statistics,
+                User.class);
         if (userStatistics != null) {
             userStatistics.setSys_message_version(vesion);
         }

@@ -170,7 +170,7 @@ public class CommonUtil {
 	}
 	public static void saveUserInfo(User userStatistics,
 			Context context) {
-		PreferencesService ps = PreferencesService.getInstance(context);
+		SharedPrefs ps = SharedPrefs.getInstance(context);
 		ps.putString("avatar_url",
 				userStatistics.getU_avatar());
 		ps.putString("nickname",
@@ -236,7 +236,7 @@ public class CommonUtil {
 	}
 	public static void savePassengerUserInfo(User userStatistics,
 			Context context) {
-		PreferencesService ps = PreferencesService.getInstance(context);
+		SharedPrefs ps = SharedPrefs.getInstance(context);
 		ps.putString("avatar_url",
 				userStatistics.getU_avatar());//个人图像
 		ps.putString("is_insurance", userStatistics.getIs_insurance());//是否购买保险
@@ -284,14 +284,14 @@ public class CommonUtil {
 		ps.putString("sys_message_version", userStatistics.getSys_message_version());
 		ps.putString("hometown", userStatistics.getU_hometown());
 		ps.putString("u_id", userStatistics.getU_id());
-		PreferencesService.getInstance(context).putMarkList("hobby_list", userStatistics.getHobby_list());//愛好
-		PreferencesService.getInstance(context).putStringList("place_list", userStatistics.getPlace_list());//往返地點
-		PreferencesService.getInstance(context).putMarkList("dream_list", userStatistics.getDream_list());//期待
+		SharedPrefs.getInstance(context).putMarkList("hobby_list", userStatistics.getHobby_list());//愛好
+		SharedPrefs.getInstance(context).putStringList("place_list", userStatistics.getPlace_list());//往返地點
+		SharedPrefs.getInstance(context).putMarkList("dream_list", userStatistics.getDream_list());//期待
 
 	}
 	public static void saveOwnerUserInfo(User userStatistics,
 			Context context) {
-		PreferencesService ps = PreferencesService.getInstance(context);
+		SharedPrefs ps = SharedPrefs.getInstance(context);
 		ps.putString("avatar_url",
 				userStatistics.getU_avatar());//個人圖像
 		ps.putString("nickname",
@@ -334,9 +334,9 @@ public class CommonUtil {
 		ps.putString("hometown", userStatistics.getU_hometown());
 		ps.putString("u_age", userStatistics.getU_age());//年齡
 		ps.putString("u_id", userStatistics.getU_id());
-		PreferencesService.getInstance(context).putMarkList("hobby_list", userStatistics.getHobby_list());//愛好
-		PreferencesService.getInstance(context).putStringList("place_list", userStatistics.getPlace_list());//往返地點
-		PreferencesService.getInstance(context).putMarkList("dream_list", userStatistics.getDream_list());//期待
+		SharedPrefs.getInstance(context).putMarkList("hobby_list", userStatistics.getHobby_list());//愛好
+		SharedPrefs.getInstance(context).putStringList("place_list", userStatistics.getPlace_list());//往返地點
+		SharedPrefs.getInstance(context).putMarkList("dream_list", userStatistics.getDream_list());//期待
 
 	}
 	public static Context getContext() {
@@ -477,7 +477,7 @@ public class CommonUtil {
 	}
 
 	public static boolean isCompleteDriverInfo() {
-		PreferencesService preferencesService = PreferencesService.getInstance(UiUtils.getAppContext());
+		SharedPrefs preferencesService = SharedPrefs.getInstance(UiUtils.getAppContext());
 		String nickname = preferencesService.getString("nickname");
 		String car_color = preferencesService.getString("car_color");
 		String car_model = preferencesService.getString("car_model");

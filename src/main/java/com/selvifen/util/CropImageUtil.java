@@ -22,7 +22,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.soundcloud.android.crop.Crop;
 import com.selvifen.SelviFenApplication;
 import com.selvifen.config.AppConstants;
-import com.selvifen.server.ServerCallBack;
+import com.selvifen.api.ResultCallback;
 import com.selvifen.server.ServerDataAccessUtil;
 
 import java.io.File;
@@ -128,7 +128,7 @@ public class CropImageUtil
 			if (requestCode == 0)
 			{
 				//上传哪种类型的图片
-				int currentWhosUpload = PreferencesService.getInstance(context).getInt(
+				int currentWhosUpload = SharedPrefs.getInstance(context).getInt(
 						"currentWhosUpload");
 				if (data != null)
 				{
@@ -204,7 +204,7 @@ public class CropImageUtil
 			//拍照获取图片
 			else if (1 == requestCode)
 			{
-				int currentWhosUpload = PreferencesService.getInstance(context).getInt("currentWhosUpload");
+				int currentWhosUpload = SharedPrefs.getInstance(context).getInt("currentWhosUpload");
 				if (currentWhosUpload == 5
 						|| currentWhosUpload == 2
 						|| currentWhosUpload == 3)
@@ -237,7 +237,7 @@ public class CropImageUtil
 			ImageView iv_image)
 	{
 		int currentWhosUpload;
-		currentWhosUpload = PreferencesService.getInstance(context).getInt("currentWhosUpload");
+		currentWhosUpload = SharedPrefs.getInstance(context).getInt("currentWhosUpload");
 
 		String path = AppConstants.IMAGE_DIR + File.separator + "avatar.jpg";
 		// 未裁剪的拍照图片直接使用原图
@@ -276,7 +276,7 @@ public class CropImageUtil
 	public String uploadImage(final Bitmap bitmap, String token, final Activity activity, final ImageView iv_image,
 			final String path)
 	{
-		final int currentWhosUpload = PreferencesService.getInstance(context).getInt("currentWhosUpload");
+		final int currentWhosUpload = SharedPrefs.getInstance(context).getInt("currentWhosUpload");
 
 		switch (currentWhosUpload)
 		{
@@ -340,7 +340,7 @@ public class CropImageUtil
 					}
 					if (uploadQiNiuStatus != null)
 					{
-						int currentWhosUpload2 = PreferencesService.getInstance(context).getInt(
+						int currentWhosUpload2 = SharedPrefs.getInstance(context).getInt(
 								"currentWhosUpload");
 						uploadQiNiuStatus.success(avatarUploadPath, currentWhosUpload2, path);
 					}
@@ -446,7 +446,7 @@ public class CropImageUtil
 					}
 					if (uploadQiNiuStatus != null)
 					{
-						int currentWhosUpload2 = PreferencesService.getInstance(context).getInt(
+						int currentWhosUpload2 = SharedPrefs.getInstance(context).getInt(
 								"currentWhosUpload");
 						uploadQiNiuStatus.success(avatarUploadPath, currentWhosUpload2, path);
 					}
@@ -514,7 +514,7 @@ public class CropImageUtil
 					}
 					if (uploadQiNiuStatus != null)
 					{
-						int currentWhosUpload2 = PreferencesService.getInstance(context).getInt(
+						int currentWhosUpload2 = SharedPrefs.getInstance(context).getInt(
 								"currentWhosUpload");
 						uploadQiNiuStatus.success(avatarUploadPath, currentWhosUpload2, path);
 					}
@@ -586,7 +586,7 @@ public class CropImageUtil
 					}
 					if (uploadQiNiuStatus != null)
 					{
-						int currentWhosUpload2 = PreferencesService.getInstance(context).getInt(
+						int currentWhosUpload2 = SharedPrefs.getInstance(context).getInt(
 								"currentWhosUpload");
 						uploadQiNiuStatus.success(avatarUploadPath, currentWhosUpload2, path);
 					}
@@ -646,7 +646,7 @@ public class CropImageUtil
 		}
 	}
 
-	private ServerCallBack getTokenAsyncHttpResponseHandler = new ServerCallBack()
+	private ResultCallback getTokenAsyncHttpResponseHandler = new ResultCallback()
 	{
 
 		@Override
@@ -672,7 +672,7 @@ public class CropImageUtil
 				String token = response_data.getString("token");
 				if (!TextUtils.isEmpty(token))
 				{
-					PreferencesService.getInstance(CommonUtil.getContext()).putString("token", token);
+					SharedPrefs.getInstance(CommonUtil.getContext()).putString("token", token);
 				}
 				Logger.i("token=======", token);
 			}

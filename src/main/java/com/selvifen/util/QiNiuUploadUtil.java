@@ -27,7 +27,7 @@ public class QiNiuUploadUtil {
     }
 
     public static String getToken(){
-        PreferencesService service = PreferencesService.getInstance(SelviFenApplication.getInstance());
+        SharedPrefs service = SharedPrefs.getInstance(SelviFenApplication.getInstance());
         String token = service.getString("token");
         return token;
     }

@@ -97,8 +97,8 @@ public class AttributionFragmentDialog extends DialogFragment implements
         zimuAdapter = new ZiMuGridViewAdapter();
 
         // 设置初始值
-        for (int i = 0; i < AppConstants.ATTRIBUTION_ZIMUS.length; i++) {
-            if (TextUtils.equals(initialZimu, AppConstants.ATTRIBUTION_ZIMUS[i])) {
+        for (int i = 0; i < AppConstants.ATTRIBUTION_LETTERS.length; i++) {
+            if (TextUtils.equals(initialZimu, AppConstants.ATTRIBUTION_LETTERS[i])) {
                 ((AttributionZiMu) zimuAdapter.getAttributionZiMus().get(i)).setIsSelected(true);
                 selectedZimuIndex = i;
             }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.pelrovio.vv.R;
-import com.selvifen.common.Constant;
+import com.selvifen.config.AppConstants;
 import com.selvifen.util.DateUtil;
 
 import kankan.wheel.widget.OnWheelChangedListener;
@@ -118,7 +118,7 @@ public class TimeNoDateSelectDialog implements View.OnClickListener, OnWheelChan
 			break;
 		case R.id.tv_time_ok:
 			if (onTimeSeletedListener != null) {
-				String dateString = Constant.DEFAULT_DATE + " " + hour + ":" + minute
+				String dateString = AppConstants.currentDate + " " + hour + ":" + minute
 						+ ":00";
 				onTimeSeletedListener.getTimeNoDate(dateString);
 			}

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selvifen.R;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.TimeUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -283,7 +283,7 @@ public class TimePickerDialog implements View.OnClickListener, OnWheelChangedLis
 	private void onDayScrolledBack(int wheel, int nd) {
 		if (nd == 0) {
 			int minute = Integer.parseInt(
-					TimeFormatUtil.format(baseTime, "mm"));
+					TimeUtil.getStringTime(baseTime, "mm"));
 			boolean canDivisiblity = false;
 			boolean currentDate = false;
 			if ((minute > 50 && minute <= 59) || minute == 0) {
@@ -304,12 +304,12 @@ public class TimePickerDialog implements View.OnClickListener, OnWheelChangedLis
 			if (canDivisiblity) {
 				hourValues = buildHours(currentDate);
 				hour = Integer.parseInt(
-						TimeFormatUtil.format(baseTime, "HH")) + 1;
+						TimeUtil.getStringTime(baseTime, "HH")) + 1;
 			} else {
 
 				hourValues = getHours(nd);
 				hour = Integer
-						.parseInt(TimeFormatUtil.format(baseTime, "HH"));
+						.parseInt(TimeUtil.getStringTime(baseTime, "HH"));
 			}
 
 			boolean isLastHour = hour > 23 ? true : false;

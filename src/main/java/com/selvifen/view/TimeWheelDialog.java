@@ -94,9 +94,9 @@ public class TimeWheelDialog implements View.OnClickListener,
 		minuteAdapter = new TimeWheelAdapter(this, context);
 
 		if (!TextUtils.isEmpty(time)) {
-			hourIndex = parseIntOrZero(com.selvifen.util.TimeFormatUtil.format(time, "HH"));
+			hourIndex = parseIntOrZero(com.selvifen.util.DateUtil.interceptTimeStr(time, "HH"));
 
-			String minuteStr = com.selvifen.util.TimeFormatUtil.format(time, "mm");
+			String minuteStr = com.selvifen.util.DateUtil.interceptTimeStr(time, "mm");
 			minuteIndex = minuteToIndex(minuteStr);
 		}
 		hours = buildHours();
@@ -184,7 +184,7 @@ public class TimeWheelDialog implements View.OnClickListener,
 			String time;
 
 			if (listener != null) {
-				time = AppConstants.date + " " + selectedHour + ":" + selectedMinute
+				time = AppConstants.currentDate + " " + selectedHour + ":" + selectedMinute
 						+ ":00";
 
 				listener.onTimeSelected(time);

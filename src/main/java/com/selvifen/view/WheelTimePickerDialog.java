@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import com.selvifen.R;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.TimeUtil;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
 
@@ -241,7 +241,7 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
    private void onDayChanged(int oldValue, int newValue) {
       int currentItem = 0;
       if(newValue == 0) {
-         int minute = Integer.parseInt(TimeUtils.formatTime(Long.valueOf(this.baseTime), "mm"));
+         int minute = Integer.parseInt(TimeUtil.getStringTime(Long.valueOf(this.baseTime), "mm"));
          boolean over10Minutes = minute > 50 && minute <= 59 || minute == 0;
          boolean isExactly = minute == 0;
          if(over10Minutes) {
@@ -253,10 +253,10 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
          int checkedHour;
          if(over10Minutes) {
             this.hourLabels = this.buildHourRange(isExactly);
-            checkedHour = Integer.parseInt(TimeUtils.formatTime(Long.valueOf(this.baseTime), "HH")) + 1;
+            checkedHour = Integer.parseInt(TimeUtil.getStringTime(Long.valueOf(this.baseTime), "HH")) + 1;
          } else {
             this.hourLabels = this.buildHours(newValue);
-            checkedHour = Integer.parseInt(TimeUtils.formatTime(Long.valueOf(this.baseTime), "HH"));
+            checkedHour = Integer.parseInt(TimeUtil.getStringTime(Long.valueOf(this.baseTime), "HH"));
          }
 
          boolean isIllegalHour = checkedHour > 23;

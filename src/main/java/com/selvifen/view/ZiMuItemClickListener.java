@@ -23,7 +23,7 @@ class ZiMuItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		dialog.zimuAdapter.getAttributionZiMus().get(position)
 		.setIsSelected(true);
-		dialog.selectedZimu = AppConstants.ATTRIBUTION_ZIMUS[position];
+		dialog.selectedZimu = AppConstants.ATTRIBUTION_LETTERS[position];
 		dialog.zimuAdapter.notifyDataSetChanged();
 		dialog.selectedZimuIndex = position;
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.model.EvaluateScore;
-import com.selvifen.model.PerEvaluate;
+import com.selvifen.model.Evaluate;
 import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.view.CommonRatingBar;
@@ -25,7 +25,7 @@ public class AllEvaluateActivity extends BaseActivity {
 	private String userId;
 	private String personType;
 	
-	List<PerEvaluate> evaluates;
+	List<Evaluate> evaluates;
 
 	
 	

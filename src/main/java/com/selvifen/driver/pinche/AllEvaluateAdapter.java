@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.selvifen.R;
-import com.selvifen.model.PerEvaluate;
+import com.selvifen.model.Evaluate;
 
 /**
  * List adapter for the evaluations shown in AllEvaluateActivity.
@@ -48,7 +48,7 @@ class AllEvaluateAdapter extends BaseAdapter {
         } else {
             holder = (EvaluateViewHolder) view.getTag();
         }
-        PerEvaluate evaluate = activity.evaluates.get(i);
+        Evaluate evaluate = activity.evaluates.get(i);
         holder.nickname.setText(evaluate.getU_nickname());
         holder.evaluateTime.setText(evaluate.getEvaluate_time());
         holder.content.setText(evaluate.getEvaluate());

@@ -15,11 +15,11 @@ import com.selvifen.driver.pinche.fragment.PassengerHeadAndRouteInfoFragment;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
-import com.selvifen.util.ClickUtil;
+import com.selvifen.util.MultiClipleckUtil;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.StatusRouter;
 import com.selvifen.util.StringUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 			
 			//标题为出发时间
 			String timestr=data.getP_r_start_off_time();
-			setTitleBar(new DriverAcceptBackListener(this), TimeFormatUtil.formatTime(timestr), null, null);
+			setTitleBar(new DriverAcceptBackListener(this), DateUtil.getDateDescription(timestr), null, null);
 			
 			String pStatus=data.getO_status();
 			
@@ -86,7 +86,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 	
 	//接受邀请
 	public void requestAccept() {
-        String isDriverCheck = SelviFenApplication.getInstance().getUserInfo().getU_is_driver_check();
+        String isDriverCheck = SelviFenApplication.getInstance().loadUser().getU_is_driver_check();
           if ("2".equals(isDriverCheck)){
                 showProgress("加载中...");
 				ApiClient.bindAccounts(userId,orderId+"",requestCallback);
@@ -97,7 +97,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 
 	@Override
 	public void onClick(View v) {
-		if(ClickUtil.isFastClick()){
+		if(MultiClipleckUtil.isMultipleClick()){
 			return;
 		}
 		
@@ -138,7 +138,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 	 * @param event
 	 */
 	public void onEvent(NewPincheRedTipRefreshEvent event) {
-		boolean equal = StringUtil.containsId(event.getBundle(), userId);
+		boolean equal = StringUtil.isEqual(event.getBundle(), userId);
 		if(equal){
 			//刷新page
 			headFragment.loadOrderDetail(userId);

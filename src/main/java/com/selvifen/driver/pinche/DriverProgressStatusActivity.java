@@ -7,7 +7,7 @@ import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.driver.pinche.fragment.DriverProgressStatusFragment;
 import com.selvifen.model.OrderDetail;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 public class DriverProgressStatusActivity extends BaseActivity {
 
@@ -37,14 +37,14 @@ public class DriverProgressStatusActivity extends BaseActivity {
                 //title
                 String timestr=od.getP_r_start_off_time();
 
-                setTitleText(TimeFormatUtil.formatTime(timestr));
+                setTitleText(DateUtil.getDateDescription(timestr));
                 break;
             case "1":
             case "2":
-                setTitleBar(new DriverProgressCloseListener(this), TimeFormatUtil.formatTime(od.getP_r_start_off_time()), "取消行程", new DriverProgressCancelListener(this,orderId));
+                setTitleBar(new DriverProgressCloseListener(this), DateUtil.getDateDescription(od.getP_r_start_off_time()), "取消行程", new DriverProgressCancelListener(this,orderId));
                 break;
             case "3":
-                setTitleBar(new DriverProgressBackListener(this), TimeFormatUtil.formatTime(od.getP_r_start_off_time()), "印象标签", new DriverProgressImpressionListener(this,od));
+                setTitleBar(new DriverProgressBackListener(this), DateUtil.getDateDescription(od.getP_r_start_off_time()), "印象标签", new DriverProgressImpressionListener(this,od));
                 break;
         }
     }

@@ -40,9 +40,10 @@ import com.selvifen.tipevent.PincheTakenTipHintEvent;
 import com.selvifen.tipevent.PincheTakenTipNoticeEvent;
 import com.selvifen.tipevent.PincheTakenTipRefreshEvent;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.PassengerStatusUtil;
+import com.selvifen.util.OrderStatusUtil;
 import com.selvifen.util.StringUtil;
 import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import java.text.ParseException;
 
@@ -92,7 +93,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		noPayFragment.setActivity(this);
 		noPayFragment.setTimeoutListener((TimeoutListener) this);
 		showFragment(noPayFragment);
-		setTitleBar(new DriverStatusBackListener(this), TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()), "取消", new DriverStatusRefreshListener(this));
+		setTitleBar(new DriverStatusBackListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()), "取消", new DriverStatusRefreshListener(this));
 	}
 
 	private void showConfirmCancel() {
@@ -122,7 +123,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 
     private void showEvaluate() {
 		if ("3".equals(orderDetail.getO_status())) {
-			setTitleBar(new DriverStatusFinishListener(this), TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()), "印象标签", new DriverStatusImpressionListener(this));
+			setTitleBar(new DriverStatusFinishListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()), "印象标签", new DriverStatusImpressionListener(this));
 		} else {
 			handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
 		}
@@ -213,7 +214,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 			handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
 		}else {
 
-			setTitleBar(new DriverStatusCloseListener(this), TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()),"取消",new DriverStatusRefreshListener2(this));
+			setTitleBar(new DriverStatusCloseListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()),"取消",new DriverStatusRefreshListener2(this));
 		}
 	}
 
@@ -307,7 +308,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		}
 
 		try {
-			String status = PassengerStatusUtil.getDriverStatusText(startOffTime, os, serverTime);//拼车状态
+			String status = OrderStatusUtil.getDriverOrderDetailDescriptionWithOrderTimeAndOrderStatus(startOffTime, os, serverTime);//拼车状态
             if (TextUtils.equals(orderStatus,"-100")){
                 if (null != payedNoGetOnFragment){
                     payedNoGetOnFragment.setStatusTextWithColor("发布的路线已经超时了", "#BF9D9D9D");
@@ -531,47 +532,47 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 	}
 
 	public void onEvent(DriverTakenTipRefreshEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(PincheTakenTipRefreshEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(PincheTakenTipEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(PincheTakenTipNoticeEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(PincheTakenTipAlertEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(PincheTakenTipHintEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(DriverPincheTakenTipRefreshEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(DriverRefreshBundleEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(BundleHolder event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}

@@ -15,7 +15,7 @@ import com.selvifen.model.OrderDetail;
 import com.selvifen.tipevent.DriverPincheTakenTipRefreshEvent;
 import com.selvifen.tipevent.PincheTakenTipAlertEvent;
 import com.selvifen.util.StringUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -37,7 +37,7 @@ public class EvaluateBothInDriverActiivity extends BaseActivity implements View.
 			setOrderDetail(result);
 			oId = result.getO_id() + "";
 			String startOffTime = result.getP_r_start_off_time();
-			setTitleBar(new EvaluateBothFinishListener(this), TimeFormatUtil.parseStartOffTime(startOffTime), null, null);
+			setTitleBar(new EvaluateBothFinishListener(this), DateUtil.getDateDescription(startOffTime), null, null);
 			applyEvaluateScores(result);
 		}
 	}
@@ -153,12 +153,12 @@ public class EvaluateBothInDriverActiivity extends BaseActivity implements View.
 	}
 
 	public void onEvent(PincheTakenTipAlertEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}
 	public void onEvent(DriverPincheTakenTipRefreshEvent event) {
-		if (StringUtil.matchesId(event.getBundle(), rId)) {
+		if (StringUtil.isEqual(event.getBundle(), rId)) {
 			headFragment.loadOrderDetail(rId);
 		}
 	}

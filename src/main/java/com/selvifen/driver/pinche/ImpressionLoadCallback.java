@@ -38,7 +38,7 @@ class ImpressionLoadCallback implements ResultCallback
                 activity.labels = labels;
                 // 存在缓存中
                 SharedPrefs.getInstance(activity).putLabelList("label_tags", labels);
-                SharedPrefs.getInstance(activity).putString("label_tag_vision", SelviFenApplication.labelTagVersion);
+                SharedPrefs.getInstance(activity).putString("label_tag_vision", SelviFenApplication.tagVersion);
             } else
             {
                 activity.labels = activity.labelManager.getLabelList("label_tags");

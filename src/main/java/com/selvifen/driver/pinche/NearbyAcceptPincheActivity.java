@@ -21,10 +21,10 @@ import com.selvifen.model.User;
 import com.selvifen.user.activity.AddBaseInfoActivity;
 import com.selvifen.user.activity.LoginActivity;
 import com.selvifen.util.AppUtils2;
-import com.selvifen.util.ClickUtil;
+import com.selvifen.util.MultiClipleckUtil;
 import com.selvifen.util.DialogUtil;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -69,7 +69,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
         routeStatus = route.getR_status();
         EventBus.getDefault().post(new NearbyStatusChangedEvent(routeStatus, listPosition));
 
-        setTitleBar(new NearbyAcceptBackListener(this), TimeFormatUtil.formatTime(time), null, null);
+        setTitleBar(new NearbyAcceptBackListener(this), DateUtil.getDateDescription(time), null, null);
         if (!TextUtils.equals("0", routeStatus)) {
             grabButton.setText("已被抢");
             grabButton.setBackgroundResource(R.drawable.rectangle_corner_orange_bg);
@@ -115,7 +115,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (ClickUtil.isFastClick()) {
+        if (MultiClipleckUtil.isMultipleClick()) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
         case R.id.accept_pinche_button: // 抢拼车
             if (nearbyRoute != null) {
                 LogUtil2.log(tag, "isCompleteDriverInfo=" + AppUtils2.isUserInfoComplete());
-                User user = SelviFenApplication.getInstance().getUser();
+                User user = SelviFenApplication.getInstance().loadUser();
                 if (user != null) {
                     if (TextUtils.isEmpty(user.getU_nickname()) || TextUtils.isEmpty(user.getU_sex())) {
                         startActivity(new Intent(this, AddBaseInfoActivity.class));
@@ -131,7 +131,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
                     }
                     
                     ArrayList<String> lists = new ArrayList<String>();
-                    lists.add("时间：" + TimeFormatUtil.formatTime(nearbyRoute.getR_start_off_time()));
+                    lists.add("时间：" + DateUtil.getDateDescription(nearbyRoute.getR_start_off_time()));
                     lists.add("起点：" + nearbyRoute.getR_start_place());
                     lists.add("终点：" + nearbyRoute.getR_end_place());
                     DialogUtil.showConfirmDialog(getActivity(), "请确认信息", lists, "确认", "取消", 

@@ -7,7 +7,7 @@ import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.driver.pinche.fragment.NearbyAcceptPincheProgressFragment;
 import com.selvifen.model.OrderDetail;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 public class NearbyAcceptPincheProgressActivity extends BaseActivity {
 
@@ -15,7 +15,7 @@ public class NearbyAcceptPincheProgressActivity extends BaseActivity {
 
     public void showProgress(OrderDetail orderInfo) {
         String time = orderInfo.getP_r_start_off_time();
-        setTitleText(TimeFormatUtil.formatTime(time));
+        setTitleText(DateUtil.getDateDescription(time));
     }
 
     public void setupLayout() {

@@ -21,10 +21,10 @@ import com.selvifen.tipevent.PincheTakenTipNoticeEvent;
 import com.selvifen.tipevent.PincheTakenTipRefreshEvent;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.PassengerStatusUtil;
+import com.selvifen.util.OrderStatusUtil;
 import com.selvifen.util.StatusRouter;
 import com.selvifen.util.StringUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.SelviFenDialog;
 
 import de.greenrobot.event.EventBus;
@@ -104,7 +104,7 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 	 */
 	public void updateTipBar(String startOffTime, String status, String mobileTime) {
 		try {
-			String tipText = PassengerStatusUtil.getTipText(startOffTime, Integer.parseInt(status), mobileTime);
+			String tipText = OrderStatusUtil.getDriverOrderDetailDescriptionWithOrderTimeAndOrderStatus(startOffTime, Integer.parseInt(status), mobileTime);
 			LogUtil2.log(className, "车主底部的提示文字： " + tipText);
 			tipView.setText(tipText);
 
@@ -142,9 +142,9 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 
 			// 状态为"1"时标题栏带“取消”按钮
 			if (TextUtils.equals(status, "1")) {
-				setTitleBar(new PassengerBackListener(this), TimeFormatUtil.formatStartTime(startOffTime), "取消", new PassengerRefreshListener(this));
+				setTitleBar(new PassengerBackListener(this), DateUtil.getDateDescription(startOffTime), "取消", new PassengerRefreshListener(this));
 			} else {
-				setTitleBar(new PassengerDismissListener(this), TimeFormatUtil.formatStartTime(startOffTime), null, null);
+				setTitleBar(new PassengerDismissListener(this), DateUtil.getDateDescription(startOffTime), null, null);
 			}
 
 			// 底部的行程提示内容

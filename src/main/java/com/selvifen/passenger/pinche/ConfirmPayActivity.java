@@ -30,7 +30,7 @@ import com.selvifen.onsale.activity.OnSaleActivity;
 import com.selvifen.passenger.pinche.util.WechatPay;
 import com.selvifen.util.AlipayUtil;
 import com.selvifen.util.BaiduPayUtil;
-import com.selvifen.util.ClickUtil;
+import com.selvifen.util.MultiClipleckUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -294,7 +294,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
 
     @Override
 	public void onClick(View v) {
-		if (ClickUtil.isFastClick())
+		if (MultiClipleckUtil.isMultipleClick())
 			return;
 
 		switch (v.getId()) {

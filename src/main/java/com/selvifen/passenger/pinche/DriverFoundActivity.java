@@ -14,7 +14,7 @@ import com.selvifen.model.OrderP;
 import com.selvifen.model.Route;
 import com.selvifen.tipevent.PassengerRefreshBundleEvent;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.TimeUtil;
 import com.selvifen.view.CountDownTimerTextView;
 import com.selvifen.view.OrderStepBar;
 
@@ -57,9 +57,9 @@ public class DriverFoundActivity extends BaseActivity {
 
     public void setupCountDown(CountDownTimerTextView countDownView, String createdTime, String currentTime, String startOffTime) {
 
-        long createdTimeValue = TimeUtils.toSeconds(createdTime);
+        long createdTimeValue = TimeUtil.formatDate(createdTime);
         long currentTimeValue = Long.parseLong(currentTime) / 1000;
-        long startOffTimeValue = TimeUtils.toSeconds(startOffTime);
+        long startOffTimeValue = TimeUtil.formatDate(startOffTime);
 
         if (currentTimeValue < startOffTimeValue && currentTimeValue - createdTimeValue <= 3600) {
 

@@ -47,10 +47,10 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 	private void loadAvatar(ImageView avatarView, String avatarUrl, String personType) {
 		if (!TextUtils.isEmpty(avatarUrl)) {
 			if (TextUtils.equals(personType, "2")) {
-				ImageLoader.getInstance().displayImage(avatarUrl, avatarView, ImageOptions.driverAvatarOptions);
+				ImageLoader.getInstance().displayImage(avatarUrl, avatarView, ImageOptions.maleAvatarOptions);
 			} else {
 				ImageLoader.getInstance().displayImage(avatarUrl, avatarView,
-						ImageOptions.userAvatarOptions);
+						ImageOptions.maleAvatarOptions);
 			}
 		} else {
 			if (TextUtils.equals(personType, "2")) {

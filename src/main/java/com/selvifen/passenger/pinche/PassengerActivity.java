@@ -205,8 +205,7 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 		 }
     }
 	 public void onEvent(BundleCarrier bundle){
-		String r_id = bundle.getBundle();
-		if(StringUtil.isEqual(r_id, routeId)){
+		if(StringUtil.isEqual(bundle.getBundle(), routeId)){
 			showPopup(headerView, routeId +"");
 		}
 	 }

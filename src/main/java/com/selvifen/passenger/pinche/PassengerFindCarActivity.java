@@ -87,9 +87,9 @@ public class PassengerFindCarActivity extends BaseActivity{
 	
 	private void startRadarAnimation(){
 		CircleImageView userHead = (CircleImageView)findViewById(R.id.vv_car_avatar);
-		String u_avatar = SelviFenApplication.getInstance().getUser().getU_avatar();
+		String u_avatar = SelviFenApplication.getInstance().loadUser().getU_avatar();
 		if(!TextUtils.isEmpty(u_avatar))
-			ImageLoader.getInstance().displayImage(u_avatar,userHead, ImageOptions.avatarOptions);
+			ImageLoader.getInstance().displayImage(u_avatar,userHead, ImageOptions.maleAvatarOptions);
 		Circle circle1 = (Circle)findViewById(R.id.stroke1);
 		Circle circle2 = (Circle)findViewById(R.id.stroke2);
 		Circle circle3 = (Circle)findViewById(R.id.stroke3);

@@ -5,7 +5,7 @@ import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
 import com.selvifen.exception.SessionInvalidException;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.TimeUtil;
 
 import org.json.JSONException;
 
@@ -29,7 +29,7 @@ class RoutePushCallback implements ResultCallback {
 				activity.showToast("路线推送成功");
 				LogUtil2.log("DriverFoundActivity", "passenger  --------路线推送成功---------");
 				activity.currentTime = ResponseParser.getServerTime();
-				activity.createdTime = TimeUtils.formatTime(Long.parseLong(activity.currentTime));
+				activity.createdTime = TimeUtil.getStringDate(Long.parseLong(activity.currentTime));
 				activity.startOffTime = activity.route.getR_start_off_time();
 				activity.startCountDown(activity.countDownView, activity.createdTime, currentTime,
 						activity.startOffTime);

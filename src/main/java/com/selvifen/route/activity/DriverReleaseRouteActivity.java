@@ -478,7 +478,7 @@ public class DriverReleaseRouteActivity extends BaseActivity {
 		mSearch.setOnGetRoutePlanResultListener(new MapSearchResultListener(routeSearchHandler));
 		locationReceiver = new LocationReceiver(locationHandler);
 		IntentFilter filter = new IntentFilter();
-		filter.addAction(SelviFenApplication.LOCATION_ACTION);
+		filter.addAction(SelviFenApplication.locationAction);
 		registerReceiver(locationReceiver, filter);
 		startAddress = new Address();
 		endAddress = new Address();

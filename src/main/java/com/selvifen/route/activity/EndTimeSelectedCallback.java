@@ -1,6 +1,6 @@
 package com.selvifen.route.activity;
 
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.OnTimeSelectedListener;
 
 /**
@@ -16,7 +16,7 @@ class EndTimeSelectedCallback implements OnTimeSelectedListener {
 
     @Override
     public void onTimeSelected(String time) {
-        parent.activity.returnTimeView.setText(TimeFormatUtil.format(time, "HH:mm"));
+        parent.activity.returnTimeView.setText(DateUtil.interceptTimeStr(time, "HH:mm"));
         parent.activity.returnTime = time;
     }
 }

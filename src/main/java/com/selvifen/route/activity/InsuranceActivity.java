@@ -133,7 +133,7 @@ public class InsuranceActivity extends BaseActivity {
     }
 
     public void initUiState() {
-        user = SelviFenApplication.getInstance().getCurrentUser();
+        user = SelviFenApplication.getInstance().loadUser();
         String updateSum = SharedPrefs.getInstance(this).getString("u_ins_update_sum");
         if (TextUtils.isEmpty(updateSum) || Integer.parseInt(updateSum) <= 0) {
             updateSum = "0";
@@ -183,7 +183,7 @@ public class InsuranceActivity extends BaseActivity {
         idNumberEdit = (EditText) findViewById(R.id.et_number);
         agreeCheckBox = (CheckBox) findViewById(R.id.agree_check_box);
         statusView = (TextView) findViewById(R.id.status_text);
-        User user = SelviFenApplication.getInstance().getCurrentUser();
+        User user = SelviFenApplication.getInstance().loadUser();
 
         savedRealName = user.getU_real_name_ins();
         savedIdNumber = user.getU_id_number_ins();

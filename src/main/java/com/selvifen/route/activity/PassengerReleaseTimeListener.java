@@ -1,6 +1,6 @@
 package com.selvifen.route.activity;
 
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.OnTimeSelectedListener2;
 
 class PassengerReleaseTimeListener implements OnTimeSelectedListener2 {
@@ -14,7 +14,7 @@ class PassengerReleaseTimeListener implements OnTimeSelectedListener2 {
         @Override
         public void onTimeSelected(String time) {
             activity.startOffTime = time;
-            activity.startTimeText.setText(TimeFormatUtil.formatTime(time));
+            activity.startTimeText.setText(DateUtil.getDateDescription(time));
         }
 
     }

@@ -184,7 +184,7 @@ public class PutInAddrActivity extends BaseActivity {
         setContentView(R.layout.activity_search_address);
         currentCity = getIntent().getStringExtra("current_city");
         selectedAddress = (Address) getIntent().getSerializableExtra("address");
-        currentUser = SelviFenApplication.getInstance().getCurrentUser();
+        currentUser = SelviFenApplication.getInstance().loadUser();
         poiSearch = PoiSearch.newInstance();
         MapSearchResultListener mapListener = new MapSearchResultListener(handler);
         poiSearch.setOnGetPoiSearchResultListener(mapListener);

@@ -1,6 +1,6 @@
 package com.selvifen.route.activity;
 
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.OnTimeSelectedListener;
 
 /**
@@ -16,7 +16,7 @@ class StartTimeSelectedCallback implements OnTimeSelectedListener {
 
     @Override
     public void onTimeSelected(String time) {
-        parent.activity.departTimeView.setText(TimeFormatUtil.format(time, "HH:mm"));
+        parent.activity.departTimeView.setText(DateUtil.interceptTimeStr(time, "HH:mm"));
         parent.activity.departTime = time;
     }
 }

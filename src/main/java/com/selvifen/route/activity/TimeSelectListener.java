@@ -1,6 +1,6 @@
 package com.selvifen.route.activity;
 
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.OnTimeSelectedListener;
 
 /**
@@ -23,6 +23,6 @@ class TimeSelectListener implements OnTimeSelectedListener {
     @Override
     public void onTimeSelected(String time) {
         activity.startOffTime = time;
-        activity.departTimeView.setText(TimeFormatUtil.format(time, "HH:mm"));
+        activity.departTimeView.setText(DateUtil.interceptTimeStr(time, "HH:mm"));
     }
 }

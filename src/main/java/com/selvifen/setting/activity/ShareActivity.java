@@ -22,7 +22,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
 	ResultCallback shareCallback= new ShareFeedbackCallback(this);
 	
 	private void shareToWechat(){
-		if(!AppUtils2.isWechatInstalled(getActivity())){
+		if(!AppUtils2.isWeChatInstalled(getActivity())){
 			showToast(R.string.please_install_wechat);
 		}else{
 			 ShareSDK.initSDK(this);
@@ -38,7 +38,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
 	}
 	
 	private void shareToMoments(){
-		if(!AppUtils2.isWechatInstalled(getActivity())){
+		if(!AppUtils2.isWeChatInstalled(getActivity())){
 			showToast(R.string.please_install_wechat);
 		}else{
 			 ShareSDK.initSDK(this);

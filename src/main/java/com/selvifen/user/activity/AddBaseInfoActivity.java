@@ -165,7 +165,7 @@ public class AddBaseInfoActivity extends BaseActivity implements View.OnClickLis
             } else {
                 profile.setNickname(nickname);
                 showProgress("正在上传个人信息,请稍后");
-                ApiClient.updateUserProfile(profile.getGender() + "", profile.getBirthday(), profile.getAvatar(), profile.getNickname(), "", "", "", "", "", "", "", "", uploadCallback);
+                ApiClient.updateUserProfile(profile.getGender() + "", profile.getAvatarUrl(), profile.getNickname(), "", "", "", "", "", profile.getBirthday(), "", "", "", uploadCallback);
 
             }
         }
@@ -193,7 +193,7 @@ public class AddBaseInfoActivity extends BaseActivity implements View.OnClickLis
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         nameInput.setHint(new SpannableString(ss));
         // 显示手机
-        String phone = SelviFenApplication.getInstance().getUser().getPhone();
+        String phone = SelviFenApplication.getInstance().loadUser().getPhone();
         if (!TextUtils.isEmpty(phone)) {
             // 手机号显示为:186****5555
             String phoneText = phone.substring(0, 3) + "****" + phone.substring(7);

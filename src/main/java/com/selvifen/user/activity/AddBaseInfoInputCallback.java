@@ -12,12 +12,12 @@ class AddBaseInfoInputCallback implements InputResultCallback
     }
     
     @Override
-    public void onStart()
+    public void onCancel()
     {
     }
     
     @Override
-    public void onInputResult(String url, int width, String filepath)
+    public void onUploadResult(String url, int width, String filepath)
     {
         activity.showAvatar(filepath);
         activity.profile.setAvatarUrl(url);

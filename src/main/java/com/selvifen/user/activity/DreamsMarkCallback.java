@@ -35,7 +35,7 @@ class DreamsMarkCallback implements ResultCallback
             List<Mark> list = ResponseParser.parseDreamTags(rawResponse);
             if ((list != null) && (list.size() > 0))
             {
-                activity.marks = SelviFenApplication.getInstance().getSelectedMarks();
+                activity.marks = SelviFenApplication.getInstance().getDreamMarks();
                 activity.adapter = new SelectMarkAdapter(activity, list,
                         activity.marks);
                 activity.gridView.setAdapter(activity.adapter);

@@ -33,7 +33,7 @@ class DreamsSaveCallback implements ResultCallback
             {
                 activity.showToast("保存成功");
                 // 更新数据
-                SelviFenApplication.getInstance().setSelectedMarks(
+                SelviFenApplication.getInstance().setDreamMarks(
                         activity.adapter.mCurrentSelectedMarks);
             }
         }

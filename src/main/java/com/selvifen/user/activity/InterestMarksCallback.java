@@ -30,7 +30,7 @@ class InterestMarksCallback implements ResultCallback {
 		try {
 			List<Mark> marks = ResponseParser.parseHobbyTags(responseBody);
 			if (marks != null && marks.size() > 0) {
-				activity.marks = SelviFenApplication.getInstance().getUserMarks();
+				activity.marks = SelviFenApplication.getInstance().getInterestMarks();
 				activity.adapter = new SelectMarkAdapter(activity, marks, activity.marks);
 				activity.gridView.setAdapter(activity.adapter);
 			}

@@ -26,7 +26,7 @@ class InterestSaveCallback implements ResultCallback {
 		try {
 			if (ResponseParser.isBindSuccess(responseBody)) {
 				activity.showToast("保存成功");
-				SelviFenApplication.getInstance().setUserMarks(activity.adapter.mCurrentSelectedMarks);
+				SelviFenApplication.getInstance().setInterestMarks(activity.adapter.mCurrentSelectedMarks);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

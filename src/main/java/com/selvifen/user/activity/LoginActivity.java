@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * *
      */
     final void routeAfterLogin() {
-        User u = SelviFenApplication.getInstance().getUser();
+        User u = SelviFenApplication.getInstance().loadUser();
         int first_enter_vvpc = SharedPrefs.getInstance(this).getInt("first_enter_vvpc");
         if (u != null) {
             if (1 == first_enter_vvpc) {

@@ -41,11 +41,11 @@ class LoginCallback implements ResultCallback {
 			LogUtil2.debug(activity.TAG, "登录返回的用户信息" + user.toString());
 			user.setPhone(activity.phoneInput.getText().toString()
 					.replace("-", "").trim());
-			SelviFenApplication.getInstance().setUser(user);
+			SelviFenApplication.getInstance().saveUser(user);
 			Intent locationService = new Intent(activity, LocationService.class);
 			activity.startService(locationService);
 			SelviFenApplication.getInstance().startUserSession();
-			SelviFenApplication.getInstance().syncUserData();
+			SelviFenApplication.getInstance().refreshUserData();
 			SharedPrefs prefs = SharedPrefs.getInstance(activity.appContext);
 			cacheUserPushFlag(prefs, user);
 			// 记录登录次数

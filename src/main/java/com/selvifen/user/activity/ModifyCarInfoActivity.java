@@ -163,17 +163,17 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 		 travelCardPic= sourceCarInfo.getTravelcard_pic();
 		if (!TextUtils.isEmpty(travelCardPic)) {
 			LogUtil2.debug("isTravel========", travelCardPic);
-			AppUtils2.showUploaded(null, travelCardText);
+			AppUtils2.setUploadedTextStyle(null, travelCardText);
 		} else {
-			AppUtils2.showNotUploaded(travelCardText);
+			AppUtils2.setNotUploadedText(travelCardText);
 		}
 		
 		LogUtil2.debug("loveCar========", sourceCarInfo.getCar_pic());
 		carPic = sourceCarInfo.getCar_pic();
 		if (TextUtils.isEmpty(carPic)) {
-			AppUtils2.showNotUploaded(loveCarText);	
+			AppUtils2.setNotUploadedText(loveCarText);	
 		} else {
-			AppUtils2.showUploaded(null, loveCarText);
+			AppUtils2.setUploadedTextStyle(null, loveCarText);
 		}
 	
 		
@@ -182,13 +182,13 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 	public boolean validateInput(){
 		boolean isValid = false;
 		if (TextUtils.isEmpty(modelText.getText().toString().trim())) {
-			AppUtils2.showToast("大侠，小V请您上次您爱车的品牌型号");
+			AppUtils2.showShortToast("大侠，小V请您上次您爱车的品牌型号");
 		}else if(!AppUtils2.isValidPlateNumber(cityText.getText().toString().trim()+numberText.getText().toString().trim())){
-			AppUtils2.showToast("大侠，小V请您赏赐您的车牌号");
+			AppUtils2.showShortToast("大侠，小V请您赏赐您的车牌号");
 		}else if(TextUtils.isEmpty(carInfo.getTravelcard_pic())){
-			AppUtils2.showToast("大侠，小V请您上传您的行驶证");
+			AppUtils2.showShortToast("大侠，小V请您上传您的行驶证");
 		}else if(TextUtils.isEmpty(carInfo.getCar_pic())){
-			AppUtils2.showToast("大侠，小V请您上传您的爱车靓照");
+			AppUtils2.showShortToast("大侠，小V请您上传您的爱车靓照");
 		}
 		else{
 			isValid = true;
@@ -307,12 +307,12 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 	
 	public void onEvent(CarPicEvent carPicUrl) {
 		LogUtil2.debug("loveCar========", carPicUrl.toString());
-		String loveCarUrl = carPicUrl.getUrl();
+		String loveCarUrl = carPicUrl.getImagePath();
 		if (TextUtils.isEmpty(loveCarUrl)) {
-			AppUtils2.showNotUploaded(loveCarText);
+			AppUtils2.setNotUploadedText(loveCarText);
 		} else {
 			carInfo.setCar_pic(loveCarUrl);
-			AppUtils2.showUploaded(null, loveCarText);
+			AppUtils2.setUploadedTextStyle(null, loveCarText);
 		}
 	}
 	public void onEventMainThread(VerifyOwner verifyOwner) {
@@ -320,19 +320,19 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 			LogUtil2.debug("isDrive========", verifyOwner.toString());
 			String url = verifyOwner.getImageUploadPath();
 			if (TextUtils.isEmpty(url)) {
-				AppUtils2.showNotUploaded(driverCardText);
+				AppUtils2.setNotUploadedText(driverCardText);
 			} else {
 				carInfo.setDrivercard_pic(url);
-				AppUtils2.showUploaded(null, driverCardText);
+				AppUtils2.setUploadedTextStyle(null, driverCardText);
 			}
 		} else if (verifyOwner.isTravel) {
 			LogUtil2.debug("isTravel========", verifyOwner.toString());
 			String url = verifyOwner.getImageUploadPath();
 			if (TextUtils.isEmpty(url)) {
-				AppUtils2.showNotUploaded(travelCardText);
+				AppUtils2.setNotUploadedText(travelCardText);
 			} else {
 				carInfo.setTravelcard_pic(url);
-				AppUtils2.showUploaded(null, travelCardText);
+				AppUtils2.setUploadedTextStyle(null, travelCardText);
 			}
 		}
 	}

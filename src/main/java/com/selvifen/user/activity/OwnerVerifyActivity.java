@@ -116,11 +116,11 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 				String travelCardUrl = user.getU_travelcard_pic();
 
 				if (!TextUtils.isEmpty(driverCardUrl)) {
-					ImageLoader.getInstance().displayImage(driverCardUrl, driverCardImage, ImageOptions.DISPLAY_OPTIONS);
+					ImageLoader.getInstance().displayImage(driverCardUrl, driverCardImage, ImageOptions.defaultOptions);
 				}
 
 				if (!TextUtils.isEmpty(travelCardUrl)) {
-					ImageLoader.getInstance().displayImage(travelCardUrl, travelCardImage, ImageOptions.DISPLAY_OPTIONS);
+					ImageLoader.getInstance().displayImage(travelCardUrl, travelCardImage, ImageOptions.defaultOptions);
 				}
 
 				verifyButton.setClickable(false);
@@ -148,7 +148,7 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 		if (!TextUtils.isEmpty(travelCardUrl)) {
 			travelCardEmpty.setVisibility(View.GONE);
 			travelCardImage.setVisibility(View.VISIBLE);
-			ImageLoader.getInstance().displayImage(travelCardUrl, travelCardImage, ImageOptions.DISPLAY_OPTIONS);
+			ImageLoader.getInstance().displayImage(travelCardUrl, travelCardImage, ImageOptions.defaultOptions);
 		} else {
 			travelCardImage.setVisibility(View.GONE);
 			travelCardEmpty.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 		if (!TextUtils.isEmpty(driverCardUrl)) {
 			driverCardEmpty.setVisibility(View.GONE);
 			driverCardImage.setVisibility(View.VISIBLE);
-			ImageLoader.getInstance().displayImage(driverCardUrl, driverCardImage, ImageOptions.DISPLAY_OPTIONS);
+			ImageLoader.getInstance().displayImage(driverCardUrl, driverCardImage, ImageOptions.defaultOptions);
 		} else {
 			driverCardImage.setVisibility(View.GONE);
 			driverCardEmpty.setVisibility(View.VISIBLE);
@@ -225,12 +225,12 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 	private void submitVerify() {
 
 		if (driverPhotoPath == null) {
-			AppUtils2.showToast("请上传驾驶证图片");
+			AppUtils2.showShortToast("请上传驾驶证图片");
 			return;
 		}
 
 		if (travelPhotoPath == null) {
-			AppUtils2.showToast("请上传行驶证图片");
+			AppUtils2.showShortToast("请上传行驶证图片");
 			return;
 		}
 
@@ -326,7 +326,7 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 
 	public void loadUser() {
 		ImageUploader.getInstance().unregisterConnectionListener();
-		user = SelviFenApplication.getInstance().getUser();
+		user = SelviFenApplication.getInstance().loadUser();
 
 		showCardImages();
 		registerCallbacks();

@@ -1,28 +1,28 @@
 package com.selvifen.user.activity;
 
-import com.selvifen.util.ProgressVisibilityListener;
+import com.selvifen.util.ProgressBarListener;
 
-class OwnerVerifyProgressListener implements ProgressVisibilityListener {
+class OwnerVerifyProgressListener implements ProgressBarListener {
     final OwnerVerifyActivity activity;
 
     OwnerVerifyProgressListener(OwnerVerifyActivity activity) {
         this.activity = activity;
     }
 
-    @Override // com.selvifen.util.ProgressVisibilityListener
-    public void showProgress() {
+    @Override // com.selvifen.util.ProgressBarListener
+    public void onProgressStart() {
         this.activity.driverCardHint.setVisibility(0);
         this.activity.driverCardLoading.setProgress(0);
     }
 
-    @Override // com.selvifen.util.ProgressVisibilityListener
-    public void setProgress(int p) {
+    @Override // com.selvifen.util.ProgressBarListener
+    public void onProgressUpdate(int p) {
         this.activity.driverCardHint.setVisibility(0);
         this.activity.driverCardLoading.setProgress(p);
     }
 
-    @Override // com.selvifen.util.ProgressVisibilityListener
-    public void hideProgress() {
+    @Override // com.selvifen.util.ProgressBarListener
+    public void onProgressEnd() {
         this.activity.driverCardLoading.setProgress(0);
         this.activity.driverCardHint.setVisibility(4);
     }

@@ -10,19 +10,19 @@ class OwnerVerifyUploadProgressListener implements ProgressBarListener {
     }
 
     @Override // com.selvifen.util.ProgressBarListener
-    public void showProgress() {
+    public void onProgressStart() {
         this.activity.travelCardHint.setVisibility(0);
         this.activity.travelCardLoading.setProgress(0);
     }
 
     @Override // com.selvifen.util.ProgressBarListener
-    public void setProgress(int p) {
+    public void onProgressUpdate(int p) {
         this.activity.travelCardHint.setVisibility(0);
         this.activity.travelCardLoading.setProgress(p);
     }
 
     @Override // com.selvifen.util.ProgressBarListener
-    public void hideProgress() {
+    public void onProgressEnd() {
         this.activity.travelCardLoading.setProgress(0);
         this.activity.travelCardHint.setVisibility(4);
     }

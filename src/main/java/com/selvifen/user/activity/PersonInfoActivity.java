@@ -139,7 +139,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 	
 	public void checkUserProfile() {
 		
-		User user = SelviFenApplication.getInstance().getCurrentUser();
+		User user = SelviFenApplication.getInstance().loadUser();
 		
 		if (user != null) {
 			if (TextUtils.isEmpty(user.getU_nickname())) {

@@ -29,7 +29,7 @@ import com.selvifen.model.UserCenter;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.CoordinateParser;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.IndustryUtil;
+import com.selvifen.util.ProfessionUtil;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				companyLogoImage.setVisibility(View.GONE);
 			}
 			String industryCode = per.getU_profession().trim();
-			String industryStr = IndustryUtil.getInstance().getIndustryName(industryCode);
+			String industryStr = ProfessionUtil.getInstance().getProfession(industryCode);
 			industryStr = TextUtils.isEmpty(industryStr) ? "未填写" : industryStr;
 			professionText.setText("行业：" + industryStr);
 			

@@ -70,14 +70,14 @@ public class MineCarInfoFragment extends BaseFragment implements
 
 
     private void applyCarPhoto(CarPicEvent event) {
-        LogUtil2.log("爱车上传路径avatarUploadPath:", event.getUrl());
+        LogUtil2.log("爱车上传路径avatarUploadPath:", event.getImagePath());
         this.pendingPhoto = event;
 
         String avatarPath = event.getLocalPath();
         if (!TextUtils.isEmpty(avatarPath)) {
             this.loadPhoto(avatarPath);
             this.avatarView.setImageBitmap(this.photo);
-            this.user.setU_car_pic(event.getUrl());
+            this.user.setU_car_pic(event.getImagePath());
         }
     }
 
@@ -112,8 +112,8 @@ public class MineCarInfoFragment extends BaseFragment implements
         }
 
         cityAdapter = new AttributionCityGridViewAdapter();
-        for (int i = 0; i < AppConstants.cityNames.length; i++) {
-            if (TextUtils.equals(currCity, AppConstants.cityNames[i])) {
+        for (int i = 0; i < AppConstants.ATTRIBUTION_CITIES.length; i++) {
+            if (TextUtils.equals(currCity, AppConstants.ATTRIBUTION_CITIES[i])) {
                 cityAdapter.getAttributionCities().get(i).setIsSelected(true);
                 selectedCityIndex = i;
             }
@@ -122,8 +122,8 @@ public class MineCarInfoFragment extends BaseFragment implements
         cityGridView.setOnItemClickListener(new CarProvinceClickListener(this));
 
         ziMuAdapter = new ZiMuGridViewAdapter();
-        for (int j = 0; j < AppConstants.ziMuLetters.length; j++) {
-            if (TextUtils.equals(currZiMu, AppConstants.ziMuLetters[j])) {
+        for (int j = 0; j < AppConstants.ATTRIBUTION_LETTERS.length; j++) {
+            if (TextUtils.equals(currZiMu, AppConstants.ATTRIBUTION_LETTERS[j])) {
                 ziMuAdapter.getAttributionZiMus().get(j).setIsSelected(true);
                 selectedZiMuIndex = j;
             }
@@ -228,8 +228,8 @@ public class MineCarInfoFragment extends BaseFragment implements
      */
     @Override
     public void loadData() {
-        user=SelviFenApplication.getInstance().getUser();
-        ImageLoader.getInstance().displayImage(user.getU_car_pic(),avatarView, ImageOptions.displayOptions);
+        user=SelviFenApplication.getInstance().loadUser();
+        ImageLoader.getInstance().displayImage(user.getU_car_pic(),avatarView, ImageOptions.defaultOptions);
 
         colorView.setText(user.getU_car_color());
         modelView.setText(user.getU_car_model());

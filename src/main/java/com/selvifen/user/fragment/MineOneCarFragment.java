@@ -233,23 +233,23 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
       } else {
         plateCityView.setText("京A");
       }
-      currentUser = SelviFenApplication.getInstance().getCurrentUser();
+      currentUser = SelviFenApplication.getInstance().loadUser();
       driverCardUrl = currentUser.getU_drivercard_pic();
       if (!TextUtils.isEmpty(driverCardUrl)) {
-        AppUtils2.markUploaded(this, driverCardView);
+        AppUtils2.setUploadedTextStyle(this, driverCardView);
         editCarInfo.setDrivercard_pic(driverCardUrl);
-      } else AppUtils2.markNotUploaded(driverCardView);
+      } else AppUtils2.setNotUploadedText(driverCardView);
 
       if (!TextUtils.isEmpty(carInfo.getTravelcard_pic())) {
         travelCardUrl = carInfo.getTravelcard_pic();
-        AppUtils2.markUploaded(this, travelCardView);
+        AppUtils2.setUploadedTextStyle(this, travelCardView);
         editCarInfo.setTravelcard_pic(travelCardUrl);
-      } else AppUtils2.markNotUploaded(travelCardView);
+      } else AppUtils2.setNotUploadedText(travelCardView);
       if (!TextUtils.isEmpty(carInfo.getCar_pic())) {
         carPicUrl = carInfo.getCar_pic();
-        AppUtils2.markUploaded(this, carPicView);
+        AppUtils2.setUploadedTextStyle(this, carPicView);
         editCarInfo.setCar_pic(carPicUrl);
-      } else AppUtils2.markNotUploaded(carPicView);
+      } else AppUtils2.setNotUploadedText(carPicView);
       try {
         status = Integer.parseInt(carInfo.getStatus());
       } catch (Exception e) {
@@ -328,21 +328,21 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
           travelCardUrl = carInfo.getTravelcard_pic();
         }
         if (TextUtils.isEmpty(travelCardUrl)) {
-          AppUtils2.showUploadDialog(getFragmentManager(),
+          AppUtils2.showUploadImageDialog(getFragmentManager(),
                               "travelCard", "travelCardFragmentDialog");
         } else {
           if (carInfo != null) {
             if (isPending) {
-              AppUtils2.showImageDialog(null, this, "travelCardFragmentDialog",
+              AppUtils2.openIdPhotoActivity(null, this, "travelCardFragmentDialog",
                   travelCardUrl, true);
             } else {
 
-              AppUtils2.showImageDialog(null, this, "travelCardFragmentDialog",
-                  travelCardUrl, AppUtils2.isEditableStatus(carInfo.getStatus()));
+              AppUtils2.openIdPhotoActivity(null, this, "travelCardFragmentDialog",
+                  travelCardUrl, AppUtils2.isPendingStatus(carInfo.getStatus()));
             }
           } else {
 
-            AppUtils2.showImageDialog(null, this, "travelCardFragmentDialog",
+            AppUtils2.openIdPhotoActivity(null, this, "travelCardFragmentDialog",
                 travelCardUrl, true);
           }
         }
@@ -353,21 +353,21 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
           carPicUrl = carInfo.getCar_pic();
         }
         if (TextUtils.isEmpty(carPicUrl)) {
-          AppUtils2.showUploadDialog(getFragmentManager(), "loveCar",
+          AppUtils2.showUploadImageDialog(getFragmentManager(), "loveCar",
                               "loveCarFragmentDialog");
         } else {
           if (carInfo != null) {
             if (isPending) {
-              AppUtils2.showImageDialog(null, this, "loveCarFragmentDialog",
+              AppUtils2.openIdPhotoActivity(null, this, "loveCarFragmentDialog",
                   carPicUrl, true);
             } else {
 
-              AppUtils2.showImageDialog(null, this, "loveCarFragmentDialog",
-                  carPicUrl, AppUtils2.isEditableStatus(carInfo.getStatus()));
+              AppUtils2.openIdPhotoActivity(null, this, "loveCarFragmentDialog",
+                  carPicUrl, AppUtils2.isPendingStatus(carInfo.getStatus()));
             }
           } else {
 
-            AppUtils2.showImageDialog(null, this, "loveCarFragmentDialog",
+            AppUtils2.openIdPhotoActivity(null, this, "loveCarFragmentDialog",
                 carPicUrl, true);
           }
         }
@@ -378,21 +378,21 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
           driverCardUrl = currentUser.getU_drivercard_pic();
         }
         if (TextUtils.isEmpty(driverCardUrl)) {
-          AppUtils2.showUploadDialog(getFragmentManager(), "driverCard",
+          AppUtils2.showUploadImageDialog(getFragmentManager(), "driverCard",
               "driverCardFragmentDialog");
         } else {
           if (carInfo != null) {
             if (isPending) {
-              AppUtils2.showImageDialog(null, this, "driverCardFragmentDialog",
+              AppUtils2.openIdPhotoActivity(null, this, "driverCardFragmentDialog",
                   driverCardUrl, true);
             } else {
 
-              AppUtils2.showImageDialog(null, this, "driverCardFragmentDialog",
-                  driverCardUrl, AppUtils2.isEditableStatus(carInfo.getStatus()));
+              AppUtils2.openIdPhotoActivity(null, this, "driverCardFragmentDialog",
+                  driverCardUrl, AppUtils2.isPendingStatus(carInfo.getStatus()));
             }
           } else {
 
-            AppUtils2.showImageDialog(null, this, "driverCardFragmentDialog",
+            AppUtils2.openIdPhotoActivity(null, this, "driverCardFragmentDialog",
                 driverCardUrl, true);
           }
         }
@@ -445,21 +445,21 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
   public boolean validateCarInfo() {
     boolean result = false;
     if (TextUtils.isEmpty(modelView.getText().toString().trim())) {
-      AppUtils2.showToast("大侠，小V请您上次您爱车的品牌型号");
+      AppUtils2.showShortToast("大侠，小V请您上次您爱车的品牌型号");
     } else {
       String plateNumber = plateCityView.getText().toString().trim();
       plateNumber += plateNumberView.getText().toString().trim();
-      if (!AppUtils2.isPlateNumberValid(plateNumber)) {
-        AppUtils2.showToast("大侠，小V请您赏赐您的车牌号");
+      if (!AppUtils2.isValidPlateNumber(plateNumber)) {
+        AppUtils2.showShortToast("大侠，小V请您赏赐您的车牌号");
       } else {
         if (TextUtils.isEmpty(editCarInfo.getTravelcard_pic())) {
-          AppUtils2.showToast("大侠，小V请您上传您的行驶证");
+          AppUtils2.showShortToast("大侠，小V请您上传您的行驶证");
         } else {
           if (TextUtils.isEmpty(editCarInfo.getCar_pic())) {
-            AppUtils2.showToast("大侠，小V请您上传您的爱车靓照");
+            AppUtils2.showShortToast("大侠，小V请您上传您的爱车靓照");
           } else {
             if (TextUtils.isEmpty(editCarInfo.getDrivercard_pic())) {
-              AppUtils2.showToast("大侠，小V请您上传您的驾驶证");
+              AppUtils2.showShortToast("大侠，小V请您上传您的驾驶证");
             } else {
               result = true;
             }
@@ -474,18 +474,18 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
     if (verifyOwner.isDrive) {
       LogUtil2.debug("isDrive========", verifyOwner.toString());
       if (TextUtils.isEmpty(verifyOwner.getImageUploadPath())) {
-        AppUtils2.markNotUploaded(driverCardView);
+        AppUtils2.setNotUploadedText(driverCardView);
       } else {
         editCarInfo.setDrivercard_pic(verifyOwner.getImageUploadPath());
-        AppUtils2.markUploaded(this, driverCardView);
+        AppUtils2.setUploadedTextStyle(this, driverCardView);
       }
     } else if (verifyOwner.isTravel) {
       LogUtil2.debug("isTravel========", verifyOwner.toString());
       if (TextUtils.isEmpty(verifyOwner.getImageUploadPath())) {
-        AppUtils2.markNotUploaded(travelCardView);
+        AppUtils2.setNotUploadedText(travelCardView);
       } else {
         editCarInfo.setTravelcard_pic(verifyOwner.getImageUploadPath());
-        AppUtils2.markUploaded(this, travelCardView);
+        AppUtils2.setUploadedTextStyle(this, travelCardView);
       }
     }
   }
@@ -493,10 +493,10 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
   public void onEventMainThread(CarPicEvent carPicEvent) {
     LogUtil2.debug("loveCar========", carPicEvent.toString());
     if (TextUtils.isEmpty(carPicEvent.getImagePath())) {
-      AppUtils2.markNotUploaded(carPicView);
+      AppUtils2.setNotUploadedText(carPicView);
     } else {
       editCarInfo.setCar_pic(carPicEvent.getImagePath());
-      AppUtils2.markUploaded(this, carPicView);
+      AppUtils2.setUploadedTextStyle(this, carPicView);
     }
   }
 

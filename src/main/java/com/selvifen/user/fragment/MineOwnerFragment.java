@@ -172,11 +172,11 @@ public class MineOwnerFragment extends BaseFragment implements View.OnClickListe
 	 */
 	private void submitVerify() {
 		if (driverImagePath == null) {
-			AppUtils2.showToast("请上传驾驶证图片");
+			AppUtils2.showShortToast("请上传驾驶证图片");
 			return;
 		}
 		if (travelImagePath == null) {
-			AppUtils2.showToast("请上传行驶证图片");
+			AppUtils2.showShortToast("请上传行驶证图片");
 			return;
 		}
 		if (submitting) {
@@ -254,7 +254,7 @@ public class MineOwnerFragment extends BaseFragment implements View.OnClickListe
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		user = SelviFenApplication.getInstance().getUser();
+		user = SelviFenApplication.getInstance().loadUser();
 		showCardImages();
 		registerCallbacks();
 	}

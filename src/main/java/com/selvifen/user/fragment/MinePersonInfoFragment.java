@@ -28,7 +28,6 @@ import com.selvifen.api.ResultCallback;
 import com.selvifen.fragment.BaseFragment;
 import com.selvifen.model.Mark;
 import com.selvifen.model.User;
-import com.selvifen.model.UserStatistics;
 import com.selvifen.route.activity.InsuranceActivity;
 import com.selvifen.user.activity.DreamsActivity;
 import com.selvifen.user.activity.InterestActivity;
@@ -40,7 +39,7 @@ import com.selvifen.util.AppUtils2;
 import com.selvifen.util.BitmapUtil;
 import com.selvifen.util.DialogUtil;
 import com.selvifen.util.Gender;
-import com.selvifen.util.IndustryUtil;
+import com.selvifen.util.ProfessionUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.ImageUploader;
 import com.selvifen.util.LogUtil2;
@@ -82,7 +81,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
     private Context context;
     User user;
     private SharedPrefs prefs;
-    UserStatistics statistics;//此用户的个人信息相关属性
+    User statistics;//此用户的个人信息相关属性
 
     private TextView insuranceDetail;
     private RelativeLayout insuranceLayout;
@@ -171,14 +170,14 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
     }
 
     private void updateProfession(ProfessionChangedEvent event) {
-        profession = IndustryUtil.getInstance().getIndustryId(event.getProfessionName());
+        profession = ProfessionUtil.getInstance().getProfessionId(event.getProfessionName());
         if (profession == null || profession.equals("")) {
             return;
         }
         statistics.setU_profession(profession);
         professionHint.setVisibility(View.GONE);// 职业文字
         professionIcon.setVisibility(View.VISIBLE);
-        IndustryUtil.getInstance().setIndustryIcon(profession, professionIcon);
+        ProfessionUtil.getInstance().setProfessionImg(profession, professionIcon);
     }
 
     /**
@@ -233,7 +232,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
      *
      */
     public void initNicknameState() {
-        User user = SelviFenApplication.getInstance().getUser();
+        User user = SelviFenApplication.getInstance().loadUser();
         if (user != null) {
             String name = user.getU_nickname();
             if (TextUtils.isEmpty(name)) {
@@ -246,7 +245,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void loadData() {
-        user = SelviFenApplication.getInstance().getUser();
+        user = SelviFenApplication.getInstance().loadUser();
         //更新兴趣，梦想
         updateSelectionStatus();
         if (user != null) {
@@ -270,7 +269,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
             }
             String profession = user.getU_profession();
             if (profession != null && !profession.equals("") && !profession.equals("0")) {
-                professionText.setText(IndustryUtil.getInstance().getIndustryName(profession));
+                professionText.setText(ProfessionUtil.getInstance().getProfession(profession));
             }
             ImageOptions.displayAvatar(user, avatarView);
             statistics.setU_avatar(user.getU_avatar());
@@ -365,7 +364,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
                         String temp = bundle.getString("profession");
                         if (!TextUtils.isEmpty(temp)) {
                             professionText.setText(temp);
-                            statistics.setU_profession(IndustryUtil.getInstance().getIndustryId(temp));
+                            statistics.setU_profession(ProfessionUtil.getInstance().getProfessionId(temp));
                         }
                     }
                     break;
@@ -374,7 +373,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
             }
         }
         if (resultCode == 110) {
-            user = SelviFenApplication.getInstance().getUser();
+            user = SelviFenApplication.getInstance().loadUser();
             placeList = user.getPlace_list();
             if (placeList.size() > 0) {
                 placeStatus.setText("已填写");
@@ -457,7 +456,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
         super.onCreate(savedInstanceState);
         context = getActivity();
         EventBus.getDefault().register(this);
-        statistics = new UserStatistics();
+        statistics = new User();
         prefs = SharedPrefs.getInstance(context);
         // 判断是否已经填写基本信息，根据返回的内容设置相应的状态
         initNicknameState();
@@ -505,7 +504,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        user = SelviFenApplication.getInstance().getUser();
+        user = SelviFenApplication.getInstance().loadUser();
         if (user != null) {
             updateInsuranceStatus(user);
         }

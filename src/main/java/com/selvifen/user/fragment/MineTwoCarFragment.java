@@ -198,7 +198,7 @@ public class MineTwoCarFragment extends BaseFragment implements View.OnClickList
         firstCarTab.setText(firstCar.getCar_model());
         secondCarTab.setText(secondCar.getCar_model());
 
-        driverCardPic = SelviFenApplication.getInstance().getUserInfo().getU_drivercard_pic();
+        driverCardPic = SelviFenApplication.getInstance().loadUser().getU_drivercard_pic();
 
         if (TextUtils.isEmpty(driverCardPic)) {
             AppUtils2.setNotUploadedText(driverCardText);

@@ -1,8 +1,8 @@
 package com.selvifen.user.fragment;
 
-import com.selvifen.util.ProgressVisibilityListener;
+import com.selvifen.util.ProgressBarListener;
 
-class OwnerUploadProgressListener implements ProgressVisibilityListener {
+class OwnerUploadProgressListener implements ProgressBarListener {
     OwnerUploadProgressListener(MineOwnerFragment mineOwnerFragment) {
         this.owner = mineOwnerFragment;
     }

@@ -58,10 +58,10 @@ class AcceptOrderCallback implements ResultCallback {
 				fragment.actionButton.setClickable(true);
 				fragment.actionButton.setBackgroundResource(R.drawable.shape_fpi_main_action);
 			}
-			LoadBaseFragment.showToast(e.getErrorMessage());
+			LoadBaseFragment.showShortToast(e.getErrorMessage());
 		} catch (SessionInvalidException e) {
 			fragment.setActionEnabled(true);
-			LoadBaseFragment.showToast(e.getErrorMessage());
+			LoadBaseFragment.showShortToast(e.getErrorMessage());
 		}
 	}
 

@@ -28,7 +28,7 @@ class CancelOrderCallback implements ResultCallback {
 		try {
 			boolean vsCode = ResponseParser.acknowledgeSubmit(response);
 			if (vsCode) {
-				LoadBaseFragment.showToast("取消成功");
+				LoadBaseFragment.showShortToast("取消成功");
 				fragment.refreshData();
 			}
 		} catch (JSONException e) {
@@ -37,11 +37,11 @@ class CancelOrderCallback implements ResultCallback {
 		} catch (ResponseException e) {
 			fragment.setLeftEnabled(true);
 			e.printStackTrace();
-			LoadBaseFragment.showToast(e.getErrorMessage());
+			LoadBaseFragment.showShortToast(e.getErrorMessage());
 		} catch (SessionInvalidException e) {
 			fragment.setLeftEnabled(true);
 			e.printStackTrace();
-			LoadBaseFragment.showToast(e.getErrorMessage());
+			LoadBaseFragment.showShortToast(e.getErrorMessage());
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.selvifen.model.User;
 import com.selvifen.user.activity.AddBaseInfoActivity;
 import com.selvifen.user.activity.LoginActivity;
 import com.selvifen.util.DialogUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +24,12 @@ class ConfirmOrderClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		User currentUser = SelviFenApplication.getInstance().getCurrentUser();
+		User currentUser = SelviFenApplication.getInstance().loadUser();
 		if (currentUser != null) {
 			if (!TextUtils.isEmpty(currentUser.getU_nickname())
 					&& !TextUtils.isEmpty(currentUser.getU_sex())) {
 				List<String> list = new ArrayList<String>();
-				list.add("时间：" + TimeFormatUtil.formatTime(fragment.orderDetail.getP_r_start_off_time()));
+				list.add("时间：" + DateUtil.getDateDescription(fragment.orderDetail.getP_r_start_off_time()));
 				list.add("起点：" + fragment.orderDetail.getP_r_start_place());
 				list.add("终点：" + fragment.orderDetail.getP_r_end_place());
 				DialogUtil.showConfirmDialog(fragment.activity, "请确认信息", list, "确认", "取消", new ConfirmOrderDialogCallback(this));

@@ -41,11 +41,11 @@ import com.selvifen.util.DialogUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.NetworkUtils;
-import com.selvifen.util.PassengerStatusUtil;
-import com.selvifen.util.PhoneUtil;
+import com.selvifen.util.OrderStatusUtil;
+import com.selvifen.util.AppUtils2;
 import com.selvifen.util.StringUtil;
-import com.selvifen.util.TimeFormatUtil;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.DateUtil;
+import com.selvifen.util.TimeUtil;
 import com.selvifen.view.BadgeView;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
@@ -134,7 +134,7 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
         statusText = (TextView) view.findViewById(R.id.tv_status);
         timeLayout = (RelativeLayout) view.findViewById(R.id.time_layout);
 
-        TimeUtils.getStartOffRemaining(orderDetail.getP_r_start_off_time(), orderDetail.getServer_time());
+        TimeUtil.getRestTime(orderDetail.getP_r_start_off_time(), orderDetail.getServer_time());
 
         startWaitCountdown(orderDetail.getP_r_start_off_time(), orderDetail.getServer_time());
 
@@ -197,7 +197,7 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
         timeLayout = (RelativeLayout) view.findViewById(R.id.time_layout);
         waitStatusText = (TextView) view.findViewById(R.id.tv_wait_status);
         try {
-            statusString = PassengerStatusUtil.getStatusText(orderDetail.getP_r_start_off_time(), orderStatus, orderDetail.getServer_time());
+            statusString = OrderStatusUtil.getDriverOrderDetailDescriptionWithOrderTimeAndOrderStatus(orderDetail.getP_r_start_off_time(), orderStatus, orderDetail.getServer_time());
 
             waitStatusText.setText(statusString);
         } catch (ParseException e) {
@@ -218,7 +218,7 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
 
 
         try {
-            statusString = PassengerStatusUtil.getStatusText(orderDetail.getP_r_start_off_time(), orderStatus, orderDetail.getServer_time());
+            statusString = OrderStatusUtil.getDriverOrderDetailDescriptionWithOrderTimeAndOrderStatus(orderDetail.getP_r_start_off_time(), orderStatus, orderDetail.getServer_time());
 
             statusText.setText(statusString);
             statusText.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
     private void updateChatBadge() {
         boolean validPhone = false;
         try {
-            validPhone = PhoneUtil.isPhoneNumber(orderDetail.getU_phone());
+            validPhone = AppUtils2.isValidPhoneNumber(orderDetail.getU_phone());
         } catch (Exception e) {
         }
 
@@ -399,7 +399,7 @@ public void initContent() {
      */
     public void startCountdown(String requestTime, String serverTime) {
         //获取是服务器的时间和单子记录的时间的相差时间
-        long timeRemain = TimeUtils.getOrderRemaining(requestTime, serverTime);
+        long timeRemain = TimeUtil.getRestTime15(requestTime, serverTime) / 1000;
         countdownTimer.startCountDown(timeRemain, "%02d : %02d");
         //设置了一个结束监听器
         countdownTimer.setOnCountDownFinishListener(new DriverProgressReloadListener(this));
@@ -448,7 +448,7 @@ public void initContent() {
 
 
 
-        startTimeText.setText(TimeFormatUtil.formatTime(startTimeString));
+        startTimeText.setText(DateUtil.getDateDescription(startTimeString));
         startPlaceText.setText(startPlace);
         endPlaceText.setText(endPlace);
 
@@ -504,7 +504,7 @@ public void initContent() {
     }
 
     public void startWaitCountdown(String requestTime, String serverTime) {
-        long timeRemain = TimeUtils.getStartOffRemaining(requestTime, serverTime);
+        long timeRemain = TimeUtil.getRestTime(requestTime, serverTime);
 
         if (timeRemain > 0) {
             waitCountdown.startCountDown(timeRemain);

@@ -9,7 +9,7 @@ import com.selvifen.model.User;
 import com.selvifen.user.activity.AddBaseInfoActivity;
 import com.selvifen.user.activity.LoginActivity;
 import com.selvifen.util.DialogUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 class NearbyAcceptPincheClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
-		User user = SelviFenApplication.getInstance().getUser();
+		User user = SelviFenApplication.getInstance().loadUser();
 		if (user != null) {
 			if (TextUtils.isEmpty(user.getU_nickname())
 					|| TextUtils.isEmpty(user.getU_sex())) {
@@ -27,7 +27,7 @@ class NearbyAcceptPincheClickListener implements View.OnClickListener {
 			} else {
 				List<String> msg = new ArrayList<String>();
 				msg.add("时间："
-						+ TimeFormatUtil.formatTime(fragment.orderDetail
+						+ DateUtil.getDateDescription(fragment.orderDetail
 								.getP_r_start_off_time()));
 				msg.add("起点：" + fragment.orderDetail.getP_r_start_place());
 				msg.add("终点：" + fragment.orderDetail.getP_r_end_place());

@@ -42,8 +42,8 @@ import com.selvifen.util.CoordinateUtil;
 import com.selvifen.util.DialogUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.NetworkUtils;
-import com.selvifen.util.PhoneUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.AppUtils2;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.BadgeView;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
@@ -213,7 +213,7 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
     private void updateUnreadBadge() {
         boolean phone_isLegal = false;
         try {
-            phone_isLegal =  PhoneUtil.isValidPhone(orderDetail.getU_phone());
+            phone_isLegal =  AppUtils2.isValidPhoneNumber(orderDetail.getU_phone());
         } catch (Exception e) {
         }
 
@@ -394,7 +394,7 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
 
     public void loadAvatar(String url) {
         if (!TextUtils.isEmpty(url)) {
-            ImageOptions.displayImage(url, avatarView);
+            ImageOptions.displayAvatar(url, avatarView);
         }
     }
 
@@ -462,7 +462,7 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
         String remark = orderDetail.getP_r_remark();
         String r_person_sum = orderDetail.getP_r_person_sum();
 
-        startTimeView.setText(TimeFormatUtil.formatTime(start_time));
+        startTimeView.setText(DateUtil.getDateDescription(start_time));
         startPlaceView.setText(start_place);
         endPlaceView.setText(end_place);
         StringBuffer buffer = new StringBuffer();

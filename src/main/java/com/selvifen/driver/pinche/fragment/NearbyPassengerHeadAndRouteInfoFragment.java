@@ -38,8 +38,8 @@ import com.selvifen.model.OrderDetail;
 import com.selvifen.model.Route;
 import com.selvifen.user.activity.UserInfoActivity;
 import com.selvifen.util.ImageOptions;
-import com.selvifen.util.PhoneUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.AppUtils2;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.BadgeView;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
@@ -118,7 +118,7 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
     private void refreshUnreadBadge() {
         boolean isPhoneValid = false;
         try {
-            isPhoneValid = PhoneUtil.isPhoneNumber(orderDetail.getU_phone());
+            isPhoneValid = AppUtils2.isValidPhoneNumber(orderDetail.getU_phone());
         } catch (Exception ignore) {
         }
         if (isPhoneValid && chatIcon.getVisibility() == View.VISIBLE) {
@@ -240,7 +240,7 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
 	public void loadAvatar(String url) {
 		FragmentActivity activity = this.getActivity();
 		if(!TextUtils.isEmpty(url) && activity != null) {
-			ImageOptions.displayImage(url, avatarView);	
+			ImageOptions.displayAvatar(url, avatarView);	
 		}
 	}
 	
@@ -380,7 +380,7 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
         // 是否是专车订单，以此为依据来确定是否显示价格信息
         boolean isSpecialOrder = false;
         
-        timeView.setText(TimeFormatUtil.formatDateTime(dateTimeStr));
+        timeView.setText(DateUtil.getDateDescription(dateTimeStr));
 
         startPlaceView.setText(startPlace);
         endPlaceView.setText(endPlace);

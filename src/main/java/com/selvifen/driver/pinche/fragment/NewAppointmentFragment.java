@@ -90,7 +90,7 @@ public class NewAppointmentFragment extends BaseFragment implements View.OnClick
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		String isDriverCheck = SelviFenApplication.getInstance().getUser().getU_is_driver_check();
+		String isDriverCheck = SelviFenApplication.getInstance().loadUser().getU_is_driver_check();
 		if ("1".equals(isDriverCheck) || "2".equals(isDriverCheck)) {
 			// 如果审核通过了，就隐藏无权限的提示
 			verifyButton.setVisibility(View.GONE);

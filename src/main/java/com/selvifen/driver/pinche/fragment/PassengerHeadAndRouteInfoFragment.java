@@ -33,8 +33,8 @@ import com.selvifen.user.activity.UserInfoActivity;
 import com.selvifen.util.DialogUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.PhoneUtil;
-import com.selvifen.util.TimeFormatUtil;
+import com.selvifen.util.AppUtils2;
+import com.selvifen.util.DateUtil;
 import com.selvifen.view.BadgeView;
 import com.selvifen.view.CircleImageView;
 import com.selvifen.view.CommonRatingBar;
@@ -115,7 +115,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 	private void updateUnreadCount() {
 		boolean phoneValid = false;
 		try {
-			phoneValid = PhoneUtil.isValidPhone(orderDetail.getU_phone());
+			phoneValid = AppUtils2.isValidPhoneNumber(orderDetail.getU_phone());
 		} catch (Exception e) {}
 		if (phoneValid) {
 			if (chatButton.getVisibility() == View.VISIBLE) {
@@ -309,7 +309,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 		count = detail.getP_r_person_sum().trim();
 		status = detail.getO_status();
 
-		timeView.setText(TimeFormatUtil.formatTime(startTime));
+		timeView.setText(DateUtil.getDateDescription(startTime));
 		startPlaceView.setText(startPlace);
 		endPlaceView.setText(endPlace);
 		StringBuffer stringBuffer = new StringBuffer();
@@ -349,7 +349,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 	public void loadAvatar(String avatarUrl) {
 		FragmentActivity activity = getActivity();
 		if (!TextUtils.isEmpty(avatarUrl) && activity != null) {
-			ImageOptions.displayImage(avatarUrl, avatarView);
+			ImageOptions.displayAvatar(avatarUrl, avatarView);
 		}
 	}
 

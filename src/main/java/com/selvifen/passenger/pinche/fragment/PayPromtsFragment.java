@@ -12,7 +12,7 @@ import com.selvifen.R;
 import com.selvifen.fragment.BaseFragment;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.TimeUtils;
+import com.selvifen.util.TimeUtil;
 import com.selvifen.view.CountDownTimerTextView;
 
 /**
@@ -50,7 +50,7 @@ public class PayPromtsFragment extends BaseFragment {
 
 		long secondsLeft = 0L;
 		if (!TextUtils.isEmpty(orderTime) && orderTime.trim().length() == 19) {
-			long orderTimeSeconds = TimeUtils.toSeconds(orderTime);
+			long orderTimeSeconds = TimeUtil.formatDate(orderTime);
 			// 从下单时间起900秒倒计时
 			secondsLeft = 900L - (currentServerTimeMills / 1000L - orderTimeSeconds);
 		}

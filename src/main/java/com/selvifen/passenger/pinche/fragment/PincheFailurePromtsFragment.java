@@ -14,7 +14,7 @@ import com.selvifen.api.ResultCallback;
 import com.selvifen.fragment.BaseFragment;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.model.status.PassengerStausModel;
-import com.selvifen.util.PassengerStatusUtil;
+import com.selvifen.util.OrderStatusUtil;
 
 import java.text.ParseException;
 
@@ -56,8 +56,8 @@ public class PincheFailurePromtsFragment extends BaseFragment {
 		String status = orderDetail.getO_status();
 		if (!TextUtils.isEmpty(status)) {
 			try {
-				PassengerStausModel statusModel = PassengerStatusUtil
-						.getPassengerStatus(orderDetail.getR_start_off_time(),
+				PassengerStausModel statusModel = OrderStatusUtil
+						.getPassengerOrderDetailStatusModel(orderDetail.getR_start_off_time(),
 								Integer.parseInt(status),
 								orderDetail.getServer_time());
 				statusText.setText(statusModel.getDescTip());

@@ -17,13 +17,13 @@ import com.selvifen.chat.activity.ChatActivity;
 import com.selvifen.exception.ResponseException;
 import com.selvifen.exception.SessionInvalidException;
 import com.selvifen.model.OrderDetail;
-import com.selvifen.server.ServerCallBack;
+import com.selvifen.api.ResultCallback;
 import com.selvifen.server.ServerDataAccessUtil;
 import com.selvifen.server.ServerDataParseUtil;
 import com.selvifen.user.activity.UserInfoActivity;
 import com.selvifen.util.CommonUtil;
 import com.selvifen.util.EMUtil;
-import com.selvifen.util.ImageLoaderUtil;
+import com.selvifen.util.ImageOptions;
 import com.selvifen.util.Logger;
 import com.selvifen.view.BadgeView;
 import com.selvifen.view.CircleImageView;
@@ -265,14 +265,14 @@ public class DriverInfoSettingUtil {
      */
     public void setHeadAvatar(String avatarUrl, ImageView headIv) {
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ImageLoader.getInstance().displayImage(avatarUrl, headIv, ImageLoaderUtil.optionsFaceMan);
+            ImageLoader.getInstance().displayImage(avatarUrl, headIv, ImageOptions.maleAvatarOptions);
         }
     }
 
     /**
      * 加载订单详情的回调
      */
-    private final ServerCallBack orderDetailCallback = new ServerCallBack() {
+    private final ResultCallback orderDetailCallback = new ResultCallback() {
 
         @Override
         public void onStart() {
