@@ -5,6 +5,8 @@
  * (response_status, response_error_code, response_error_message, response_data with server_time),
  * reads the parameters by the names the app sends and decrypts the encrypted ones with the app's own EncryptUtils.
  * A request that needs a user and carries no known sessionid gets error code 99.
+ * It holds banners by type and orders (a passenger's route, and the driver once one took it); tests put them in
+ * with addBanner and addOrder.
  * Start for a run: java -cp <app classes and libraries> com.selvifen.backend.ApiServer [port],
  * then run the app with -Dselvifen.api.host=http://127.0.0.1:<port>.
  */
@@ -13,6 +15,7 @@ package com.selvifen.backend;
 import com.selvifen.util.EncryptUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,7 +23,10 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -29,6 +35,15 @@ public class ApiServer {
     static final String AES_KEY = "YOUR_AES_KEY";
     static final String SESSION_INVALID = "99";
     static final String REQUEST_ERROR = "1";
+    /** kg of CO2 that a car gives off per km; a shared trip saves one car's (GUESS: the app names no figure) */
+    static final double CO2_KG_PER_KM = 0.2;
+    /** the order statuses (o_status) that /order_listp/v3 and /order_listd/v2 return for each "status" they are asked:
+     * 0 current (finding a car, to pay, to board, cancel awaiting the driver), 1 finished, 2 cancelled */
+    private static final String[][] LIST_STATUSES = {
+            {"0", "1", "2", "-10"}, {"3"}, {"-1", "-2", "-3", "-4", "-5", "-6", "-7", "-8", "-9", "-11"}};
+    /** the fields of the other party that an order list item carries (OrderP); the car ones only when the other is the driver */
+    private static final String[] PARTY_FIELDS = {"u_nickname", "u_sex", "u_avatar"};
+    private static final String[] CAR_FIELDS = {"u_car_num", "u_car_model", "u_car_color"};
 
     /** the profile fields that /user_update/v2 takes, and the user's field each one sets */
     private static final String[][] PROFILE_FIELDS = {
@@ -45,6 +60,12 @@ public class ApiServer {
     /** sessionid -> phone */
     private final Map<String, String> sessions = new HashMap<String, String>();
     private int lastUserId = 0;
+    /** banner type (1 passenger home, 2 owner home) -> the banners shown there */
+    private final Map<String, List<JSONObject>> banners = new HashMap<String, List<JSONObject>>();
+    /** every order, newest first; "passenger" and "driver" hold the phones of its two users (driver absent while finding a car) */
+    private final List<JSONObject> orders = new ArrayList<JSONObject>();
+    private int lastOrderId = 0;
+    private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -73,11 +94,63 @@ public class ApiServer {
         return users.get(phone);
     }
 
+    /** how many requests the server has answered */
+    public synchronized int getRequestCount() {
+        return requestCount;
+    }
+
+    /** whether a login gave this sessionid and no logout has ended it */
+    public synchronized boolean isSessionOpen(String sessionId) {
+        return sessions.containsKey(sessionId);
+    }
+
+    /** puts a banner up on the home screen of this type (1 passenger, 2 owner) */
+    public synchronized void addBanner(String type, String title, String imgUrl, String url) throws JSONException {
+        JSONObject banner = new JSONObject();
+        banner.put("b_title", title);
+        banner.put("img_url", imgUrl);
+        banner.put("url", url);
+        if (!banners.containsKey(type)) {
+            banners.put(type, new ArrayList<JSONObject>());
+        }
+        banners.get(type).add(banner);
+    }
+
+    /** puts in an order of this passenger with this driver (null while finding a car) in status oStatus; returns its o_id */
+    public synchronized String addOrder(String passengerPhone, String driverPhone, String startPlace, String endPlace,
+                                        String startOffTime, String price, double distanceKm, String oStatus) throws JSONException {
+        lastOrderId++;
+        JSONObject order = new JSONObject();
+        order.put("passenger", passengerPhone);
+        if (driverPhone != null) {
+            order.put("driver", driverPhone);
+        }
+        order.put("o_id", lastOrderId);
+        order.put("r_id", lastOrderId);
+        order.put("o_status", oStatus);
+        order.put("r_status", driverPhone == null ? "0" : "1");
+        order.put("r_type", "1");
+        order.put("r_start_place", startPlace);
+        order.put("r_end_place", endPlace);
+        order.put("r_start_off_time", startOffTime);
+        order.put("r_price", price);
+        order.put("r_distance", distanceKm);
+        order.put("r_created_time", "" + System.currentTimeMillis() / 1000);
+        order.put("o_p_evaluate_score", "0");
+        order.put("o_d_evaluate_score", "0");
+        order.put("is_sfc", "0");
+        orders.add(0, order);
+        return "" + lastOrderId;
+    }
+
     /** answers one request: the path below /mobile and its parameters; returns the response envelope */
     synchronized JSONObject answer(String path, Map<String, String> params) throws JSONException {
+        requestCount++;
         try {
             JSONObject data = new JSONObject();
-            if ("/send_sms".equals(path) || "/send_sms_voice".equals(path)) {
+            if ("/banner".equals(path)) {
+                data.put("banner_list", bannersOf(required(params, "type", "缺少参数：type")));
+            } else if ("/send_sms".equals(path) || "/send_sms_voice".equals(path)) {
                 sendCode(decrypted(params, "phone"));
             } else if ("/user_login".equals(path)) {
                 data = login(decrypted(params, "phone"), params.get("code"));
@@ -129,12 +202,98 @@ public class ApiServer {
             if (params.containsKey("u_id")) {
                 subject = userById(decrypted(params, "u_id"));
             }
-            data.put("user_statistics", profile(subject));
+            data.put("user_statistics", statistics(subject, "2".equals(params.get("person_type")) ? "driver" : "passenger"));
+            // the server holds no system messages yet
             data.put("sys_message_version", "0");
+        } else if ("/order_listp/v3".equals(path)) {
+            data.put("order_list", orderList(user, "passenger", "driver", params.get("status")));
+        } else if ("/order_listd/v2".equals(path)) {
+            data.put("order_list", orderList(user, "driver", "passenger", params.get("status")));
         } else {
             throw new RequestError(REQUEST_ERROR, "接口不存在：" + path);
         }
         return data;
+    }
+
+    private JSONArray bannersOf(String type) {
+        JSONArray list = new JSONArray();
+        if (banners.containsKey(type)) {
+            for (JSONObject banner : banners.get(type)) {
+                list.put(banner);
+            }
+        }
+        return list;
+    }
+
+    /** the user's orders in the role ("passenger" or "driver") whose o_status the asked status covers, each with the other party */
+    private JSONArray orderList(JSONObject user, String role, String otherRole, String status) throws JSONException, RequestError {
+        String[] statuses = null;
+        for (int i = 0; i < LIST_STATUSES.length; i++) {
+            if (String.valueOf(i).equals(status)) {
+                statuses = LIST_STATUSES[i];
+            }
+        }
+        if (statuses == null) {
+            throw new RequestError(REQUEST_ERROR, "订单状态不正确：" + status);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject order : orders) {
+            if (user.getString("phone").equals(order.optString(role)) && contains(statuses, order.getString("o_status"))) {
+                JSONObject item = profile(order);
+                item.remove("passenger");
+                item.remove("driver");
+                JSONObject other = users.get(order.optString(otherRole));
+                if (other != null) {
+                    item.put("u_phone", other.getString("phone"));
+                    for (String field : PARTY_FIELDS) {
+                        item.put(field, other.optString(field));
+                    }
+                    if ("driver".equals(otherRole)) {
+                        for (String field : CAR_FIELDS) {
+                            item.put(field, other.optString(field));
+                        }
+                    }
+                }
+                list.put(item);
+            }
+        }
+        return list;
+    }
+
+    /** the user's profile with the figures of the trips finished as passenger and as driver; distance and CO2 saved in the role asked */
+    private JSONObject statistics(JSONObject user, String role) throws JSONException {
+        JSONObject statistics = profile(user);
+        int passengerTrips = 0;
+        int driverTrips = 0;
+        double distance = 0;
+        String phone = user.getString("phone");
+        for (JSONObject order : orders) {
+            if ("3".equals(order.getString("o_status"))) {
+                if (phone.equals(order.optString("passenger"))) {
+                    passengerTrips++;
+                }
+                if (phone.equals(order.optString("driver"))) {
+                    driverTrips++;
+                }
+                if (phone.equals(order.optString(role))) {
+                    distance += order.getDouble("r_distance");
+                }
+            }
+        }
+        statistics.put("u_p_startoff_sum", "" + passengerTrips);
+        statistics.put("u_d_startoff_sum", "" + driverTrips);
+        statistics.put("u_distance", String.format(Locale.US, "%.1f", distance));
+        statistics.put("u_carbonEmission", String.format(Locale.US, "%.1f", distance * CO2_KG_PER_KM));
+        return statistics;
+    }
+
+    private static boolean contains(String[] values, String value) {
+        for (String each : values) {
+            if (each.equals(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void sendCode(String phone) {

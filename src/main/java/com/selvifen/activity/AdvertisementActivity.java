@@ -40,7 +40,7 @@ public class AdvertisementActivity extends BaseActivity {
     }
 
     private void openMainAfterDelay() {
-        new Handler().postDelayed(new AdvertisementToLoginTask(this), 3000);
+        new Handler().postDelayed(new AdvertisementActivityStarter(this), 3000);
     }
 
     private void openLoginAfterDelay() {
@@ -52,7 +52,7 @@ public class AdvertisementActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setConnectTimeout(10000);
         Log.d("AdvertisementActivity", "download");
-        client.get(url, new AdDownloadHandler(this, this, url));
+        client.get(url, new AdImageDownloadHandler(this, this, url));
     }
 
 

@@ -108,6 +108,14 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
+    public void enableRightButton() {
+        findViewById(R.id.right_layout).setEnabled(true);
+    }
+
+    public void disableRightButton() {
+        findViewById(R.id.right_layout).setEnabled(false);
+    }
+
     public void showToast(int message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }

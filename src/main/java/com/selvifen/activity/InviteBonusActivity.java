@@ -49,19 +49,7 @@ public class InviteBonusActivity extends BaseActivity{
 	
 	public void initViews(){
 		
-		initTitleBar(new HeaderToolbarOnClickListener() {
-
-			@Override
-			public void onLeftClicked(View v) {
-				finish();
-			}
-
-			@Override
-			public void onRightClicked(View v) {
-				showShareDialog();
-			}
-		}
-		, "我的成就", "去邀请", new InviteBonusGoBackListener(this));
+		setTitleBar(new InviteBonusFinishListener(this), "我的成就", "去邀请", new InviteBonusSubmitListener(this));
 		
 		listView = (ListView) findViewById(R.id.invite_user_list);
 		inviteNumView = (TextView) findViewById(R.id.invite_num);
@@ -77,7 +65,7 @@ public class InviteBonusActivity extends BaseActivity{
 	public void loadInvitedUsers(){
 		String userPhone = SelviFenApplication.getInstance().loadUser().getPhone();
 		try {
-			ApiClient.getAppConfig(userPhone, new InviteBonusListener(this));
+			ApiClient.getAppConfig(userPhone, new InviteBonusUsersCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -85,7 +73,7 @@ public class InviteBonusActivity extends BaseActivity{
 	
 	public void loadInviteRules(){
 		try {
-			ApiClient.getBalance(new InviteRuleListener(this));
+			ApiClient.getBalance(new InviteBonusDataCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -93,10 +81,10 @@ public class InviteBonusActivity extends BaseActivity{
 	
 	public void showShareDialog(){
 		ShareUtil.showShareDialog(this, null, 
-				new InviteBonusWechatShare(this), 
-				new InviteBonusWechatMomentShare(this), 
-				new InviteBonusQQShare(this), 
-				new InviteBonusQQZoneShare(this));
+				new InviteBonusWechatShareListener(this), 
+				new InviteBonusMomentsShareListener(this), 
+				new InviteBonusQqShareListener(this), 
+				new InviteBonusWeiboShareListener(this));
 	}
 	
 	

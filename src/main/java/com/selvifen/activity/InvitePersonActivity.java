@@ -52,7 +52,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 
 		String phone = invite_phone;
 		try {
-			ApiClient.getInviteInfo(phone, new InvitePersonListener(this));
+			ApiClient.getInviteInfo(phone, new InvitePersonInviterCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -128,26 +128,14 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 	
 	
 	public void showInviteDialog(){
-		initTitleBar(new HeaderToolbarOnClickListener() {
-
-			@Override
-			public void onLeftClicked(View v) {
-				finish();
-			}
-
-			@Override
-			public void onRightClicked(View v) {
-				showShareDialog();
-				
-			}
-		}, "邀请有奖", "去邀请", new InvitePersonGoBackListener(this));
+		setTitleBar(new InvitePersonFinishListener(this), "邀请有奖", "去邀请", new InvitePersonRefreshListener(this));
 		
 		
 	}
 	
 	public void loadShareRule(){
 		try {
-			ApiClient.getBalance(new ShareRuleListener(this));
+			ApiClient.getBalance(new InvitePersonDataCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -155,10 +143,10 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 	
 	public void showShareDialog(){
 		ShareUtil.showShareDialog(this, null, 
-				new InvitePersonWechatShare(this), 
-				new InvitePersonWechatMomentShare(this), 
-				new InvitePersonQQShare(this), 
-				new InvitePersonQQZoneShare(this));
+				new InvitePersonWechatShareListener(this), 
+				new InvitePersonMomentsShareListener(this), 
+				new InvitePersonQqShareListener(this), 
+				new InvitePersonWeiboShareListener(this));
 	}
 	
 	

@@ -29,7 +29,7 @@ import java.io.File;
 public class LoadActivity extends BaseActivity {
 
 	private ImageView splashImageView;
-	ResultCallback requestCallback = new LoadRequestCallback(this);
+	ResultCallback requestCallback = new LoadActivityStartImageCallback(this);
 	boolean isLoggedIn;
 
 	private boolean checkVersionUpdated() {
@@ -61,16 +61,7 @@ public class LoadActivity extends BaseActivity {
 
 	private void enterGuideAfterDelay() {
 		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
-
-			@Override
-			public void run() {
-				Intent intent = new Intent(LoadActivity.this, GuideActivity.class);
-				startActivity(intent);
-
-				LoadActivity.this.finish();
-			}
-		}, 1000);
+		handler.postDelayed(new LoadActivityMainStarter(this), 1000);
 	}
 	/**
 	 * 下载广告图片
@@ -79,7 +70,7 @@ public class LoadActivity extends BaseActivity {
 		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 		client.setConnectTimeout(10000);
 		Log.d("LoadActivity", "download");
-		client.get(url, new AdImageDownloadHandler(this, this, url));
+		client.get(url, new LoadActivityImageDownloadHandler(this, this, url));
 	}
 
 
@@ -124,7 +115,7 @@ public class LoadActivity extends BaseActivity {
 		}
 		SharedPrefs.getInstance(this).putInt("mWidth", init_width);
 		
-		LocationService.setRunningFlag(false);
+		LocationService.started = false;
 	}
 	
 	
@@ -138,9 +129,9 @@ public class LoadActivity extends BaseActivity {
 		
 		com.umeng.analytics.MobclickAgent.setDebugMode(true);
 		
-		if(!LocationService.isRunning(this)){
+		if(!LocationService.isServiceRunning(this)){
 			if(SharedPrefs.getInstance(this).getBoolean("isLogin", false)){
-				if(!LocationService.isRunning(getApplicationContext())){
+				if(!LocationService.isServiceRunning(getApplicationContext())){
 					Intent service_intent = new Intent(this, LocationService.class);
 					startService(service_intent);
 					
@@ -161,9 +152,9 @@ public class LoadActivity extends BaseActivity {
 		
 		initScreenSize();
 		if(checkVersionUpdated()) {
-			enterMainAfterDelay();
-		} else {
 			enterGuideAfterDelay();
+		} else {
+			enterMainAfterDelay();
 		}
 		
 	}

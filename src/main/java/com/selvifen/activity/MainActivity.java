@@ -92,112 +92,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		slidingMenu.setFadeDegree(0.35f);
 		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
 		slidingMenu.setMenu(R.layout.activity_menu);
-		slidingMenu.setOnOpenListener(new SlidingMenu.OnOpenListener() {
-
-			@Override
-			public void onOpen() {
-				menuOpen = true;
-			}
-		});
-		slidingMenu.setOnCloseListener(new SlidingMenu.OnCloseListener() {
-
-			@Override
-			public void onClose() {
-				menuOpen = false;
-			}
-		});
+		slidingMenu.setOnOpenListener(new MainActivityMenuOpenedListener(this));
+		slidingMenu.setOnCloseListener(new MainActivityMenuClosedListener(this));
 		menuFragment = new MenuFragment();
 		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, menuFragment).commit();
 		
-		menuFragment.setMenuLayoutListener(new MenuLayoutListener() {
-			
-			@Override
-			public void onMenuToggle(boolean open) {
-				if(open)
-					slidingMenu.showMenu();
-				else
-					slidingMenu.toggle();
-				menuOpen = open;
-			}
-		});
-	}
-	
-	private void setMenuListener() {
-		menuFragment.setMenuItemListener(new MenuListener() {
-			
-			@Override
-			public void onMyWalletClick() {
-				
-				if(userStatistics != null || "login".equals(loginState)){
-					Intent walletIntent = new Intent(MainActivity.this, MyWalletActivity.class);
-					walletIntent.putExtra("key_my_wallet", userStatistics);
-					startActivity(walletIntent);
-				}
-				
-			}
-			
-			@Override
-			public void onMyJourneyClick() {
-				if("login".equals(loginState))
-					startActivity(new Intent(getActivity(), LoginActivity.class));
-				else
-					startActivity(new Intent(getActivity(), MyJourneyActivity.class));
-			}
-			
-			@Override
-			public void onMyIdentityVerifyClick() {
-				if("login".equals(loginState))
-					startActivity(new Intent(getActivity(), LoginActivity.class));
-				else
-					startActivity(new Intent(getActivity(), MyIdentityVerifyMainActivity.class));
-			}
-			
-			@Override
-			public void onMyInviteBonusClick() {
-				if(userStatistics != null || "login".equals(loginState)) {
-					Intent intent = new Intent(getActivity(), InviteBonusActivity.class);
-					startActivity(intent);
-				}
-			}
-			
-			@Override
-			public void onMyDetailsClick() {
-				if("login".equals(loginState))
-					startActivity(new Intent(getActivity(), LoginActivity.class));
-				else
-					startActivity(new Intent(getActivity(), MyDetailsActivity.class));
-			}
-			
-			@Override
-			public void onMyCollectionClick() {
-				if("login".equals(loginState))
-					startActivity(new Intent(getActivity(), LoginActivity.class));
-				else
-					startActivity(new Intent(getActivity(), MyCollectionActivity.class));
-			}
-			
-			@Override
-			public void onSystemSettingClick() {
-				startActivity(new Intent(getActivity(), SystemSettingActivity.class));
-			}
-			
-			@Override
-			public void onMyMessageClick() {
-				if("login".equals(loginState))
-					startActivity(new Intent(getActivity(), LoginActivity.class));
-				else
-					startActivity(new Intent(getActivity(), MyMessageActivity.class));
-			}
-
-			@Override
-			public void onMyVehicleClick() {
-				if("login".equals(loginState))
-					startActivity(new Intent(getActivity(), LoginActivity.class));
-				else
-					startActivity(new Intent(getActivity(), MyCarActivity.class));
-			}
-
-		});
+		menuFragment.setCarListener(new MainActivityMenuHideListener(this));
+		menuFragment.setDismissListener(new MainActivityMenuRedDotListener(this));
 	}
 	
 	final void updateLoginState() {
@@ -281,7 +182,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		}
 		LogUtil2.log("MainActivity", "msg_new: " + msg_new + "  msg_old:" + msg_old);
 		if(msg_new > msg_old){
-			menuFragment.setHasNewMessage(true);
+			menuFragment.showRedDot(true);
 			SharedPrefs.getInstance(this).putString("key_local_message", msg_num);
 		}
 	}
@@ -307,16 +208,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		
 		findViewById(R.id.tv_booking_main).setOnClickListener(this);
 		
-		tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			
-			@Override
-			public void onCheckedChanged(RadioGroup group, int checkedId) {
-			}
-		});
+		tabGroup.setOnCheckedChangeListener(new MainActivityRoleCheckedListener(this));
 	}
 
 	public void initData() {
-		setMenuListener();
 		
 		if(preferences.getBoolean("menuRed", false))
 			menuRedDot.setVisibility(View.VISIBLE);
@@ -453,7 +348,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		handleResume();
 		updateLoginState();
 	}
 }

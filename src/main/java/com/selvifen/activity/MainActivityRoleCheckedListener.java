@@ -16,16 +16,14 @@ class MainActivityRoleCheckedListener implements RadioGroup.OnCheckedChangeListe
 		switch (checkedId) {
 		default:
 			return;
-		case R.id.a_main_rb_as_passenger:
-			if (!"owner".equals(activity.currentFrom)) {
-				activity.currentFrom = "passenger";
+		case R.id.rb_passenger_home:
+			if ("owner".equals(activity.currentFrom)) {
 				activity.switchHomeFragment();
 			}
 			return;
-		case R.id.a_main_rb_as_owner:
+		case R.id.rb_owner_home:
 
-			if (!"passenger".equals(activity.currentFrom)) {
-				activity.currentFrom = "owner";
+			if ("passenger".equals(activity.currentFrom)) {
 				activity.switchHomeFragment();
 			}
 			return;

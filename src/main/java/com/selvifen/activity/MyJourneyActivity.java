@@ -37,8 +37,8 @@ public class MyJourneyActivity extends BaseActivity implements View.OnClickListe
 	}
 	
 	final void refreshFragments(){
-		driverFragment.b();
-		passengerFragment.b();
+		driverFragment.loadData();
+		passengerFragment.loadData();
 	}
 	
 	public void initViews(){
@@ -94,7 +94,7 @@ public class MyJourneyActivity extends BaseActivity implements View.OnClickListe
 		passengerFragment = new PassengerJourneyFragment();
 		fragments.add(driverFragment);
 		fragments.add(passengerFragment);
-		JourneyPagerAdapter pagerAdapter = new JourneyPagerAdapter(this, getSupportFragmentManager());
+		MyJourneyPagerAdapter pagerAdapter = new MyJourneyPagerAdapter(this, getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 	}
 
@@ -109,7 +109,7 @@ public class MyJourneyActivity extends BaseActivity implements View.OnClickListe
 			RadioButton radioButton = (RadioButton) radioGroup.getChildAt(1);
 			radioButton.setChecked(true);
 		}
-		radioGroup.setOnCheckedChangeListener(new OrderStatusChangeListener(this));
+		radioGroup.setOnCheckedChangeListener(new MyJourneyStatusListener(this));
 		if (orderPopup == null) {
 			orderPopup = new PopupWindow(this);
 			orderPopup.setWidth(LayoutParams.MATCH_PARENT);

@@ -22,16 +22,16 @@ class SystemMsgLoadCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String response) {
-		activity.listView.onRefreshComplete();
+		activity.messageList.onRefreshComplete();
         try {
-        	activity.cacheResponse(response);
-        	activity.sysMessages = ResponseParser.parseSysMessages(response);
+        	activity.saveLocalVersion(response);
+        	activity.messages = ResponseParser.parseSysMessages(response);
         	
-        	if(activity.sysMessages != null && activity.sysMessages.size() > 0){
-                activity.adapter = new SystemMsgAdapter(activity, activity.sysMessages);
-                activity.listView.setAdapter(activity.adapter);
+        	if(activity.messages != null && activity.messages.size() > 0){
+                activity.adapter = new SystemMsgAdapter(activity, activity.messages);
+                activity.messageList.setAdapter(activity.adapter);
                 
-                activity.pageIndex++;
+                activity.page++;
             }
         }catch (JSONException e){
             e.printStackTrace();

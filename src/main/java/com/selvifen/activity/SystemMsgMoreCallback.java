@@ -24,13 +24,13 @@ class SystemMsgMoreCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String response) {
-		activity.listView.onRefreshComplete();
+		activity.messageList.onRefreshComplete();
         try {
         	List<SysMessage> messages =ResponseParser.parseSysMessages(response);
-            if(activity.sysMessages != null && activity.sysMessages.size() > 0){
+            if(activity.messages != null && activity.messages.size() > 0){
            		activity.adapter.getMessages().addAll(messages);
                 activity.adapter.notifyDataSetChanged();
-                activity.pageIndex++;
+                activity.page++;
             }
         }catch (JSONException e){
             e.printStackTrace();

@@ -13,6 +13,6 @@ class SystemMsgRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
 	
 	@Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.loadMessages(""+activity.pageIndex, "10");
+        activity.loadMessages(""+activity.page, "10");
     }
 }

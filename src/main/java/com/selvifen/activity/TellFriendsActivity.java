@@ -7,6 +7,7 @@ import android.widget.TextView;
 import cn.sharesdk.framework.PlatformActionListener;
 import com.selvifen.R;
 import com.selvifen.api.ResultCallback;
+import com.selvifen.util.AppUtils2;
 import com.selvifen.util.share.ShareUtil;
 
 public class TellFriendsActivity extends BaseActivity {
@@ -36,7 +37,7 @@ public class TellFriendsActivity extends BaseActivity {
 		qqView.setOnClickListener(new QqShareClickListener(this));
 		weiboView.setOnClickListener(new SinaWeiboShareClickListener(this));
 
-		if (!ShareUtil.isWechatInstalled(this)) {
+		if (!AppUtils2.isWeChatInstalled(this)) {
 		    Drawable wechatIcon = getResources().getDrawable(R.drawable.share_wechat_normal);
 		    getResources().getDimensionPixelSize(R.dimen.c_normal_share_icon_size);
 		    wechatIcon.setBounds(0, 0, wechatIcon.getMinimumWidth(), wechatIcon.getMinimumHeight());

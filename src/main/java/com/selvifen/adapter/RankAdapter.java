@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.R;
 import com.selvifen.model.RankInfo;
-import com.selvifen.util.CoordinateParser;
+import com.selvifen.util.NumberFormatUtil;
 import com.selvifen.view.CircleImageView;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class RankAdapter extends BaseAdapter {
 		holder.carModelText.setText(driverInfo.getU_car_model());//设置车型
 		
 		// 保留两位小数
-				double num = CoordinateParser.formatDouble(driverInfo.getTotal_distance(), "#.00");
+				double num = NumberFormatUtil.string2Double(driverInfo.getTotal_distance(), "#.00");
 				holder.distanceText.setText(num + "公里");// 总里程
 		
 		

@@ -32,7 +32,7 @@ public class CityDatabase {
 
 	public SQLiteDatabase open() {
 		copyDatabase();
-		SQLiteDatabase db_citys = activity.openOrCreateDatabase(dbName, Context.MODE_WORLD_READABLE, null);
+		SQLiteDatabase db_citys = activity.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
 		return db_citys;
 	}
 

@@ -28,7 +28,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	private final ResultCallback firstPageCallback = new EvaluateFirstPageCallback(this);
 	private ResultCallback nextPageCallback = new EvaluateNextPageCallback(this);
 
-	private void showEvaluateInfo(EvaludateInfo info) {
+	void showEvaluateInfo(EvaludateInfo info) {
 		((TextView) rootView.findViewById(R.id.totalEvaluateText)).setText("(" + info.getU_p_evaluate_sum() + "次)");
 
 		TextView totalScoreText = (TextView) rootView.findViewById(R.id.totalScoreText);

@@ -28,13 +28,13 @@ class OwnerBannerCallback implements ResultCallback {
             fragment.banners = ResponseParser.parseBanners(content);
             LogUtil2.debug("morgan车主", fragment.banners.toString());
             if (fragment.banners != null && fragment.banners.size() > 0) {
-                fragment.bannerView.setBanners(fragment.banners);
-                fragment.bannerView.setOnBannerClickListener(new OwnerBannerClickListener(this));
+                fragment.bannerView.setData(fragment.banners);
+                fragment.bannerView.setBannerClickListener(new OwnerBannerClickListener(this));
             }
 
             if (fragment.banners != null && "passenger".equals(fragment.appPrefs.getString("from"))
                     && fragment.banners.size() > 1) {
-                fragment.bannerView.startAutoPlay();
+                fragment.bannerView.startAutoScroll();
             }
         } catch (JSONException e) {
             e.printStackTrace();

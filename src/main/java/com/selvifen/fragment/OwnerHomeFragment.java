@@ -223,7 +223,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
         ApiClient.getListByType(2, this.statisticsCallback);
     }
 
-    ResultCallback statisticsCallback = new OwnerStatisticsCallback(this);
+    ResultCallback statisticsCallback = new OwnerBannerCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -28,13 +28,13 @@ class PassengerBannerCallback implements ResultCallback {
             fragment.banners = ResponseParser.parseBanners(content);
             LogUtil2.debug("morgan乘客", fragment.banners.toString());
             if (fragment.banners != null && fragment.banners.size() > 0) {
-                fragment.bannerView.setBanners(fragment.banners);
-                fragment.bannerView.setOnBannerClickListener(new PassengerBannerClickListener(this));
+                fragment.bannerView.setData(fragment.banners);
+                fragment.bannerView.setBannerClickListener(new PassengerBannerClickListener(this));
             }
 
             if (fragment.banners != null && "owner".equals(fragment.prefs.getString("from"))
                     && fragment.banners.size() > 1) {
-                fragment.bannerView.startAutoPlay();
+                fragment.bannerView.startAutoScroll();
             }
         } catch (JSONException e) {
             e.printStackTrace();

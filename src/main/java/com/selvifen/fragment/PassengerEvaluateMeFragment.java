@@ -18,7 +18,7 @@ import com.selvifen.api.ResultCallback;
 import com.selvifen.model.EvaludateInfo;
 import com.selvifen.model.PersonInfo;
 import com.selvifen.model.User;
-import com.selvifen.util.CoordinateParser;
+import com.selvifen.util.NumberFormatUtil;
 import com.selvifen.view.CommonRatingBar;
 
 /**
@@ -69,29 +69,29 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
         int evaluateSeeAgainSum;
         int evaluatePoliteSum;
         if (evaluateType == 1) {// passenger
-            evaluateSum = CoordinateParser.parseInt(person.getU_p_evaluate_sum().trim(), 0);
+            evaluateSum = NumberFormatUtil.string2Int(person.getU_p_evaluate_sum().trim(), 0);
             evaluatePunctualSum = person.getU_p_evaluate_punctural_sum();
             evaluateSeeAgainSum = person.getU_p_evaluate_see_again_sum();
             evaluatePoliteSum = person.getU_p_evaluate_politely_sum();
             if (evaluateSum <= 0) {// 没有评价
                 setProgressBars(100, 100, 100); // 设置100%，全部满
             } else {
-                int punctualPercent = CoordinateParser.toPercent(((double) evaluatePunctualSum) / evaluateSum);
-                int politePercent = CoordinateParser.toPercent(((double) evaluatePoliteSum) / evaluateSum);
-                int seeAgainPercent = CoordinateParser.toPercent(((double) evaluateSeeAgainSum) / evaluateSum);
+                int punctualPercent = NumberFormatUtil.double2Percentage(((double) evaluatePunctualSum) / evaluateSum);
+                int politePercent = NumberFormatUtil.double2Percentage(((double) evaluatePoliteSum) / evaluateSum);
+                int seeAgainPercent = NumberFormatUtil.double2Percentage(((double) evaluateSeeAgainSum) / evaluateSum);
                 setProgressBars(punctualPercent, politePercent, seeAgainPercent);
             }
         } else if (evaluateType == 2) {// driver
-            evaluateSum = CoordinateParser.parseInt(person.getU_d_evaluate_sum().trim(), 0);
+            evaluateSum = NumberFormatUtil.string2Int(person.getU_d_evaluate_sum().trim(), 0);
             evaluatePunctualSum = person.getU_d_evaluate_punctural_sum();
             evaluateSeeAgainSum = person.getU_d_evaluate_see_again_sum();
             int evaluateSpecLocationSum = person.getU_d_evaluate_spec_location_sum();
             if (evaluateSum <= 0) { // 没有评价
                 setProgressBars(100, 100, 100); // 设置100%，全部满
             } else {
-                int punctualPercent = CoordinateParser.toPercent(((double) evaluatePunctualSum) / evaluateSum);
-                int seeAgainPercent = CoordinateParser.toPercent(((double) evaluateSeeAgainSum) / evaluateSum);
-                int specLoPercent = CoordinateParser.toPercent(((double) evaluateSpecLocationSum) / evaluateSum);
+                int punctualPercent = NumberFormatUtil.double2Percentage(((double) evaluatePunctualSum) / evaluateSum);
+                int seeAgainPercent = NumberFormatUtil.double2Percentage(((double) evaluateSeeAgainSum) / evaluateSum);
+                int specLoPercent = NumberFormatUtil.double2Percentage(((double) evaluateSpecLocationSum) / evaluateSum);
                 setProgressBars(punctualPercent, seeAgainPercent, specLoPercent);
             }
         }

@@ -29,7 +29,7 @@ import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.model.intercity.BetweenCityRouteModel;
 import com.selvifen.model.intercity.DriverBetweenCityModel;
-import com.selvifen.util.CoordinateParser;
+import com.selvifen.util.NumberFormatUtil;
 import com.selvifen.util.DateUtil;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
         textView.setText(markerTitle);
         imageView.setImageResource(markerResId);
 
-        result.position(new LatLng(CoordinateParser.toDouble(xPos, ""), CoordinateParser.toDouble(yPos, "")))
+        result.position(new LatLng(NumberFormatUtil.string2Double(xPos, ""), NumberFormatUtil.string2Double(yPos, "")))
                 .icon(BitmapDescriptorFactory.fromView(markerView))
                 .zIndex(20).draggable(true);
 

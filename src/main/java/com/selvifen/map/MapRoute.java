@@ -42,7 +42,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.pelrovio.vv.R;
 import com.selvifen.server.ServerDataAccessUtil;
 import com.selvifen.util.Logger;
-import com.selvifen.util.wechat.ShareUtil;
+import com.selvifen.util.share.ShareUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -329,13 +329,13 @@ public class MapRoute implements OnMapClickListener, OnGetRoutePlanResultListene
         TextView tv_baidu = (TextView) naviSelectLayout.findViewById(R.id.tv_baidu);
         TextView tv_gaode = (TextView) naviSelectLayout.findViewById(R.id.tv_gaode);
         
-        if (!ShareUtil.isBaiduClientExist(context) && !ShareUtil.isGaodeClientExist(context)) {
+        if (!ShareUtil.isBaiduMapInstalled(context) && !ShareUtil.isAmapInstalled(context)) {
             Toast.makeText(context, "手机未安装导航软件", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            if (!ShareUtil.isBaiduClientExist(context)) {
+            if (!ShareUtil.isBaiduMapInstalled(context)) {
                 tv_baidu.setVisibility(View.GONE);
-            } else if (!ShareUtil.isGaodeClientExist(context)) {
+            } else if (!ShareUtil.isAmapInstalled(context)) {
                 tv_gaode.setVisibility(View.GONE);
             }
         }

@@ -110,11 +110,11 @@ public class ImageUploader {
     private String uploadLoveCarPhoto(Bitmap bitmap, String upToken, ImageView newImageView, String savedPath, int whosUpload, Activity activity) {
         showProgressDialog(activity);
         UploadManager uploadManager = new UploadManager();
-        UploadOptions uploadOptions = new UploadOptions(null, null, false, new LoveCarUploadProgressHandler(this), null);
+        UploadOptions uploadOptions = new UploadOptions(null, null, false, new ImageUploadProgressHandler(this), null);
 
         prepareUpload(whosUpload);
 
-        uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), fileName, upToken, new LoveCarUploadCompletionHandler(this, newImageView, bitmap, savedPath), uploadOptions);
+        uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), fileName, upToken, new ImageUploadCompletionHandler(this, newImageView, bitmap, savedPath), uploadOptions);
 
         if (!TextUtils.isEmpty(uploadedUrl)) {
             return uploadedUrl;

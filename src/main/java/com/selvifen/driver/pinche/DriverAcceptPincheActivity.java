@@ -17,7 +17,7 @@ import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.util.MultiClipleckUtil;
 import com.selvifen.util.LogUtil2;
-import com.selvifen.util.StatusRouter;
+import com.selvifen.util.JumpUtil;
 import com.selvifen.util.StringUtil;
 import com.selvifen.util.DateUtil;
 
@@ -60,7 +60,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 			List<String> nowStatus=new ArrayList<String>();
 			nowStatus.add("0");
 			
-			StatusRouter.route(getActivity(), nowStatus, pStatus, b);
+			JumpUtil.driverJumpTarget(getActivity(), nowStatus, pStatus, b);
 		}
 	}
 	

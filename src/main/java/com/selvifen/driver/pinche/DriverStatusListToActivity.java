@@ -196,8 +196,8 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 
     // 即 onResumeFragments
     @Override
-    protected void a() {
-        super.a();
+    protected void onPostResume() {
+        super.onPostResume();
         isAfterOnResume=true;
         LogUtil2.log("DriverStatusListToActivity","onResumeFragments isAfterOnResume="+isAfterOnResume);
     }

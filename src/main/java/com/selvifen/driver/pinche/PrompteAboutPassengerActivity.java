@@ -22,7 +22,7 @@ import com.selvifen.tipevent.PincheTakenTipRefreshEvent;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.OrderStatusUtil;
-import com.selvifen.util.StatusRouter;
+import com.selvifen.util.JumpUtil;
 import com.selvifen.util.StringUtil;
 import com.selvifen.util.DateUtil;
 import com.selvifen.view.SelviFenDialog;
@@ -164,7 +164,7 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 			routeIds.add("-6");
 			routeIds.add("-9");
 
-			StatusRouter.route(getActivity(), routeIds, status, bundle);
+			JumpUtil.driverJumpTarget(getActivity(), routeIds, status, bundle);
 		}
 	}
 

@@ -90,7 +90,7 @@ public class FreeRideNearFragment extends BaseFragment {
         super.onResume();
 
         if (parentCallback != null) {
-            String tag = parentCallback.getCurrentTag();
+            String tag = parentCallback.getImageUrl();
             if (TextUtils.isEmpty(tag)) {
                 return;
             }

@@ -86,7 +86,7 @@ public class FreeRideShunLuFragment extends BaseFragment {
         super.onResume();
 
         if (parentCallback != null) {
-            String tag = parentCallback.getCurrentTag();
+            String tag = parentCallback.getImageUrl();
             if (TextUtils.isEmpty(tag)) {
                 return;
             }

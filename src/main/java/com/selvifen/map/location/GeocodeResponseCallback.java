@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.selvifen.api.ResultCallback;
 import com.selvifen.api.ResponseParser;
-import com.selvifen.exception.ResponseException;
-import com.selvifen.exception.SessionInvalidException;
 import com.selvifen.model.Address;
 import com.selvifen.model.Poi;
 import com.selvifen.model.Result;
@@ -14,7 +12,7 @@ import com.selvifen.util.SharedPrefs;
 
 import java.util.ArrayList;
 
-import org.json.JSONException;
+import com.google.gson.JsonSyntaxException;
 
 class GeocodeResponseCallback implements ResultCallback
 {
@@ -87,11 +85,8 @@ class GeocodeResponseCallback implements ResultCallback
 				}
 			}
 
-		} catch (JSONException e)
+		} catch (JsonSyntaxException e)
 		{
-		} catch (ResponseException e)
-		{
-		} catch (SessionInvalidException e) {
 		}
 	}
 

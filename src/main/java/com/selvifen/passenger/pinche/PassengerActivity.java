@@ -17,8 +17,7 @@ import com.selvifen.passenger.pinche.fragment.PayPromtsFragment;
 import com.selvifen.passenger.pinche.fragment.PincheFailurePromtsFragment;
 import com.selvifen.passenger.pinche.fragment.PincheSuccessPromtsFragment;
 import com.selvifen.passenger.pinche.fragment.WaitForGetOnPromtsFragment;
-import com.selvifen.passenger.pinche.util.OrderDetailListener;
-import com.selvifen.passenger.pinche.util.PopupHelper;
+import com.selvifen.passenger.pinche.util.DriverInfoSettingUtil;
 import com.selvifen.tipevent.BundleCarrier;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.StringUtil;
@@ -29,7 +28,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 乘客拼车页面 
  */
-public class PassengerActivity extends BaseActivity implements OrderDetailListener{
+public class PassengerActivity extends BaseActivity implements DriverInfoSettingUtil.OnPassengerOrderDetailChanged{
 	private String orderId;
 	private String routeId;
 	OrderDetail orderDetail;
@@ -38,7 +37,7 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 	private FrameLayout fragmentContainer;
 	private OrderStepBar stepBar;
 	private boolean afterResume = false;
-	private PopupHelper orderPopup;
+	private DriverInfoSettingUtil orderPopup;
 	private View headerView;
 	@Override
 	protected void onPostResume(){
@@ -52,23 +51,23 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 	public void showStatusPage(int status){
 		switch (status){
 		case 1:
-			setTitleBar(new WaitPayBackAction(this),"待支付",null,null);
+			setTitleBar(new PassengerActivityBackListener(this),"待支付",null,null);
 			break;
 		case -4:
 		case -3:
-			setTitleBar(new WaitPayEndedBackAction(this),"待支付",null,null);
+			setTitleBar(new PassengerActivityCloseListener(this),"待支付",null,null);
 			break;
 		case 2:
-			setTitleBar(new WaitGetOnBackAction(this),"待上车",null,null);
+			setTitleBar(new PassengerActivityDismissListener(this),"待上车",null,null);
 			break;
 		case 3:
-			setTitleBar(new PincheSuccessBackAction(this),"搭车成功",null,null);
+			setTitleBar(new PassengerActivityExitListener(this),"搭车成功",null,null);
 			break;
 		case -5:
-			setTitleBar(new WaitGetOnEndedBackAction(this),"待上车",null,null);
+			setTitleBar(new PassengerActivityHideListener(this),"待上车",null,null);
 			break;
 		default:
-			setTitleBar(new DefaultStatusBackAction(this),"待上车",null,null);
+			setTitleBar(new PassengerActivityQuitListener(this),"待上车",null,null);
 			break;
 		}
 	}
@@ -76,9 +75,9 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 	 * 创建订单弹窗，并按行程id加载
 	 */
 	public void showPopup(View dependWindow,String r_id){
-		orderPopup = new PopupHelper(this, dependWindow);
-		orderPopup.setOrderDetailListener(this);
-		orderPopup.loadOrder(r_id);
+		orderPopup = new DriverInfoSettingUtil(this, dependWindow);
+		orderPopup.setOnPassengerOrderDetailChanged(this);
+		orderPopup.loadOrderDetail(r_id);
 	}
 	
 	@Override
@@ -143,7 +142,7 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 			break;
 		case 3:
 			content = new PincheSuccessPromtsFragment();
-			setTitleBar(new SuccessFragmentBackAction(this),"搭车成功","印象标签",new ImpressionTagAction(this));
+			setTitleBar(new PassengerActivityFinishListener(this),"搭车成功","印象标签",new PassengerImpressionLabelListener(this));
 			break;
 		case -10:
 			content = new CancelWaittingForDriverConfirmFragment();
@@ -175,7 +174,7 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 		if(orderPopup==null)
 			showPopup(headerView, routeId);
 		else 
-			orderPopup.loadOrder(routeId);
+			orderPopup.loadOrderDetail(routeId);
 		LogUtil2.log(logTag, "refreshOrder r_id = " + routeId);
 	}
 	
@@ -201,7 +200,7 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 	}
 	 public void onEvent(ChatEvent event) {
 		 if(orderPopup!=null){
-			 orderPopup.update();
+			 orderPopup.setRedDotVisiable();
 		 }
     }
 	 public void onEvent(BundleCarrier bundle){
@@ -220,7 +219,7 @@ public class PassengerActivity extends BaseActivity implements OrderDetailListen
 		super.onResume();
 		LogUtil2.log(logTag, "onResume");
 		if(orderPopup!=null){
-			orderPopup.update();
+			orderPopup.setRedDotVisiable();
 		}
 		refreshOrder();
 	}

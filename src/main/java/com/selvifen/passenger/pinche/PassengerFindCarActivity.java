@@ -81,7 +81,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 		bundle.putString("cancel","再想想");
 		dialog.setArguments(bundle);
 		dialog.setStyle(1, 0);
-		dialog.setDialogListener(new CancelFindCarConfirmListener(this, dialog));
+		dialog.setDialogListener(new PassengerFindCarDialogCallback(this, dialog));
 		dialog.show(this.getSupportFragmentManager(),"PassengerFindCarActivity");
 	}
 	
@@ -98,16 +98,16 @@ public class PassengerFindCarActivity extends BaseActivity{
 		ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(circle1,PropertyValuesHolder.ofFloat("alpha",1f,0f),PropertyValuesHolder.ofInt("radius",min,max)).setDuration(2000);
 		animator1.setRepeatMode(ValueAnimator.RESTART);
 		animator1.setRepeatCount(Integer.MAX_VALUE);
-		animator1.addUpdateListener(new FirstCircleUpdateListener(this, circle1));
+		animator1.addUpdateListener(new CircleAnimationListener(this, circle1));
 		ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(circle2,PropertyValuesHolder.ofFloat("alpha",1f,0f),PropertyValuesHolder.ofInt("radius",min,max)).setDuration(3000);
 		animator2.setRepeatMode(ValueAnimator.RESTART);
 		animator2.setRepeatCount(Integer.MAX_VALUE);
-		animator2.addUpdateListener(new SecondCircleUpdateListener(this, circle2));
+		animator2.addUpdateListener(new CircleProgressListener(this, circle2));
 		
 		ObjectAnimator animator3 = ObjectAnimator.ofPropertyValuesHolder(circle3,PropertyValuesHolder.ofFloat("alpha",1f,0f),PropertyValuesHolder.ofInt("radius",min,max)).setDuration(3000);
 		animator3.setRepeatMode(ValueAnimator.RESTART);
 		animator3.setRepeatCount(Integer.MAX_VALUE);
-		animator3.addUpdateListener(new ThirdCircleUpdateListener(this, circle3));
+		animator3.addUpdateListener(new CircleRippleListener(this, circle3));
 		
 		animatorSet = new AnimatorSet();
 		AnimatorSet set1 = new AnimatorSet();
@@ -174,7 +174,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 		}
 	}
 	public void initViews(){
-		setTitleBar(new FindCarBackAction(PassengerFindCarActivity.this),"找车中","取消",new FindCarCancelAction(PassengerFindCarActivity.this));
+		setTitleBar(new PassengerFindCarCloseListener(PassengerFindCarActivity.this),"找车中","取消",new PassengerFindCarStopListener(PassengerFindCarActivity.this));
 		OrderStepBar stepBar = (OrderStepBar)findViewById(R.id.order_step_bar);
 		stepBar.setStep(1);
 		startRadarAnimation();

@@ -14,7 +14,7 @@ class PassengerFindCarCountdownTimer extends CountDownTimer {
 	@Override
 	public void onFinish() {
 		activity.startTime = 0;
-		activity.showDialog(new PassengerFindCarTimeoutListener(this), "找车中", null, null);
+		activity.setTitleBar(new PassengerFindCarTimeoutListener(this), "找车中", null, null);
 		activity.onRouteFound(activity.route);
 	}
 

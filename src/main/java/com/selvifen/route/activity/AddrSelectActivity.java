@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.poi.PoiCitySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
@@ -91,6 +93,25 @@ public class AddrSelectActivity extends BaseActivity {
 		mapAdapter.notifyDataSetChanged();
 		mapAddressList
 				.setOnItemClickListener(new AddrSelectPoiItemClickListener(this));
+	}
+
+	/**
+	 * 选中搜索结果后收起结果列表，回到地图
+	 */
+	final void hideSearchPanel() {
+		searchResultList.setVisibility(View.GONE);
+		containerLayout.setVisibility(View.VISIBLE);
+		hideKeyboard();
+	}
+
+	/**
+	 * 按输入框中的关键字重新搜索
+	 */
+	final void retrySearch() {
+		String keyword = searchInput.getText().toString();
+		if (!TextUtils.isEmpty(keyword)) {
+			poiSearch.searchInCity(new PoiCitySearchOption().city(cityName).keyword(keyword));
+		}
 	}
 
 	public void initViews() {

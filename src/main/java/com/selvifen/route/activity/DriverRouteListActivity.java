@@ -132,7 +132,7 @@ public class DriverRouteListActivity extends BaseActivity
 		popupWindow.setAnimationStyle(R.style.AnimationPreview);
 		popupWindow.setFocusable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		popupWindow.showAtLocation(findViewById(R.id.rl_mainroot), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		popupWindow.showAtLocation((View) findViewById(R.id.rl_mainroot), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		return true;
 	}
 

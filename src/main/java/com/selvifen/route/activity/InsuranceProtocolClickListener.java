@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvifen.R;
-import com.selvifen.setting.activity.SettingWebActivity;
+import com.selvifen.activity.WebActivity;
 
 class InsuranceProtocolClickListener implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ class InsuranceProtocolClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent i;
         switch (v.getId()) {
-            case R.id.check_it_out: {
-                i = new Intent(activity, SettingWebActivity.class);
+            case R.id.tv_protocol: {
+                i = new Intent(activity, WebActivity.class);
                 i.putExtra("url", activity.getString(R.string.protocol_url));
                 i.putExtra("title", "保险协议");
                 activity.startActivity(i);

@@ -45,10 +45,10 @@ class InsuranceResultCallback implements ResultCallback {
             e.printStackTrace();
         } catch (ResponseException e) {
             e.printStackTrace();
-            activity.showError(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         } catch (SessionInvalidException e) {
             e.printStackTrace();
-            activity.showError(e.getErrorMessage());
+            activity.showToast(e.getErrorMessage());
         }
     }
 

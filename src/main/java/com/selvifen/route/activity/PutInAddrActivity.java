@@ -104,7 +104,7 @@ public class PutInAddrActivity extends BaseActivity {
      * @param footerParent 添加删除历史记录按钮的列表
      * @param footerText   传给删除按钮点击侦听器的参数
      */
-    private void addClearHistoryFooter(ListView footerParent, String footerText) {
+    void addClearHistoryFooter(ListView footerParent, String footerText) {
         View footer = LayoutInflater.from(PutInAddrActivity.this).inflate(R.layout.list_footer_clear, null);
         TextView clearButton = (TextView) footer.findViewById(R.id.textview_1);
         clearButton.setText("删除历史记录");
@@ -115,7 +115,7 @@ public class PutInAddrActivity extends BaseActivity {
     /**
      * 保存历史记录地址到Sharedpreference
      */
-    private void saveAddressHistory(Address address) {
+    void saveAddressHistory(Address address) {
         SharedPrefs sharedPrefs = SharedPrefs.getInstance(PutInAddrActivity.this);
         StringBuilder sb = new StringBuilder();
         sb.append(address.getAddress()).append(";").append(address.getLatitude()).append(";").append(address.getLongitude()).append(";").append(address.getCity());

@@ -30,7 +30,7 @@ class PutInAddrClearHistoryCallback implements ResultCallback {
                 }
             } catch (JSONException e) {
             } catch (ResponseException e) {
-                activity.showError(e.getErrorMessage());
+                activity.showToast(e.getErrorMessage());
             } catch (SessionInvalidException e) {
             }
         }

@@ -27,7 +27,7 @@ class PutInAddrHistoryCallback implements ResultCallback {
                 List<Address> addressList = ResponseParser.parseAddresses(s);
                 if (addressList != null && addressList.size() > 0) {
                     activity.addressList = addressList;
-                    activity.setHistoryHeader(activity.historyList, activity.currentUser.getU_id());
+                    activity.addClearHistoryFooter(activity.historyList, activity.currentUser.getU_id());
                     activity.historyAdapter = new HistoryAddressAdapter(activity);
                     activity.historyAdapter.addAddrs(addressList);
                     activity.historyList.setAdapter(activity.historyAdapter);
@@ -36,7 +36,7 @@ class PutInAddrHistoryCallback implements ResultCallback {
                 }
             } catch (JSONException e) {
             } catch (ResponseException e) {
-                activity.showError(e.getErrorMessage());
+                activity.showToast(e.getErrorMessage());
             } catch (SessionInvalidException e) {
             }
         }

@@ -19,16 +19,16 @@ class PutInAddrItemClickListener implements AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            if (parent.getId() == R.id.result_list) {
+            if (parent.getId() == R.id.recommand_result_list) {
                 Address address = activity.addresses[position];
-                activity.setHistoryAddr(address);
+                activity.saveAddressHistory(address);
                 Bundle data = new Bundle();
                 data.putSerializable("address", address);
                 Intent intent = new Intent();
                 intent.putExtras(data);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
-            } else if (parent.getId() == R.id.history_list) {
+            } else if (parent.getId() == R.id.empty_result_view) {
                 Address address = (Address) activity.addressList.get(position);
                 Bundle data = new Bundle();
                 data.putSerializable("address", address);

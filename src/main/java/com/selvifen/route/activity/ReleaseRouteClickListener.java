@@ -30,14 +30,14 @@ class ReleaseRouteClickListener implements View.OnClickListener {
 
         Intent i;
         switch (v.getId()) {
-            case R.id.start_city: {
+            case R.id.start_city_text: {
                 i = new Intent(activity, CitySelectActivity.class);
                 i.putExtra("city",
                         TextUtils.isEmpty(locatedCity) ? activity.prefs.getString("loc_city") : locatedCity);
                 activity.startActivityForResult(i, 80);
                 break;
             }
-            case R.id.start_place: {
+            case R.id.start_place_text: {
                 i = new Intent(activity, PutInAddrActivity.class);
                 i.putExtra("current_city", activity.startCityView.getText().toString().trim());
                 i.putExtra("start_or_end", "start");
@@ -45,14 +45,14 @@ class ReleaseRouteClickListener implements View.OnClickListener {
                 activity.startActivityForResult(i, 20);
                 break;
             }
-            case R.id.end_city: {
+            case R.id.end_city_text: {
                 i = new Intent(activity, CitySelectActivity.class);
                 i.putExtra("city",
                         TextUtils.isEmpty(locatedCity) ? activity.prefs.getString("loc_city") : locatedCity);
                 activity.startActivityForResult(i, 90);
                 break;
             }
-            case R.id.end_place: {
+            case R.id.end_place_text: {
                 i = new Intent(activity, PutInAddrActivity.class);
                 i.putExtra("current_city", activity.endCityView.getText().toString().trim());
                 i.putExtra("start_or_end", "end");
@@ -60,17 +60,17 @@ class ReleaseRouteClickListener implements View.OnClickListener {
                 activity.startActivityForResult(i, 30);
                 break;
             }
-            case R.id.route_exchange: {
+            case R.id.image_swap: {
                 activity.swapAddresses();
                 break;
             }
-            case R.id.depart_time_start: {
+            case R.id.start_time_text: {
                 activity.departTime = activity.defaultTimeOf(1);
                 activity.timePickerDialog = new TimeWheelDialog(activity, activity.departTime);
                 activity.timePickerDialog.setListener(new StartTimeSelectedCallback(this));
                 break;
             }
-            case R.id.depart_time_end: {
+            case R.id.r_return_time: {
                 activity.returnTime = activity.defaultTimeOf(2);
                 activity.timePickerDialog = new TimeWheelDialog(activity, activity.returnTime);
                 activity.timePickerDialog.setListener(new EndTimeSelectedCallback(this));
@@ -78,7 +78,7 @@ class ReleaseRouteClickListener implements View.OnClickListener {
             }
             case R.id.receive_route_set: {
                 Intent receiveRouteSetIntent;
-                if (activity.routeType == 1) { // 单次路线
+                if (activity.tripType == 1) { // 单次路线
                     receiveRouteSetIntent = new Intent(activity, SingleRouteReceiveSettingActivity.class);
                     receiveRouteSetIntent.putExtra("route_near_level1", activity.routeNearLevel);
                     receiveRouteSetIntent.putExtra("time_near_level1", activity.timeNearLevel);

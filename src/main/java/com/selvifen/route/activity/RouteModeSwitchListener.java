@@ -18,10 +18,10 @@ class RouteModeSwitchListener implements OnToggleListener {
     @Override
     public void onToggled(boolean isOn) {
         if (isOn) { // 单次路线
-            activity.routeType = 1;
+            activity.tripType = 1;
             activity.routeLayout.setVisibility(View.GONE);
         } else { // 上下班模式
-            activity.routeType = 0;
+            activity.tripType = 0;
             activity.routeLayout.setVisibility(View.VISIBLE);
         }
     }

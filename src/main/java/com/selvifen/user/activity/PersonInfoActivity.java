@@ -74,14 +74,14 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 	@Override
 	public void onPageSelected(int position) {
 		if (position == 0) {
-			setRightButton("保存", new PersonInfoCloseDialogAction(PersonInfoActivity.this));
+			setMessage("保存", new PersonInfoCloseDialogAction(PersonInfoActivity.this));
 			checkUserProfile();
 		} else if (position == 1) {
 			if (!TextUtils.isEmpty(todoAction) && todoAction.equals("toReleaseRoute")) {
 				setTitleBar(new PersonInfoReleaseRouteReturnAction(this), "我", "下一步", new PersonInfoReloadAction(
 						PersonInfoActivity.this));
 			} else {
-				setRightButton("", null);
+				setMessage("", null);
 			}
 			enableRightButton();
 		}

@@ -11,6 +11,6 @@ class PersonInfoCloseDialogAction implements ClickAction {
 
     @Override // com.selvifen.activity.ClickAction
     public void perform() {
-        this.activity.personInfoFragment.dismissDialog();
+        this.activity.personInfoFragment.submitProfile();
     }
 }

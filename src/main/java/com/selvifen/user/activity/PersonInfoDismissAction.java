@@ -12,7 +12,7 @@ class PersonInfoDismissAction implements ClickAction {
     @Override // com.selvifen.activity.ClickAction
     public void perform() {
         if (this.activity.personInfoFragment != null) {
-            this.activity.personInfoFragment.dismissDialog();
+            this.activity.personInfoFragment.submitProfile();
         }
     }
 }

@@ -18,7 +18,7 @@ class PersonInfoDriverCheckAction implements TipsActionListener {
 
     @Override // com.selvifen.view.TipsActionListener
     public void confirm() {
-        this.activity.showDialog((String) null, (ClickAction) null);
+        this.activity.setMessage((String) null, (ClickAction) null);
         User user = SelviFenApplication.getInstance().loadUser();
         if (user == null || TextUtils.isEmpty(user.getU_nickname()) || TextUtils.isEmpty(user.getU_sex())) {
             Intent intent = new Intent(this.activity, AddBaseInfoActivity.class);

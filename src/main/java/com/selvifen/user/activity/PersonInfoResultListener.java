@@ -42,7 +42,7 @@ class PersonInfoResultListener implements ActivityResultCallback
                     activity.tabTitles = new String[] {"", "", ""};
                     e.printStackTrace();
                 }
-                activity.carInfoFragment.setCarModel(activity.tabTitles);
+                activity.carInfoFragment.showCarDetails(activity.tabTitles);
             }
         }
     }

@@ -27,7 +27,7 @@ import com.selvifen.model.Label;
 import com.selvifen.model.PersonInfo;
 import com.selvifen.model.UserCenter;
 import com.selvifen.util.AppUtils2;
-import com.selvifen.util.CoordinateParser;
+import com.selvifen.util.NumberFormatUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.ProfessionUtil;
 import com.selvifen.util.LogUtil2;
@@ -316,29 +316,29 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
 	void showEvaluateRating(PersonInfo person) {
 		if (personType == 1) {
-			int sum = CoordinateParser.toInt(person.getU_p_evaluate_sum().trim(), 0);
+			int sum = NumberFormatUtil.string2Int(person.getU_p_evaluate_sum().trim(), 0);
 			int punctualSum = person.getU_p_evaluate_punctural_sum();
 			int seeAgainSum = person.getU_p_evaluate_see_again_sum();
 			int politeSum = person.getU_p_evaluate_politely_sum();
 			if (sum <= 0) {
 				setRatingProgress(100, 100, 100);
 			} else {
-				int punctualRate = CoordinateParser.toPercent(1.0d * punctualSum / sum);
-				int politeRate = CoordinateParser.toPercent(1.0d * politeSum / sum);
-				int seeAgainRate = CoordinateParser.toPercent(1.0d * seeAgainSum / sum);
+				int punctualRate = NumberFormatUtil.double2Percentage(1.0d * punctualSum / sum);
+				int politeRate = NumberFormatUtil.double2Percentage(1.0d * politeSum / sum);
+				int seeAgainRate = NumberFormatUtil.double2Percentage(1.0d * seeAgainSum / sum);
 				setRatingProgress(punctualRate, politeRate, seeAgainRate);
 			}
 		} else if (personType == 2) {
-			int sum = CoordinateParser.toInt(person.getU_d_evaluate_sum().trim(), 0);
+			int sum = NumberFormatUtil.string2Int(person.getU_d_evaluate_sum().trim(), 0);
 			int punctualSum = person.getU_d_evaluate_punctural_sum();
 			int seeAgainSum = person.getU_d_evaluate_see_again_sum();
 			int specLocationSum = person.getU_d_evaluate_spec_location_sum();
 			if (sum <= 0) {
 				setRatingProgress(100, 100, 100);
 			} else {
-				int punctualRate = CoordinateParser.toPercent(1.0d * punctualSum / sum);
-				int seeAgainRate = CoordinateParser.toPercent(1.0d * seeAgainSum / sum);
-				int specLocationRate = CoordinateParser.toPercent(1.0d * specLocationSum / sum);
+				int punctualRate = NumberFormatUtil.double2Percentage(1.0d * punctualSum / sum);
+				int seeAgainRate = NumberFormatUtil.double2Percentage(1.0d * seeAgainSum / sum);
+				int specLocationRate = NumberFormatUtil.double2Percentage(1.0d * specLocationSum / sum);
 				setRatingProgress(punctualRate, seeAgainRate, specLocationRate);
 			}
 		}

@@ -36,7 +36,7 @@ import com.selvifen.map.location.LocationService;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.tipevent.NamedBundleCarrier;
 import com.selvifen.user.activity.UserInfoActivity;
-import com.selvifen.util.CoordinateUtils;
+import com.selvifen.util.NumUtils;
 import com.selvifen.util.DialogUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.LogUtil2;
@@ -118,11 +118,11 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
     OrderDetailCallback callback;
 
     private final ResultCallback detailCallback = new OrderDetailLoadCallback(this);
-    private final ResultCallback actionCallback = new OrderActionCallback(this);
+    private final ResultCallback actionCallback = new AcceptOrderCallback(this);
 
-    ResultCallback countdownCallback = new CountdownResultCallback(this);
+    ResultCallback countdownCallback = new CancelOrderCallback(this);
 
-    ResultCallback evaluateCallback = new EvaluateResultCallback(this);
+    ResultCallback evaluateCallback = new RejectCancelCallback(this);
     ImageView locateButton;
     private boolean loadOnResume = true;
     static boolean isSfc;
@@ -370,10 +370,10 @@ public void initContent() {
 
         routePlanner = new MapRouteHelper(activity, mapView);
 
-        LatLng wp1 = new LatLng(CoordinateUtils.toDouble(data.getP_r_start_x()), CoordinateUtils.toDouble(data.getP_r_start_y()));
-        LatLng wp2 = new LatLng(CoordinateUtils.toDouble(data.getP_r_end_x()), CoordinateUtils.toDouble(data.getP_r_end_y()));
-        LatLng wp3 = new LatLng(CoordinateUtils.toDouble(data.getD_r_start_x()), CoordinateUtils.toDouble(data.getD_r_start_y()));
-        LatLng wp4 = new LatLng(CoordinateUtils.toDouble(data.getD_r_end_x()), CoordinateUtils.toDouble(data.getD_r_end_y()));
+        LatLng wp1 = new LatLng(NumUtils.string2double(data.getP_r_start_x()), NumUtils.string2double(data.getP_r_start_y()));
+        LatLng wp2 = new LatLng(NumUtils.string2double(data.getP_r_end_x()), NumUtils.string2double(data.getP_r_end_y()));
+        LatLng wp3 = new LatLng(NumUtils.string2double(data.getD_r_start_x()), NumUtils.string2double(data.getD_r_start_y()));
+        LatLng wp4 = new LatLng(NumUtils.string2double(data.getD_r_end_x()), NumUtils.string2double(data.getD_r_end_y()));
 
 
         String wpName1 = data.getP_r_start_place();

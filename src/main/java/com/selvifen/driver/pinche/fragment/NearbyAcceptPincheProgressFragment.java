@@ -38,7 +38,7 @@ import com.selvifen.model.NearbyRoute;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.model.Route;
 import com.selvifen.user.activity.UserInfoActivity;
-import com.selvifen.util.CoordinateUtil;
+import com.selvifen.util.NumUtils;
 import com.selvifen.util.DialogUtil;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.NetworkUtils;
@@ -509,13 +509,13 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
 
         mapHelper = new MapRouteHelper(activity, mapView);
         com.baidu.mapapi.model.LatLng startPoint = new com.baidu.mapapi.model.LatLng(
-                CoordinateUtil.parseCoordinate(orderDetail
-                        .getP_r_start_x()), CoordinateUtil
-                .parseCoordinate(orderDetail.getP_r_start_y()));
+                NumUtils.string2double(orderDetail
+                        .getP_r_start_x()), NumUtils
+                .string2double(orderDetail.getP_r_start_y()));
         com.baidu.mapapi.model.LatLng endPoint = new com.baidu.mapapi.model.LatLng(
-                CoordinateUtil.parseCoordinate(orderDetail
-                        .getP_r_end_x()), CoordinateUtil
-                .parseCoordinate(orderDetail.getP_r_end_y()));
+                NumUtils.string2double(orderDetail
+                        .getP_r_end_x()), NumUtils
+                .string2double(orderDetail.getP_r_end_y()));
         String startName = orderDetail.getP_r_start_place();
         String endName = orderDetail.getP_r_end_place();
         mapHelper.setRouteNames(startName, endName);

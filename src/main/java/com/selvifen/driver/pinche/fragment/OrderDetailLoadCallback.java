@@ -30,7 +30,7 @@ class OrderDetailLoadCallback implements ResultCallback {
 			fragment.orderDetail = ResponseParser.parseOrderDetailFromPayload(response);
 			if (fragment.orderDetail != null) {
 				if (fragment.callback != null) {
-					fragment.callback.onDetailLoaded(fragment.orderDetail);
+					fragment.callback.onOrderDetail(fragment.orderDetail);
 				}
 				fragment.fillUserInfo(fragment.orderDetail);
 				fragment.fillOrderInfo(fragment.orderDetail);

@@ -51,7 +51,7 @@ public class PincheSuccessPromtsFragment extends BaseFragment implements
 	private LinearLayout redEnvLayoutOne;
 	private LinearLayout redEnvLayoutTwo;
 	
-	private void share(String partnerKey) {
+	void share(String partnerKey) {
 		ShareSDK.initSDK(getActivity());
 		OneKeyShareParams oks = new OneKeyShareParams();
 		oks.setTitle(shareTitle);
@@ -64,7 +64,7 @@ public class PincheSuccessPromtsFragment extends BaseFragment implements
 			oks.setImageUrl(" ");
 		}
 		oks.setUrl(shareUrl);
-		oks.setPartnerKey(partnerKey);
+		oks.setPlatform(partnerKey);
 		oks.show(getActivity());
 	}
 	

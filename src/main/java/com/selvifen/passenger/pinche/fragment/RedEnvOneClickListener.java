@@ -1,0 +1,22 @@
+package com.selvifen.passenger.pinche.fragment;
+
+import android.view.View;
+
+import cn.sharesdk.wechat.friends.Wechat;
+
+/**
+ * 第一个红包：分享给微信好友
+ */
+class RedEnvOneClickListener implements View.OnClickListener {
+
+	final PincheSuccessPromtsFragment fragment;
+
+	RedEnvOneClickListener(PincheSuccessPromtsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.share(Wechat.NAME);
+	}
+}
