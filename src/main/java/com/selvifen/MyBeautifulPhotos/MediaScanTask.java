@@ -57,7 +57,7 @@ class MediaScanTask implements Runnable {
 			ImageFloder imgFold = new ImageFloder();
 			imgFold.setDir(dirPath);
 			imgFold.setFirstImagePath(path);
-			int picSize = parenFile.list(new FolderImageFilter(this)).length;
+			int picSize = parenFile.list(new ImageNameFilter()).length;
 			activity.totalCount += picSize;
 			imgFold.setCount(picSize);
 			activity.imageFolders.add(imgFold);

@@ -244,7 +244,7 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 		}
 
 		photoPopup.setContentView(menuView);
-		photoPopup.showAtLocation(findViewById(android.R.id.content),
+		photoPopup.showAtLocation((View) findViewById(android.R.id.content),
 				Gravity.BOTTOM, 0, 0);
 		photoPopup.update();
 
@@ -272,7 +272,7 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 		}
 
 		uploaderPopup.setContentView(menuView);
-		uploaderPopup.showAtLocation(findViewById(android.R.id.content),
+		uploaderPopup.showAtLocation((View) findViewById(android.R.id.content),
 				Gravity.BOTTOM, 0, 0);
 		uploaderPopup.update();
 

@@ -81,7 +81,7 @@ public class PhotosActivity extends BaseActivity {
 		Bundle bd = getIntent().getExtras();
 		ImageFloder imageFloder = (ImageFloder) bd.getSerializable("image_floder");
 		directory = new File(imageFloder.getDir());
-		fileNames = Arrays.asList(directory.list(new ImageNameFilter(this)));
+		fileNames = Arrays.asList(directory.list(new ImageNameFilter()));
 		SelectPhotoAdapter adapter = new SelectPhotoAdapter(this,
 				fileNames, imageFloder.getDir());
 		grid.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class ShowBigPhotoActivity extends BaseActivity {
 		replacePhotoItem.setOnClickListener(new AvatarClickListener(this));
 		selectFromLibItem.setOnClickListener(new DeleteClickListener(this));
 		menuView.findViewById(R.id.cancel_btn).setOnClickListener(
-				new MenuCancelClickListener(this));
+				new ShowBigPhotoDismissListener(this));
 
 		if (menuPopup == null) {
 			menuPopup = new PopupWindow(this);
@@ -73,7 +73,7 @@ public class ShowBigPhotoActivity extends BaseActivity {
 		}
 
 		menuPopup.setContentView(menuView);
-		menuPopup.showAtLocation(findViewById(android.R.id.content),
+		menuPopup.showAtLocation((View) findViewById(android.R.id.content),
 				Gravity.BOTTOM, 0, 0);
 		menuPopup.update();
 	}

@@ -14,7 +14,7 @@ import com.selvifen.R;
 import com.selvifen.adapter.CouponListAdapter;
 import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
-import com.selvifen.setting.activity.SettingWebActivity;
+import com.selvifen.activity.WebActivity;
 
 /**
  * 我的优惠券: 未使用优惠券列表，使用兑换码，查看使用规则
@@ -63,7 +63,7 @@ public class OnSaleActivity extends BaseActivity implements OnClickListener {
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
 		case R.id.tv_rules: {
-			Intent intent = new Intent(this, SettingWebActivity.class);
+			Intent intent = new Intent(this, WebActivity.class);
 			intent.putExtra("title", "优惠券使用规则");
 			intent.putExtra("url",
 					"http://www.carpool.example/protocol_yhq.html");

@@ -18,6 +18,6 @@ class DriverAvatarClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (this.adapter.iLookBigPicListener != null)
-			this.adapter.iLookBigPicListener.onLookBigPic(this.info.getU_d_avatar());
+			this.adapter.iLookBigPicListener.onResult(this.info.getU_d_avatar());
 	}
 }

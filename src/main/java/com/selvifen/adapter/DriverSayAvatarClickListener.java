@@ -18,7 +18,7 @@ class DriverSayAvatarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(adapter.iLookBigPicListener != null) {
             String path = info.getU_d_avatar();
-            adapter.iLookBigPicListener.onLookBigPic(path);
+            adapter.iLookBigPicListener.onResult(path);
         }
     }
 }

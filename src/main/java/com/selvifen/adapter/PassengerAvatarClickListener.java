@@ -16,6 +16,6 @@ class PassengerAvatarClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (this.adapter.iLookBigPicListener != null)
-			this.adapter.iLookBigPicListener.onLookBigPic(this.info.getU_p_avatar());
+			this.adapter.iLookBigPicListener.onResult(this.info.getU_p_avatar());
 	}
 }

@@ -18,7 +18,7 @@ class PassengerSayAvatarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(adapter.iLookBigPicListener != null) {
             String path = info.getU_p_avatar();
-            adapter.iLookBigPicListener.onLookBigPic(path);
+            adapter.iLookBigPicListener.onResult(path);
         }
     }
 }

@@ -1009,11 +1009,11 @@ public class ApiClient {
     public static RequestHandle submitCode(String userId, String code, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         // 代金券码可为空，为空时不上传
         if (!TextUtils.isEmpty(code)) {
-            params.put("code", EncryptUtils.encrypt("", code));
+            params.put("code", EncryptUtils.encrypt("YOUR_AES_KEY", code));
         }
         return sendRequest(ApiUrls.orderPayUrl, params, 0, new CallbackResponseHandler(callback));
     }

@@ -28,7 +28,7 @@ public class DriverSayFragment extends BaseFragment implements StringCallback {
 	List<DriverAndPassengerSayInfo> sayList = new ArrayList<DriverAndPassengerSayInfo>();
 	int page = 1;
 
-	private void loadPage(int page) {
+	void loadPage(int page) {
 		ApiClient.getListByTypePage(2, page, new SayCallback(this, page));
 	}
 

@@ -67,7 +67,7 @@ public class CarPoolFriendActivity extends BaseActivity implements
 			messageTabText.setTextColor(getResources().getColor(
 					R.color.bottom_tab_bar_summary_color));
 			getSupportFragmentManager().beginTransaction()
-					.hide(friendFragment).show(messageFragment).commit();
+					.hide(messageFragment).show(friendFragment).commit();
 			break;
 		case R.id.message_tab:
 			friendTabIcon.setImageDrawable(getResources().getDrawable(
@@ -79,7 +79,7 @@ public class CarPoolFriendActivity extends BaseActivity implements
 			messageTabText.setTextColor(getResources().getColor(
 					R.color.theme_color));
 			getSupportFragmentManager().beginTransaction()
-					.hide(messageFragment).show(friendFragment).commit();
+					.hide(friendFragment).show(messageFragment).commit();
 			break;
 		default:
 			break;

@@ -1265,7 +1265,7 @@ public class ServerDataParseUtil {
         String responseData = getResponseData(response);
         String tagList = JsonHelper.getString(
                 JsonHelper.toJsonObject(responseData), "tagList");
-        SelviFenApplication.labelTagVision = JsonHelper.getInt(JsonHelper.toJsonObject(responseData),
+        SelviFenApplication.tag_vision = JsonHelper.getInt(JsonHelper.toJsonObject(responseData),
                 "tag_version");
         Gson gson = new Gson();
         List<Label> Labels = gson.fromJson(tagList,

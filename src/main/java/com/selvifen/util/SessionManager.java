@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.selvifen.SelviFenApplication;
 
-/*登录会话的心跳：登录后按间隔向服务端拉取消息，保持会话有效；退出登录时停止*/
+/*登录会话的心跳：登录后按间隔带着会话询问服务端，保持会话有效；退出登录时停止*/
 public class SessionManager {
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static HeartbeatTask currentTask;

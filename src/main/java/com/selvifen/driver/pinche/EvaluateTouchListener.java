@@ -17,10 +17,8 @@ class EvaluateTouchListener implements View.OnTouchListener
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        if (AppUtils2.isTouchInsideView(event, activity.commentEdit))
-            activity.handleTouchInside();
-        else
-            activity.handleTouchOutside();
+        if (!AppUtils2.isTouchInsideView(event, activity.commentEdit))
+            activity.hideKeyboard();
         return false;
     }
 }

@@ -45,7 +45,7 @@ class ImpressionApplyCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
-        LogUtil2.logError(activity.tag, strMsg);
+        LogUtil2.logError("ApplyImpressionLabelActivity", strMsg);
         activity.hideLoading();
     }
 

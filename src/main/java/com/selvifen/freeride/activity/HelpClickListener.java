@@ -3,7 +3,7 @@ package com.selvifen.freeride.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvifen.setting.activity.SettingWebActivity;
+import com.selvifen.activity.WebActivity;
 
 class HelpClickListener implements View.OnClickListener {
     final FreeRideActivity activity;
@@ -14,7 +14,7 @@ class HelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity,SettingWebActivity.class);
+        Intent intent = new Intent(activity,WebActivity.class);
         intent.putExtra("url", "http://www.ridesharing.example/publicfile/gysfc/index.html");
         intent.putExtra("title", "公益顺风车");
         activity.startActivity(intent);

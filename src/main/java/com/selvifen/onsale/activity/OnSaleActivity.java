@@ -14,7 +14,7 @@ import com.selvifen.activity.BaseActivity;
 import com.selvifen.adapter.CouponListAdapter;
 import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
-import com.selvifen.setting.activity.SettingWebActivity;
+import com.selvifen.activity.WebActivity;
 
 /**
  * 优惠券
@@ -71,7 +71,7 @@ public class OnSaleActivity extends BaseActivity implements View.OnClickListener
 			}
 			break;
 		case R.id.tv_button_coupon_rule:
-			Intent intent = new Intent(this, SettingWebActivity.class);
+			Intent intent = new Intent(this, WebActivity.class);
 			intent.putExtra("title", "优惠券使用规则");
 			intent.putExtra("url",
 					"http://www.carpool.example/protocol_yhq.html");

@@ -207,7 +207,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
                     getPayAmount(), id, shouldPayAmount);
 
             try {
-                BaiduPayUtil.pay(this, order, new BaiduPayCallback(this));
+                BaiduPayUtil.pay(this, order, new ConfirmPayResultCallback(this));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

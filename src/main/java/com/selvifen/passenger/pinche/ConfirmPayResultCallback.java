@@ -1,8 +1,8 @@
 package com.selvifen.passenger.pinche;
 
-import com.selvifen.util.PayListener;
+import com.selvifen.util.PayCallback;
 
-class ConfirmPayResultCallback implements PayListener{
+class ConfirmPayResultCallback implements PayCallback{
 	final ConfirmPayActivity activity;
 	ConfirmPayResultCallback(ConfirmPayActivity activity){
 		this.activity = activity;

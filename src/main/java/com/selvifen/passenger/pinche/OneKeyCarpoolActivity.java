@@ -44,7 +44,7 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 	private ResultCallback routeListener = new OneKeyCarpoolInfoCallback(this);
 	private ResultCallback cancelListener = new OneKeyCancelCallback(this);
 
-	private void loadAvatar(ImageView avatarView, String avatarUrl, String personType) {
+	void loadAvatar(ImageView avatarView, String avatarUrl, String personType) {
 		if (!TextUtils.isEmpty(avatarUrl)) {
 			if (TextUtils.equals(personType, "2")) {
 				ImageLoader.getInstance().displayImage(avatarUrl, avatarView, ImageOptions.maleAvatarOptions);

@@ -31,7 +31,7 @@ class RoutePushCallback implements ResultCallback {
 				activity.currentTime = ResponseParser.getServerTime();
 				activity.createdTime = TimeUtil.getStringDate(Long.parseLong(activity.currentTime));
 				activity.startOffTime = activity.route.getR_start_off_time();
-				activity.startCountDown(activity.countDownView, activity.createdTime, currentTime,
+				activity.setupCountDown(activity.countDownView, activity.createdTime, currentTime,
 						activity.startOffTime);
 			}
 		} catch (JSONException e) {

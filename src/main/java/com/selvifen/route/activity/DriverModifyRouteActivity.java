@@ -21,7 +21,7 @@ import com.selvifen.driver.pinche.setting.SingleRouteReceiveSettingActivity;
 import com.selvifen.map.location.LocationService;
 import com.selvifen.model.Address;
 import com.selvifen.model.Route;
-import com.selvifen.util.CoordinateParser;
+import com.selvifen.util.NumberFormatUtil;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.SharedPrefs;
 import com.selvifen.view.TimeWheelDialog;
@@ -270,9 +270,9 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 			startPlaceView.setText(route.getR_start_place());
 			endPlaceView.setText(route.getR_end_place());
 			
-			routeNearLevel = (CoordinateParser.parseInt(
+			routeNearLevel = (NumberFormatUtil.string2Int(
 					route.getRoute_near_level(), 2));
-			timeNearLevel = (CoordinateParser.parseInt(
+			timeNearLevel = (NumberFormatUtil.string2Int(
 					route.getTime_near_level(), 2));
 			StringBuilder summaryText = new StringBuilder();
 			summaryText.append(routeLevelNames[routeNearLevel - 1]).append(",")

@@ -6,7 +6,7 @@ import com.selvifen.exception.ResponseException;
 import com.selvifen.exception.SessionInvalidException;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
-import com.selvifen.util.CoordinateParser;
+import com.selvifen.util.NumberFormatUtil;
 
 import java.util.Map;
 
@@ -28,20 +28,20 @@ class PassengerReleasePriceCallback implements ResultCallback {
                 String distanceStr = priceMap.get("r_distance");
                 String priceStr = priceMap.get("r_price");
                 String taxiPriceStr = priceMap.get("taxi_price");
-                CoordinateParser.parseIntValue(couponStr, 0);
+                NumberFormatUtil.string2Int(couponStr, 0);
                 activity.price = 0;
-                activity.routeDistance = CoordinateParser.parseDoubleValue(distanceStr, "0.0");
-                double dTaxiPrice = CoordinateParser.parseDoubleValue(taxiPriceStr, "");
+                activity.routeDistance = NumberFormatUtil.string2Double(distanceStr, "0.0");
+                double dTaxiPrice = NumberFormatUtil.string2Double(taxiPriceStr, "");
                 int taxiPrice = (int) dTaxiPrice;
                 String priceText = "约" + activity.routeDistance + "km,打车约" + "\u00a5" + taxiPrice;
                 activity.priceText.setText(priceText);
-                double dPrice = CoordinateParser.parseDoubleValue(priceStr, "");
+                double dPrice = NumberFormatUtil.string2Double(priceStr, "");
                 int price = (int) dPrice;
                 activity.price += price;
                 activity.displayPrice = activity.price;
                 String isIntercity = priceMap.get("is_intercity");
                 String sumPrice = priceMap.get("sum_price");
-                activity.sumPrice = (int) CoordinateParser.parseDoubleValue(sumPrice, "");
+                activity.sumPrice = (int) NumberFormatUtil.string2Double(sumPrice, "");
 
                 boolean old = activity.isIntercity;
                 activity.isIntercity = "1".equals(isIntercity);

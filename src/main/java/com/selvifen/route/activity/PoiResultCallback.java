@@ -4,15 +4,13 @@ import android.view.View;
 
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
-import com.selvifen.exception.ResponseException;
-import com.selvifen.exception.SessionInvalidException;
 import com.selvifen.map.location.LocationService;
 import com.selvifen.model.Result;
 import com.selvifen.util.LogUtil2;
 
 import java.util.List;
 
-import org.json.JSONException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * 根据经纬度获取当前城市附近标志任务回调
@@ -52,11 +50,7 @@ class PoiResultCallback implements ResultCallback {
                     activity.addressTextView.setVisibility(View.VISIBLE);
                 }
             }
-        } catch (JSONException e) {
-
-        } catch (ResponseException e) {
-
-        } catch (SessionInvalidException e) {
+        } catch (JsonSyntaxException e) {
 
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
+import com.selvifen.activity.WebActivity;
 
 public class ProtocolActivity extends BaseActivity implements View.OnClickListener{
 
@@ -25,25 +26,25 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.userRuleView:
-			Intent intent0 =new Intent(ProtocolActivity.this, SettingWebActivity.class);
+			Intent intent0 =new Intent(ProtocolActivity.this, WebActivity.class);
 			intent0.putExtra("url", this.getString(R.string.adress_userrule));
 			intent0.putExtra("title", "使用规则说明");
 			this.startActivity(intent0);
 			break;
 		case R.id.usePrivacyView:
-			Intent intent = new Intent(ProtocolActivity.this, SettingWebActivity.class);
+			Intent intent = new Intent(ProtocolActivity.this, WebActivity.class);
 			intent.putExtra("url", this.getString(R.string.adress_userPrivacy));
 			intent.putExtra("title", "保险协议");
 			this.startActivity(intent);
 			break;
 		case R.id.insuranceProtocalView:
-			Intent intent2 = new Intent(ProtocolActivity.this, SettingWebActivity.class);
+			Intent intent2 = new Intent(ProtocolActivity.this, WebActivity.class);
 			intent2.putExtra("url", this.getString(R.string.adress_useServiceProtocol));
 			intent2.putExtra("title", "顺风车用户服务协议");
 			this.startActivity(intent2);
 			break;
 		case R.id.byApp:
-			Intent intent3 = new Intent(ProtocolActivity.this, SettingWebActivity.class);
+			Intent intent3 = new Intent(ProtocolActivity.this, WebActivity.class);
 			intent3.putExtra("url", this.getString(R.string.adress_insuranceProtocal));
 			intent3.putExtra("title", "顺风车合乘协议");
 			this.startActivity(intent3);

@@ -45,6 +45,7 @@ class LoginCallback implements ResultCallback {
 			Intent locationService = new Intent(activity, LocationService.class);
 			activity.startService(locationService);
 			SelviFenApplication.getInstance().startUserSession();
+			SelviFenApplication.getInstance().initChatSdk();
 			SelviFenApplication.getInstance().refreshUserData();
 			SharedPrefs prefs = SharedPrefs.getInstance(activity.appContext);
 			cacheUserPushFlag(prefs, user);

@@ -17,6 +17,7 @@ import com.selvifen.car.CarBrandSelectActivity;
 import com.selvifen.model.CarInfo;
 import com.selvifen.user.model.CarPicEvent;
 import com.selvifen.user.model.VerifyOwner;
+import com.selvifen.user.fragment.PlateTextWatcher;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.ImageUploader;
 import com.selvifen.util.LogUtil2;
@@ -118,7 +119,7 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 		cityText.setOnClickListener(this);
 		
 		numberText = (TextView) findViewById(R.id.car_plate_number);
-		numberText.addTextChangedListener(new ModifyCarInfoPlateWatcher(this));
+		numberText.addTextChangedListener(new PlateTextWatcher());
 		
 		travelCardLayout = (RelativeLayout) findViewById(R.id.travel_card_edit_layout);
 		travelCardLayout.setOnClickListener(this);

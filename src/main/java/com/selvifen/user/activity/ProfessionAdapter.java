@@ -50,7 +50,7 @@ class ProfessionAdapter extends BaseAdapter
         }
         
         // 显示图标
-        holder.icon.setImageResource(activity.iconResIds[position]);
+        holder.icon.setImageResource(activity.resIconIds[position]);
         
         // 显示名称
         holder.title.setText(activity.professions[position]);

@@ -29,7 +29,7 @@ class CarDeleteCallback implements ResultCallback {
 		try {
 			ResponseParser.acknowledgeModify(response);
 			if (this.owner.refreshListener != null)
-				this.owner.refreshListener.onRefresh();
+				this.owner.refreshListener.onComplete();
 			this.owner.showToast("删除成功");
 		} catch (SessionInvalidException e) {
 			e.printStackTrace();

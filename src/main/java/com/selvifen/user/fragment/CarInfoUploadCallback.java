@@ -40,7 +40,7 @@ class CarInfoUploadCallback implements ResultCallback {
             snap.putString("drivercard_pic", this.owner.editCarInfo.getDrivercard_pic());
             AppUtils2.showShortToast("上传信息成功");
             if (this.owner.carSelectListener != null) {
-                this.owner.carSelectListener.onRefresh();
+                this.owner.carSelectListener.onComplete();
             }
         } catch (SessionInvalidException e) {
             e.printStackTrace();

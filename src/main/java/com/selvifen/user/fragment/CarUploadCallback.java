@@ -29,9 +29,7 @@ class CarUploadCallback implements ResultCallback {
         sp.putString("car_pic", fragment.carPicPath);
         sp.putString("car_color", fragment.colorView.getText().toString().trim());
         sp.putString("car_model", fragment.modelView.getText().toString().trim());
-        sp.putString("car_model", fragment.unusedText2);
         sp.putString("car_num", fragment.plateNumber);
-        sp.putString("car_color", fragment.unusedText);
         AppUtils2.showShortToast("上传信息成功");
         fragment.initialized = true;
     }

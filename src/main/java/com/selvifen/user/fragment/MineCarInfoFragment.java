@@ -194,7 +194,7 @@ public class MineCarInfoFragment extends BaseFragment implements
         rootView.findViewById(R.id.iv_car_right_arrow).setOnClickListener(this);
 
         plateNumberEdit = (EditText) rootView.findViewById(R.id.et_car_num);  //车牌
-        plateNumberEdit.addTextChangedListener(new PlateTextWatcher(this));
+        plateNumberEdit.addTextChangedListener(new PlateTextWatcher());
         colorView = (TextView) rootView.findViewById(R.id.tv_car_color);
         modelView = (TextView) rootView.findViewById(R.id.tv_car_model);
         plateProvinceView = (TextView) rootView.findViewById(R.id.tv_car_area);  //车牌

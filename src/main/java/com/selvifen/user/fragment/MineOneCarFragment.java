@@ -119,7 +119,7 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
     plateCityView = (TextView) rootView.findViewById(R.id.plate_city_view);
     plateCityView.setOnClickListener(this);
     plateNumberView = (TextView) rootView.findViewById(R.id.plate_num_view);
-    plateNumberView.addTextChangedListener(new CarInfoPlateTexWatcher(this));
+    plateNumberView.addTextChangedListener(new PlateTextWatcher());
 
     travelCardLayout = (RelativeLayout) rootView.findViewById(R.id.travel_card_layout);
     travelCardLayout.setOnClickListener(this);
@@ -263,24 +263,24 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
         statusLayout.setVisibility(View.VISIBLE);
       } else statusLayout.setVisibility(View.GONE);
       if ("0".equals(carInfo.getStatus())) {
-        hostActivity.showNoVerifyStatus();
+        hostActivity.showCarInfoIncomplete();
       } else if ("1".equals(carInfo.getStatus()) || "3".equals(carInfo.getStatus())) {
-        hostActivity.showReviewingStatus();
+        hostActivity.showReviewing();
       } else if ("2".equals(carInfo.getStatus())) {
-        hostActivity.showVerifiedStatus();
+        hostActivity.hideReviewPanel();
       } else if ("9".equals(carInfo.getStatus())) {
         isPending = true;
         pendingLayout.setVisibility(View.VISIBLE);
         statusLayout.setVisibility(View.GONE);
         enableEditing();
-        hostActivity.showProcessMessage(carInfo.getProcess_msg());
+        hostActivity.showReviewRejected(carInfo.getProcess_msg());
       } else {
-        hostActivity.showDefaultStatus();
+        hostActivity.hideReviewPanel();
       }
     } else {
       pendingLayout.setVisibility(View.VISIBLE);
       statusLayout.setVisibility(View.GONE);
-      hostActivity.showNoVerifyStatus();
+      hostActivity.showCarInfoIncomplete();
     }
     String status = prefs.getString("driver_change_car");
     LogUtil2.debug("driver_change_car=====", status);

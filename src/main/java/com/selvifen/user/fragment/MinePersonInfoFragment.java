@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selvifen.MyBeautifulPhotos.MyBeautifulPhotosActivity;
+import com.selvifen.activity.BaseActivity;
 import com.selvifen.R;
 import com.selvifen.SelviFenApplication;
 import com.selvifen.api.ApiClient;
@@ -332,6 +333,15 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
         } else {
             saveInfo();
         }
+    }
+
+    /** 昵称未填：个人信息未完成，不能点“下一步/保存” */
+    void showInfoIncomplete() {
+        ((BaseActivity) getActivity()).disableRightButton();
+    }
+
+    void showInfoComplete() {
+        ((BaseActivity) getActivity()).enableRightButton();
     }
 
     public void showInsuranceUnfilled() {

@@ -28,8 +28,8 @@ class NearbyAcceptPincheLoadCallback implements ResultCallback {
 			if (fragment.route != null) {
 				OrderDetail detail = fragment.toOrderDetail(fragment.route);
 
-				if (fragment.orderCallback != null) {
-					fragment.orderCallback.onSelectOrderDetail(fragment.orderDetail);
+				if (fragment.routeListener != null) {
+					fragment.routeListener.onSelectOrderDetail(fragment.orderDetail);
 				}
 
 				fragment.bindDetail(detail);

@@ -1,0 +1,64 @@
+package com.selvifen.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selvifen.model.Coupon;
+
+import java.util.List;
+
+/**
+ * 优惠券列表：金额、过期时间、来源、是否过期（条目与已使用的优惠券相同）
+ */
+public class CouponListAdapter extends BaseAdapter {
+
+	private Activity activity;
+	private List<Coupon> coupons;
+
+	public CouponListAdapter(Activity activity, List<Coupon> coupons) {
+		this.activity = activity;
+		this.coupons = coupons;
+	}
+
+	@Override
+	public int getCount() {
+		return coupons.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return coupons.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		Coupon coupon = coupons.get(position);
+		if (convertView == null) {
+			convertView = View.inflate(activity, 2130903059, null);
+			RouteSummaryHolder holder = new RouteSummaryHolder();
+			holder.container = (LinearLayout) convertView.findViewById(2131493036);
+			holder.startPlace = (TextView) convertView.findViewById(2131493035);
+			holder.endPlace = (TextView) convertView.findViewById(2131493033);
+			holder.time = (TextView) convertView.findViewById(2131493034);
+			holder.seats = (TextView) convertView.findViewById(2131493038);
+			convertView.setTag(holder);
+		}
+		RouteSummaryHolder holder = (RouteSummaryHolder) convertView.getTag();
+		convertView.setTag(2130837520, coupon);
+		holder.startPlace.setText(coupon.getC_dead_time() + " 过期");
+		holder.endPlace.setText(coupon.getC_money());
+		holder.time.setText("来自" + coupon.getC_source());
+		holder.seats.setText(TextUtils.equals("1", coupon.getIs_dead()) ? "已过期" : "未过期");
+		return convertView;
+	}
+}
