@@ -19,7 +19,6 @@ class PassengerSayRefreshListener implements OnRefreshListener2 {
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        fragment.page++;
         fragment.loadPage(fragment.page);
     }
 }

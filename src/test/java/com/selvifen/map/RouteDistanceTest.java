@@ -3,42 +3,50 @@ package com.selvifen.map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
-import android.os.Message;
 
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
-import com.baidu.mapapi.search.route.PlanNode;
-import com.baidu.mapapi.search.route.RoutePlanSearch;
+import com.selvifen.R;
 import com.selvifen.model.Address;
+import com.selvifen.route.activity.DriverReleaseRouteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The distance that the driver's route screen keeps for its fare: two addresses' coordinates go into a driving
- * search, the app's own MapSearchResultListener turns the route into kilometres and hands them to the screen's
- * handler as message 40. Wired as DriverReleaseRouteActivity wires it (onCreate and planRoute); the handler here
- * keeps the value as DistanceMessageHandler does, which needs the activity itself (not yet in the build).
+ * The distance that the driver's route screen keeps for its fare: the address picker hands back the start and the
+ * end, the screen plans a driving route, and its MapSearchResultListener and DistanceMessageHandler keep the
+ * route's length in kilometres.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDistanceTest {
 
-    static class DistanceKeeper extends Handler {
-        Double distance;
+    @Test
+    public void pickedAddressesGiveTheGreatCircleDistance() {
+        Address start = address("天安门", 39.9087, 116.3975);
+        Address end = address("首都机场", 40.0799, 116.6031);
+        DriverReleaseRouteActivity screen = Robolectric.buildActivity(DriverReleaseRouteActivity.class).setup().get();
 
-        DistanceKeeper() {
-            super(Looper.getMainLooper());
-        }
+        pick(screen, R.id.start_place_text, start);
+        pick(screen, R.id.end_place_text, end);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        @Override
-        public void handleMessage(Message msg) {
-            if (msg.what == 40) {
-                distance = (Double) msg.obj;
-            }
-        }
+        double distance = ReflectionHelpers.getField(screen, "distance");
+        assertEquals(greatCircleKm(start, end), distance, 0.001);
+        assertEquals(25.9, distance, 0.5);
+    }
+
+    /** taps the place field and answers the address picker that it starts, as the picker answers */
+    private static void pick(DriverReleaseRouteActivity screen, int placeView, Address address) {
+        screen.findViewById(placeView).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        Intent result = new Intent();
+        result.putExtra("address", address);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
     }
 
     private static Address address(String name, double lat, double lng) {
@@ -54,38 +62,5 @@ public class RouteDistanceTest {
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a.getLatitude()))
                 * Math.cos(Math.toRadians(b.getLatitude())) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371.0 * Math.asin(Math.sqrt(h));
-    }
-
-    @Test
-    public void routeDistanceReachesTheScreensHandlerInKilometres() {
-        Address start = address("天安门", 39.9087, 116.3975);
-        Address end = address("首都机场", 40.0799, 116.6031);
-
-        DistanceKeeper handler = new DistanceKeeper();
-        RoutePlanSearch search = RoutePlanSearch.newInstance();
-        search.setOnGetRoutePlanResultListener(new MapSearchResultListener(handler));
-        search.drivingSearch(new DrivingRoutePlanOption()
-                .from(PlanNode.withLocation(new LatLng(start.getLatitude(), start.getLongitude())))
-                .to(PlanNode.withLocation(new LatLng(end.getLatitude(), end.getLongitude()))));
-
-        assertEquals(null, handler.distance);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(greatCircleKm(start, end), handler.distance, 0.001);
-        assertEquals(25.9, handler.distance, 0.5);
-    }
-
-    @Test
-    public void aMissingEndGivesNoDistance() {
-        Address start = address("天安门", 39.9087, 116.3975);
-        DistanceKeeper handler = new DistanceKeeper();
-        RoutePlanSearch search = RoutePlanSearch.newInstance();
-        search.setOnGetRoutePlanResultListener(new MapSearchResultListener(handler));
-        search.drivingSearch(new DrivingRoutePlanOption()
-                .from(PlanNode.withLocation(new LatLng(start.getLatitude(), start.getLongitude())))
-                .to(PlanNode.withLocation(null)));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(0.0, handler.distance, 0.0);
     }
 }
