@@ -2,6 +2,7 @@ package com.selvifen.activity;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.adapter.CouponListAdapter;
@@ -33,14 +34,15 @@ class OnSaleCouponLoadCallback implements ResultCallback {
 			List<Coupon> coupons = ResponseParser.parseCoupons(result);
 			if (coupons != null && coupons.size() > 0) {
 				activity.couponAdapter = new CouponListAdapter(activity, coupons);
-				activity.couponListView.setAdapter(activity.couponAdapter);
+				activity.couponList.setAdapter(activity.couponAdapter);
 			} else {
 				Drawable drawable = activity.getResources().getDrawable(R.drawable.img_emptyview);
 				drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-				activity.emptyView.setText(R.string.empty_coupon);
-				activity.emptyView.setCompoundDrawables(null, drawable, null, null);
-				activity.emptyView.setVisibility(View.VISIBLE);
-				activity.couponListView.setVisibility(View.GONE);
+				TextView emptyView = (TextView) activity.findViewById(R.id.tv_empty);
+				emptyView.setText(R.string.empty_coupon);
+				emptyView.setCompoundDrawables(null, drawable, null, null);
+				emptyView.setVisibility(View.VISIBLE);
+				activity.couponList.setVisibility(View.GONE);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -7,9 +7,9 @@ class PincheTabInitTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		activity.mapTab = activity.radioFragment.getMapTab();
-		activity.detailTab = activity.radioFragment.getDetailTab();
-		activity.chatTab = activity.radioFragment.getChatTab();
-		activity.radioFragment.getMapTab().performClick();
+		activity.mapTab = activity.radioFragment.getFirstRow();
+		activity.detailTab = activity.radioFragment.getSecondRow();
+		activity.chatTab = activity.radioFragment.getThirdRow();
+		activity.radioFragment.getFirstRow().performClick();
 	}
 }

@@ -159,7 +159,7 @@ public class ManagePincheFindCarFragment extends BaseFragment implements Adapter
 	public void onResume() {
 		super.onResume();
 		if (parentCallback != null) {
-			String fragmentName = parentCallback.getFragmentName();
+			String fragmentName = parentCallback.getImageUrl();
 			if (!TextUtils.isEmpty(fragmentName)
 					&& "ManagePincheFindCarFragment".equals(
 							fragmentName)) {

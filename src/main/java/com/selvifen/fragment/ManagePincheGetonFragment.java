@@ -100,7 +100,7 @@ public class ManagePincheGetonFragment extends BaseFragment implements AdapterVi
 	public void onResume() {
 		super.onResume();
 		if (parentCallback != null) {
-			String fragmentName = parentCallback.getFragmentName();
+			String fragmentName = parentCallback.getImageUrl();
 			if (!TextUtils.isEmpty(fragmentName)
 					&& "ManagePincheGetonFragment".equals(
 							fragmentName)) {

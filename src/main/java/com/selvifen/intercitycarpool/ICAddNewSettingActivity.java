@@ -103,7 +103,7 @@ public class ICAddNewSettingActivity extends BaseActivity
                 break;
             }
             case R.id.route_text: {
-                ApiClient.updateLocation("" + LocationService.locationX, "" + LocationService.locationY, this.locationCallback);
+                ApiClient.updateLocation("" + LocationService.latitude, "" + LocationService.longitude, this.locationCallback);
                 break;
             }
             case R.id.save: {

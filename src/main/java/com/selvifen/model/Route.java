@@ -40,6 +40,7 @@ public class Route implements Serializable {
     private String carpool_type;
     private String route_near_level;
     private String time_near_level;
+    private String show_start_off_time;
 
     public String getR_id() {
         return r_id;
@@ -243,5 +244,41 @@ public class Route implements Serializable {
 
     public void setTime_near_level(String time_near_level) {
         this.time_near_level = time_near_level;
+    }
+
+    public void setR_remark(String r_remark) {
+        this.r_remark = r_remark;
+    }
+
+    public void setU_id(String u_id) {
+        this.u_id = u_id;
+    }
+
+    public void setR_distance(String r_distance) {
+        this.r_distance = r_distance;
+    }
+
+    public void setPerson_sum(int person_sum) {
+        this.person_sum = String.valueOf(person_sum);
+    }
+
+    public void setR_person_type(String r_person_type) {
+        this.r_person_type = r_person_type;
+    }
+
+    public void setR_pay_type(String r_pay_type) {
+        this.r_pay_type = r_pay_type;
+    }
+
+    public void setIs_intercity(String is_intercity) {
+        this.is_intercity = is_intercity;
+    }
+
+    public void setCarpool_type(String carpool_type) {
+        this.carpool_type = carpool_type;
+    }
+
+    public void setShow_start_off_time(String show_start_off_time) {
+        this.show_start_off_time = show_start_off_time;
     }
 }

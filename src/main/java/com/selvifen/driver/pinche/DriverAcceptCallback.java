@@ -57,7 +57,7 @@ class DriverAcceptCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
-        LogUtil2.logError(activity.tag, strMsg);
+        LogUtil2.logError(activity.className, strMsg);
         activity.hideLoading();
     }
 

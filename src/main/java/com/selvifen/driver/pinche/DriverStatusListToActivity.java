@@ -42,7 +42,6 @@ import com.selvifen.tipevent.PincheTakenTipRefreshEvent;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.OrderStatusUtil;
 import com.selvifen.util.StringUtil;
-import com.selvifen.util.TimeFormatUtil;
 import com.selvifen.util.DateUtil;
 
 import java.text.ParseException;
@@ -75,7 +74,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 	OrderDetail orderDetail;
 
 	private void showSubscribe() {
-		handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
+		setTitleText(DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()));
 		subscribeFragment = new DriveStatusSubscribeFragment();
 		Bundle b = new Bundle();
 		b.putSerializable("order_detail", orderDetail);
@@ -103,7 +102,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		b.putSerializable("order_detail", orderDetail);
 		confirmCancelFragment.setArguments(b);
         getSupportFragmentManager().beginTransaction().replace(R.id.common_main, confirmCancelFragment).commitAllowingStateLoss();
-        handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
+        setTitleText(DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()));
 	}
 
 
@@ -113,7 +112,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
         payedNoGetOnFragment.setAmountBinder((AmountBinder) this);
         payedNoGetOnFragment.setGetOnListener((GetOnListener) this);
         showFragment(payedNoGetOnFragment);
-        handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
+        setTitleText(DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()));
         if (payedNoGetOnFragment.isAdded()) {
             payedNoGetOnFragment.setTime(orderDetail.getP_r_start_off_time(),orderDetail.getServer_time());
             refreshStatusText(orderDetail.getP_r_start_off_time(), orderDetail.getO_status(),orderDetail.getServer_time());
@@ -125,7 +124,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		if ("3".equals(orderDetail.getO_status())) {
 			setTitleBar(new DriverStatusFinishListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()), "印象标签", new DriverStatusImpressionListener(this));
 		} else {
-			handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
+			setTitleText(DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()));
 		}
 		evaluateFragment = new DriveStatusEvaluateFragment();
 		evaluateFragment.setTitleStyler((TitleStyler) this);
@@ -211,7 +210,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 
 		showFragment(commonBottomFragment);
 		if (orderStatus != -6){
-			handleStatusThree(TimeFormatUtil.parseStartOffTime(orderDetail.getP_r_start_off_time()));
+			setTitleText(DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()));
 		}else {
 
 			setTitleBar(new DriverStatusCloseListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()),"取消",new DriverStatusRefreshListener2(this));

@@ -39,7 +39,7 @@ class CancelAfterPayedCallback implements ResultCallback {
 			e.printStackTrace();
 			String errorCode = e.getErrorCode();
 			if (TextUtils.equals("199", errorCode)) {
-				activity.onCancelRefused();
+				activity.showOldVersionDialog();
 			}
 		} catch (SessionInvalidException e) {
 			e.printStackTrace();

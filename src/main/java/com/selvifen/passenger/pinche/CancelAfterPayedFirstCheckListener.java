@@ -12,9 +12,9 @@ class CancelAfterPayedFirstCheckListener implements CompoundButton.OnCheckedChan
 	
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if(activity.firstCheck.isChecked()) {
-			activity.secondCheck.setChecked(false);
-			activity.thirdCheck.setChecked(false);
+		if(activity.reasonCheckBox1.isChecked()) {
+			activity.reasonCheckBox2.setChecked(false);
+			activity.reasonCheckBox3.setChecked(false);
 		}
 	}
 

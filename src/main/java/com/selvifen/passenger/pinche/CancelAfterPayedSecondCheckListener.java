@@ -12,9 +12,9 @@ class CancelAfterPayedSecondCheckListener implements CompoundButton.OnCheckedCha
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (activity.secondCheck.isChecked()) {
-			activity.firstCheck.setChecked(false);
-			activity.thirdCheck.setChecked(false);
+		if (activity.reasonCheckBox2.isChecked()) {
+			activity.reasonCheckBox1.setChecked(false);
+			activity.reasonCheckBox3.setChecked(false);
 		}
 	}
 

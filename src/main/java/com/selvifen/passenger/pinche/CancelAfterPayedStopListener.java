@@ -12,7 +12,7 @@ class CancelAfterPayedStopListener implements ClickAction {
 	
 	@Override
 	public void perform() {
-		activity.confirmCancel();
+		activity.submitReason();
 	}
 
 }

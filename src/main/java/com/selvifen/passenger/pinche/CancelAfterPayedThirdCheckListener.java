@@ -12,9 +12,9 @@ class CancelAfterPayedThirdCheckListener implements CompoundButton.OnCheckedChan
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (activity.thirdCheck.isChecked()) {
-			activity.firstCheck.setChecked(false);
-			activity.secondCheck.setChecked(false);
+		if (activity.reasonCheckBox3.isChecked()) {
+			activity.reasonCheckBox1.setChecked(false);
+			activity.reasonCheckBox2.setChecked(false);
 		}
 	}
 

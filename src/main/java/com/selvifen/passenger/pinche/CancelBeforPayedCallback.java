@@ -46,7 +46,7 @@ class CancelBeforPayedCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String msg) {
-		LogUtil2.log(activity.tag, msg);
+		LogUtil2.log(activity.logTag, msg);
 		
 		activity.hideLoading();
 		

@@ -14,10 +14,10 @@ class CancelBeforPayedReasonFourListener implements CompoundButton.OnCheckedChan
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (activity.reasonFourRadio.isChecked()) {
-			activity.reasonOneRadio.setChecked(false);
-			activity.reasonTwoRadio.setChecked(false);
-			activity.reasonThreeRadio.setChecked(false);
+		if (activity.reasonCheckBox4.isChecked()) {
+			activity.reasonCheckBox1.setChecked(false);
+			activity.reasonCheckBox2.setChecked(false);
+			activity.reasonCheckBox3.setChecked(false);
 		}
 	}
 

@@ -13,10 +13,10 @@ class CancelBeforPayedReasonOneListener implements CompoundButton.OnCheckedChang
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (activity.reasonOneRadio.isChecked()) {
-			activity.reasonTwoRadio.setChecked(false);
-			activity.reasonThreeRadio.setChecked(false);
-			activity.reasonFourRadio.setChecked(false);
+		if (activity.reasonCheckBox1.isChecked()) {
+			activity.reasonCheckBox2.setChecked(false);
+			activity.reasonCheckBox3.setChecked(false);
+			activity.reasonCheckBox4.setChecked(false);
 		}
 	}
 	 

@@ -14,10 +14,10 @@ class CancelBeforPayedReasonThreeListener implements CompoundButton.OnCheckedCha
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-		if (activity.reasonThreeRadio.isChecked()) {
-			activity.reasonOneRadio.setChecked(false);
-			activity.reasonTwoRadio.setChecked(false);
-			activity.reasonFourRadio.setChecked(false);
+		if (activity.reasonCheckBox3.isChecked()) {
+			activity.reasonCheckBox1.setChecked(false);
+			activity.reasonCheckBox2.setChecked(false);
+			activity.reasonCheckBox4.setChecked(false);
 		}
 	}
 

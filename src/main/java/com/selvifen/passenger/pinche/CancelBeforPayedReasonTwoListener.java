@@ -14,10 +14,10 @@ class CancelBeforPayedReasonTwoListener implements CompoundButton.OnCheckedChang
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-		if (activity.reasonTwoRadio.isChecked()) {
-			activity.reasonOneRadio.setChecked(false);
-			activity.reasonThreeRadio.setChecked(false);
-			activity.reasonFourRadio.setChecked(false);
+		if (activity.reasonCheckBox2.isChecked()) {
+			activity.reasonCheckBox1.setChecked(false);
+			activity.reasonCheckBox3.setChecked(false);
+			activity.reasonCheckBox4.setChecked(false);
 		}
 	}
 

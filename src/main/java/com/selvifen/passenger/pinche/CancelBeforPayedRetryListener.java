@@ -16,7 +16,7 @@ class CancelBeforPayedRetryListener implements ClickAction {
 
 	@Override
 	public void perform() {
-		activity.submitCancel();
+		activity.submit();
 	}
 
 

@@ -13,7 +13,7 @@ class CancleDRessonRetryListener implements ClickAction {
 
 	@Override
 	public void perform() {
-		activity.submitCancel();
+		activity.submit();
 	}
 
 }

@@ -28,10 +28,10 @@ class CanclePReasonCallback implements ResultCallback {
 		
 		try {
 			boolean acknowledge = ResponseParser.acknowledgeWithdraw(result);
-			LogUtil2.log(activity.tag, "result: " + acknowledge);
+			LogUtil2.log(activity.logTag, "result: " + acknowledge);
 			if (acknowledge) {
 				
-				activity.onCancelSuccess();
+				activity.postCloseEvent();
 				
 				activity.finish();
 			}

@@ -15,7 +15,7 @@ class CanclePReasonRetryListener implements ClickAction {
 
 	@Override
 	public void perform() {
-		activity.submitCancel();
+		activity.submit();
 	}
 
 

@@ -37,7 +37,7 @@ public class ManagePassengerPincheActivity extends BaseActivity implements Image
 	Fragment activeFragment;
 	BaseFragment selectedFragment;
 	
-	final Handler handler = new Handler(new ManagePassengerHandlerCallback(this));
+	final Handler handler = new Handler(new ManagePassengerMessageCallback(this));
 	
 	private void selectTab(int position) {
 		tabStrip.setTextSelect(position);

@@ -1,11 +1,12 @@
 package com.selvifen.setting.activity;
 
 import com.selvifen.activity.FinishAction;
+import com.selvifen.activity.WebActivity;
 
 class SettingWebFinishListener implements FinishAction {
-	final SettingWebActivity activity;
+	final WebActivity activity;
 
-	SettingWebFinishListener(SettingWebActivity activity) {
+	SettingWebFinishListener(WebActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,12 @@ package com.selvifen.setting.activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class SettingWebViewClient extends WebViewClient {
-	final SettingWebActivity activity;
+import com.selvifen.activity.WebActivity;
 
-	SettingWebViewClient(SettingWebActivity activity) {
+class SettingWebViewClient extends WebViewClient {
+	final WebActivity activity;
+
+	SettingWebViewClient(WebActivity activity) {
 		this.activity = activity;
 	}
 

@@ -23,7 +23,7 @@ class CompletedAppointmentCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String content) {
-		fragment.listContainer.stopRefresh();
+		fragment.listContainer.onRefreshComplete();
 		try {
 			fragment.items = ResponseParser.parseOrderPList(content);
 			if (fragment.items != null && fragment.items.size() > 0) {
@@ -48,6 +48,6 @@ class CompletedAppointmentCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		fragment.listContainer.stopRefresh();
+		fragment.listContainer.onRefreshComplete();
 	}
 }

@@ -125,7 +125,7 @@ public class NewAppointmentFragment extends BaseFragment implements View.OnClick
 		super.onResume();
 		// 刷新使用
 		if (parentCallback != null) {
-			String tag = parentCallback.getTag();
+			String tag = parentCallback.getImageUrl();
 			if (!TextUtils.isEmpty(tag) && "NewAppointmentFragment".equals(tag)) {
 				loadData();
 			}

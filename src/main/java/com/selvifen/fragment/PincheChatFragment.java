@@ -1,0 +1,24 @@
+package com.selvifen.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selvifen.R;
+
+/**
+ * 拼车聊天
+ * 
+ */
+public class PincheChatFragment extends Fragment {
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// Inflate the layout for this fragment
+		return inflater.inflate(R.layout.fragment_pinche_chat, container,
+				false);
+	}
+
+}

@@ -1,0 +1,55 @@
+package com.selvifen.fragment;
+
+import com.selvifen.R;
+import com.selvifen.api.ResponseParser;
+import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
+import com.selvifen.model.OrderP;
+import com.selvifen.util.LogUtil2;
+
+import org.json.JSONException;
+
+class PincheEvaluateCallback implements ResultCallback {
+    final ManagePincheEvaluateFragment fragment;
+
+    PincheEvaluateCallback(ManagePincheEvaluateFragment fragment2) {
+        super();
+        fragment = fragment2;
+    }
+
+    @Override
+    public void onFailure(Throwable error, String message) {
+        fragment.listView.onRefreshComplete();
+        LogUtil2.log(ManagePincheEvaluateFragment.TAG, message);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        fragment.listView.onRefreshComplete();
+        try {
+            fragment.orders = ResponseParser.parseOrderPList(result);
+            if (fragment.orders != null && fragment.orders.size() > 0) {
+                fragment.emptyView.setVisibility(8);
+                fragment.listView.setVisibility(0);
+                OrderP.sortOrder(fragment.orders);
+                fragment.adapter.setOrderPList(fragment.orders);
+                fragment.adapter.notifyDataSetChanged();
+            } else {
+                fragment.emptyView.setVisibility(0);
+                fragment.emptyView.setText(R.string.no_pinche_evaluate);
+                fragment.listView.setVisibility(8);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (ResponseException e) {
+            e.printStackTrace();
+        } catch (SessionInvalidException e) {
+            fragment.showToast(e.getErrorMessage());
+        }
+    }
+}
