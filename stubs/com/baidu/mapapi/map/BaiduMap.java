@@ -1,7 +1,7 @@
 /* Stand-in for the Baidu Map SDK's BaiduMap (not served). It keeps the overlays, the shown info window,
  * the map status and the listeners that the app sets. Status changes from animateMapStatus() reach the
  * status-change listener posted to the main looper (start, change, finish), as after the real animation;
- * taps and drags on the MapView reach the click and status listeners on the main thread at once.
+ * taps on the MapView reach the click listeners on the main thread at once.
  * Screen points follow a spherical Mercator projection, the status target at the view's centre,
  * 2^(18 - zoom) metres to the pixel. No my-location layer is drawn. */
 package com.baidu.mapapi.map;
@@ -126,24 +126,6 @@ public class BaiduMap {
             markerClickListener.onMarkerClick(nearest);
         } else if (nearest == null && mapClickListener != null) {
             mapClickListener.onMapClick(fromScreen(sx, sy));
-        }
-    }
-
-    /** A drag by (dx, dy) pixels moves the map with the finger. */
-    void drag(float dx, float dy, boolean first) {
-        status = new MapStatus(fromScreen(view.getWidth() / 2f - dx, view.getHeight() / 2f - dy), status.zoom);
-        view.requestLayout();
-        if (statusChangeListener != null) {
-            if (first) {
-                statusChangeListener.onMapStatusChangeStart(status);
-            }
-            statusChangeListener.onMapStatusChange(status);
-        }
-    }
-
-    void dragEnd() {
-        if (statusChangeListener != null) {
-            statusChangeListener.onMapStatusChangeFinish(status);
         }
     }
 

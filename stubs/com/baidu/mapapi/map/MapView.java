@@ -1,19 +1,16 @@
 /* Stand-in for the Baidu Map SDK's MapView (not served). No tiles, markers or controls are drawn: the view
  * holds its BaiduMap, shows the map's info window as a child placed over its point, and turns touches into
- * the map's gestures (a tap clicks a marker or the map, a drag pans the map). */
+ * the map's gestures (a tap clicks a marker or the map). */
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 public class MapView extends ViewGroup {
     private final BaiduMap map = new BaiduMap(this);
-    private float lastX, lastY;
-    private boolean dragging;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,28 +63,9 @@ public class MapView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-        case MotionEvent.ACTION_DOWN:
-            dragging = false;
-            break;
-        case MotionEvent.ACTION_MOVE:
-            float dx = event.getX() - lastX, dy = event.getY() - lastY;
-            if (!dragging && Math.hypot(dx, dy) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-                return true;
-            }
-            map.drag(dx, dy, !dragging);
-            dragging = true;
-            break;
-        case MotionEvent.ACTION_UP:
-            if (dragging) {
-                map.dragEnd();
-            } else {
-                map.tap(event.getX(), event.getY());
-            }
-            break;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            map.tap(event.getX(), event.getY());
         }
-        lastX = event.getX();
-        lastY = event.getY();
         return true;
     }
 }

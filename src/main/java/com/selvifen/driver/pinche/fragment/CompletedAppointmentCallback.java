@@ -23,18 +23,18 @@ class CompletedAppointmentCallback implements ResultCallback {
 
 	@Override
 	public void onSuccess(String content) {
-		fragment.listContainer.onRefreshComplete();
+		fragment.listView.onRefreshComplete();
 		try {
-			fragment.items = ResponseParser.parseOrderPList(content);
-			if (fragment.items != null && fragment.items.size() > 0) {
+			fragment.orders = ResponseParser.parseOrderPList(content);
+			if (fragment.orders != null && fragment.orders.size() > 0) {
 				fragment.emptyView.setVisibility(View.GONE);
-				fragment.listContainer.setVisibility(View.VISIBLE);
-				fragment.adapter.setListData(fragment.items);
+				fragment.listView.setVisibility(View.VISIBLE);
+				fragment.adapter.setListData(fragment.orders);
 				fragment.adapter.notifyDataSetChanged();
 			} else {
 				fragment.emptyView.setVisibility(View.VISIBLE);
 				fragment.emptyView.setText(R.string.order_status_label_empty_no_order);
-				fragment.listContainer.setVisibility(View.GONE);
+				fragment.listView.setVisibility(View.GONE);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -48,6 +48,6 @@ class CompletedAppointmentCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-		fragment.listContainer.onRefreshComplete();
+		fragment.listView.onRefreshComplete();
 	}
 }

@@ -35,7 +35,7 @@ public class NewAppointmentFragment extends BaseFragment implements View.OnClick
 	TextView emptyView;
 	private TextView verifyButton;
 	
-	private List<OrderP> orders;
+	List<OrderP> orders;
 	AppointmentStatusAdapter adapter;
 
 	private void initAdapter() {
