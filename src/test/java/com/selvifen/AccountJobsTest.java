@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.selvifen.activity.MainActivity;
@@ -16,8 +17,8 @@ import com.selvifen.backend.ApiServer;
 import com.selvifen.route.activity.InsuranceActivity;
 import com.selvifen.setting.activity.SettingActivity;
 import com.selvifen.user.activity.AddBaseInfoActivity;
+import com.selvifen.user.activity.PersonInfoActivity;
 import com.selvifen.user.activity.LoginActivity;
-import com.selvifen.util.SharedPrefs;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The account jobs (issue 9) through the real screens and ApiClient over HTTP to the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,25 +35,8 @@ public class AccountJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // each test is a new install: SharedPrefs must not keep the previous test's prefs
-        ReflectionHelpers.setStaticField(SharedPrefs.class, "instance", null);
+        Screens.newInstall();
         server = Screens.server();
-    }
-
-    /** logs in on the login screen with the code that the server sent; returns the screen that login starts */
-    private Intent logIn(String phone) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        intent.putExtra("from", "passenger");
-        Activity login = Screens.launch(intent);
-        ((TextView) login.findViewById(R.id.login_phone_field)).setText(phone);
-        login.findViewById(R.id.login_sms_button).performClick();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (server.getSmsCode(phone) == null && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        ((TextView) login.findViewById(R.id.login_verify_field)).setText(server.getSmsCode(phone));
-        login.findViewById(R.id.login_button).performClick();
-        return Screens.awaitStartedActivity(10000);
     }
 
     @Test
@@ -69,21 +52,42 @@ public class AccountJobsTest {
 
         Intent login = Screens.awaitStarted(LoginActivity.class);
         assertEquals("passenger", login.getStringExtra("from"));
+        assertTrue(Screens.visibleTexts(Screens.launch(login)).contains("获取验证码"));
     }
 
     @Test
-    public void firstLoginReachesInsuranceAndTheSecondReachesMain() throws Exception {
-        Intent first = logIn("13800000101");
+    public void anOwnersFirstLoginGoesThroughInsuranceToTheProfileAndTheSecondToMainWithItsMenu() throws Exception {
+        Intent first = Screens.logIn("13800000101", "owner");
         assertEquals(InsuranceActivity.class.getName(), first.getComponent().getClassName());
         assertFalse(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
+        Activity insurance = Screens.launch(first);
+        ((TextView) insurance.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) insurance.findViewById(R.id.et_number)).setText("110101199003071233");
+        ((CheckBox) insurance.findViewById(R.id.agree_check_box)).setChecked(true);
+        insurance.findViewById(R.id.right_layout).performClick();
 
-        Intent second = logIn("13800000101");
-        assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+        // an owner not yet verified goes on to the car page of the profile
+        Intent profile = Screens.awaitStarted(PersonInfoActivity.class);
+        assertEquals(1, profile.getIntExtra("current_page", 0));
+        Activity person = Screens.launch(profile);
+        ((ViewPager) person.findViewById(R.id.person_info_viewpager)).setCurrentItem(0);
+        Screens.idle(200);
+        assertTrue(Screens.visibleTexts(person).contains("138****0101"));
+        assertEquals("张三", server.accounts.getUser("13800000101").getString("real_name_ins"));
+
+        MainActivity main = (MainActivity) Screens.launch(Screens.logIn("13800000101", "owner"));
+        assertTrue(Screens.visibleTexts(main).contains("搭人提醒"));
+        main.findViewById(R.id.menu_avatar_layout).performClick();
+        Screens.idle(200);
+        assertTrue(Screens.visibleTexts(main).contains("138****0101"));
+        main.findViewById(R.id.rb_passenger_home).performClick();
+        Screens.idle(200);
+        assertTrue(Screens.visibleTexts(main).contains("发布拼车"));
     }
 
     @Test
     public void savingTheProfileChangesTheUserOnTheServer() throws Exception {
-        logIn("13800000102");
+        Screens.logIn("13800000102", "passenger");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBaseInfoActivity.class);
         Activity profile = Screens.launch(intent);
         ((TextView) profile.findViewById(R.id.edt_nickname)).setText("李雷");
@@ -95,26 +99,26 @@ public class AccountJobsTest {
         }
 
         assertEquals("更新信息成功", ShadowToast.getTextOfLatestToast());
-        JSONObject user = server.getUser("13800000102");
+        JSONObject user = server.accounts.getUser("13800000102");
         assertEquals("李雷", user.getString("u_nickname"));
         assertEquals("2", user.getString("u_sex"));
     }
 
     @Test
     public void logoutEndsTheSession() throws Exception {
-        logIn("13800000103");
+        Screens.logIn("13800000103", "passenger");
         String sessionId = SelviFenApplication.getInstance().loadUser().getSessionId();
-        assertTrue(server.isSessionOpen(sessionId));
+        assertTrue(server.accounts.isSessionOpen(sessionId));
 
         Activity setting = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         setting.findViewById(R.id.tv_logout).performClick();
 
-        Screens.awaitStarted(MainActivity.class);
+        assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(MainActivity.class))).contains("登录"));
         long deadline = System.currentTimeMillis() + 10000;
-        while (server.isSessionOpen(sessionId) && System.currentTimeMillis() < deadline) {
+        while (server.accounts.isSessionOpen(sessionId) && System.currentTimeMillis() < deadline) {
             Screens.idle(50);
         }
-        assertFalse(server.isSessionOpen(sessionId));
+        assertFalse(server.accounts.isSessionOpen(sessionId));
         assertTrue(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
     }
 

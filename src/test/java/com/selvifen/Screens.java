@@ -9,11 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvifen.activity.MainActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.config.ApiUrls;
+import com.selvifen.user.activity.LoginActivity;
+import com.selvifen.util.SharedPrefs;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +43,53 @@ public final class Screens {
             throw new IllegalStateException("ApiUrls was read before the server started: " + ApiUrls.host);
         }
         return server;
+    }
+
+    /** a new install: SharedPrefs keeps no prefs of a previous test (Robolectric gives each test new prefs files) */
+    public static void newInstall() {
+        ReflectionHelpers.setStaticField(SharedPrefs.class, "instance", null);
+    }
+
+    /** logs in on the login screen, entered as this role ("passenger" or "owner"), with the code that the server sent;
+     * returns the screen that login starts */
+    public static Intent logIn(String phone, String from) throws Exception {
+        // the role as the guide's "enter as" buttons and the main screen's tabs keep it
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString("from", from);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        intent.putExtra("from", from);
+        Activity login = launch(intent);
+        ((TextView) login.findViewById(R.id.login_phone_field)).setText(phone);
+        login.findViewById(R.id.login_sms_button).performClick();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (server.accounts.getSmsCode(phone) == null && System.currentTimeMillis() < deadline) {
+            idle(50);
+        }
+        ((TextView) login.findViewById(R.id.login_verify_field)).setText(server.accounts.getSmsCode(phone));
+        login.findViewById(R.id.login_button).performClick();
+        return awaitStartedActivity(10000);
+    }
+
+    /** a user of this phone, whose profile (nickname, sex, insurance) was completed before, logs in as this role; then the
+     * program starts again from its launcher and reaches the main screen on the role's tab, which is returned */
+    public static MainActivity startLoggedIn(String phone, String from) throws Exception {
+        server();
+        if (server.accounts.getUser(phone) == null) {
+            logIn(phone, from);
+        }
+        synchronized (server) {
+            JSONObject user = server.accounts.getUser(phone);
+            user.put("u_nickname", user.optString("u_nickname", "用户" + phone.substring(phone.length() - 4)));
+            user.put("u_sex", user.optString("u_sex", "1"));
+            user.put("real_name_ins", user.optString("real_name_ins", "张三"));
+            user.put("id_number_ins", user.optString("id_number_ins", "110101199003071233"));
+            user.put("is_insurance", "1");
+        }
+        Intent main = logIn(phone, from);
+        if (!MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            throw new AssertionError("login reached " + main);
+        }
+        launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelrovio.vv"));
+        return (MainActivity) launch(awaitStarted(MainActivity.class));
     }
 
     /** creates, starts and resumes the activity that the intent names */

@@ -64,8 +64,8 @@ public class SharedPrefs {
     }
 
     public ArrayList<Mark> getMarkList(String key) {
-        return new Gson().fromJson(getString(key), new TypeToken<ArrayList<Mark>>() {
-        }.getType());
+        return orEmpty(new Gson().<ArrayList<Mark>>fromJson(getString(key), new TypeToken<ArrayList<Mark>>() {
+        }.getType()));
     }
 
     public void putLabelList(String key, List<Label> list) {
@@ -73,8 +73,8 @@ public class SharedPrefs {
     }
 
     public List<Label> getLabelList(String key) {
-        return new Gson().fromJson(getString(key), new TypeToken<ArrayList<Label>>() {
-        }.getType());
+        return orEmpty(new Gson().<ArrayList<Label>>fromJson(getString(key), new TypeToken<ArrayList<Label>>() {
+        }.getType()));
     }
 
     public void putStringList(String key, List<String> list) {
@@ -82,7 +82,12 @@ public class SharedPrefs {
     }
 
     public ArrayList<String> getStringList(String key) {
-        return new Gson().fromJson(getString(key), new TypeToken<ArrayList<String>>() {
-        }.getType());
+        return orEmpty(new Gson().<ArrayList<String>>fromJson(getString(key), new TypeToken<ArrayList<String>>() {
+        }.getType()));
+    }
+
+    /** 没有保存过的列表为空列表 */
+    private static <T> ArrayList<T> orEmpty(ArrayList<T> list) {
+        return list == null ? new ArrayList<T>() : list;
     }
 }

@@ -34,7 +34,7 @@ public class ApiClientAccountTest {
         RecordingCallback sms = new RecordingCallback();
         ApiClient.getPhoneStatus(phone, sms);
         ResponseParser.acknowledgeRefund(sms.await());
-        String code = server.getSmsCode(phone);
+        String code = server.accounts.getSmsCode(phone);
 
         RecordingCallback login = new RecordingCallback();
         ApiClient.loginByPhone(phone, code, "", login);
@@ -52,7 +52,7 @@ public class ApiClientAccountTest {
         ApiClient.verifyIdentity("110101199003077777", "张三", insurance);
         ResponseParser.acknowledgeRequest(insurance.await());
 
-        assertEquals("张三", server.getUser("13800000001").getString("real_name_ins"));
+        assertEquals("张三", server.accounts.getUser("13800000001").getString("real_name_ins"));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class ApiClientAccountTest {
         RecordingCallback sms = new RecordingCallback();
         ApiClient.getPhoneStatus(phone, sms);
         sms.await();
-        String wrongCode = server.getSmsCode(phone).equals("000000") ? "111111" : "000000";
+        String wrongCode = server.accounts.getSmsCode(phone).equals("000000") ? "111111" : "000000";
 
         RecordingCallback login = new RecordingCallback();
         ApiClient.loginByPhone(phone, wrongCode, "", login);

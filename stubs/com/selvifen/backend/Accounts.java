@@ -1,0 +1,132 @@
+/* Part of the stand-in for the app's backend API server (see ApiServer): the users, their sign-in by text-message code,
+ * their sessions and their profiles. */
+package com.selvifen.backend;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.UUID;
+
+public class Accounts extends Area {
+    /** the profile fields that /user_update/v2 takes, and the user's field each one sets */
+    private static final String[][] PROFILE_FIELDS = {
+            {"sex", "u_sex"}, {"avatar", "u_avatar"}, {"profession", "u_profession"}, {"nickname", "u_nickname"},
+            {"car_pic", "u_car_pic"}, {"car_num", "u_car_num"}, {"car_color", "u_car_color"}, {"car_model", "u_car_model"},
+            {"age", "u_age"}, {"travelcard_pic", "u_travelcard_pic"}, {"drivercard_pic", "u_drivercard_pic"}, {"hometown", "u_hometown"}};
+
+    private final SecureRandom random = new SecureRandom();
+    /** phone -> the last code sent to it (stands for the text message) */
+    private final Map<String, String> smsCodes = new HashMap<String, String>();
+    /** phone -> user */
+    private final Map<String, JSONObject> users = new HashMap<String, JSONObject>();
+    /** sessionid -> phone */
+    private final Map<String, String> sessions = new HashMap<String, String>();
+    private int lastUserId = 0;
+
+    Accounts(ApiServer server) {
+        super(server);
+    }
+
+    /** the code last sent to this phone by /send_sms or /send_sms_voice, as the user reads it on the phone */
+    public String getSmsCode(String phone) {
+        synchronized (server) {
+            return smsCodes.get(phone);
+        }
+    }
+
+    /** the user registered with this phone, or null */
+    public JSONObject getUser(String phone) {
+        synchronized (server) {
+            return users.get(phone);
+        }
+    }
+
+    /** whether a login gave this sessionid and no logout has ended it */
+    public boolean isSessionOpen(String sessionId) {
+        synchronized (server) {
+            return sessions.containsKey(sessionId);
+        }
+    }
+
+    /** the user that this request's sessionid signed in, or null */
+    JSONObject userOfSession(String sessionId) {
+        String phone = sessions.get(sessionId);
+        return phone == null ? null : users.get(phone);
+    }
+
+    JSONObject userById(String userId) throws RequestError {
+        for (JSONObject user : users.values()) {
+            if (userId.equals(user.optString("u_id"))) {
+                return user;
+            }
+        }
+        throw new RequestError(ApiServer.REQUEST_ERROR, "用户不存在");
+    }
+
+    @Override
+    boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
+            throws JSONException, RequestError {
+        if ("/send_sms".equals(path) || "/send_sms_voice".equals(path)) {
+            smsCodes.put(ApiServer.decrypted(params, "phone"), String.format("%06d", random.nextInt(1000000)));
+        } else if ("/user_login".equals(path)) {
+            login(ApiServer.decrypted(params, "phone"), params.get("code"), data);
+        } else if ("/user_loginout".equals(path)) {
+            sessions.remove(params.get("sessionid"));
+        } else if ("/user_info".equals(path)) {
+            JSONObject other = users.get(ApiServer.decrypted(params, "phone"));
+            if (other == null) {
+                throw new RequestError(ApiServer.REQUEST_ERROR, "用户不存在");
+            }
+            data.put("user_info", ApiServer.copy(other));
+        } else if ("/user_update/v2".equals(path)) {
+            for (String[] field : PROFILE_FIELDS) {
+                String value = params.get(field[0]);
+                if (value != null && value.length() > 0) {
+                    user.put(field[1], value);
+                }
+            }
+        } else if ("/user_update_ins".equals(path)) {
+            String idNumber = ApiServer.required(params, "id_number_ins", "身份证号不能为空");
+            String realName = ApiServer.required(params, "real_name_ins", "姓名不能为空");
+            user.put("id_number_ins", idNumber);
+            user.put("real_name_ins", realName);
+            user.put("is_insurance", "1");
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void login(String phone, String code, JSONObject data) throws JSONException, RequestError {
+        if (code == null || code.length() == 0) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "请输入验证码");
+        }
+        if (!code.equals(smsCodes.get(phone))) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        JSONObject user = users.get(phone);
+        boolean firstLogin = user == null;
+        if (firstLogin) {
+            lastUserId++;
+            user = new JSONObject();
+            user.put("u_id", "" + lastUserId);
+            user.put("phone", phone);
+            // not yet an owner verified: 0 none asked, 1 asked, 2 verified (OwnerHomeFragment, PersonInfoActivity)
+            user.put("u_is_driver_check", "0");
+            users.put(phone, user);
+        }
+        String sessionId = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(sessionId, phone);
+        for (Iterator<String> names = user.keys(); names.hasNext(); ) {
+            String name = names.next();
+            data.put(name, user.get(name));
+        }
+        data.put("sessionid", sessionId);
+        data.put("is_once", firstLogin);
+    }
+}

@@ -1,0 +1,22 @@
+/* Part of the stand-in for the app's backend API server (see ApiServer): one area of its state (users, routes, orders,
+ * money, messages, ...) with the endpoints that read and change it. Every area shares the server's one lock: the methods
+ * that tests call, as an operator or another user would act, lock the server as a request does. */
+package com.selvifen.backend;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+abstract class Area {
+    final ApiServer server;
+
+    Area(ApiServer server) {
+        this.server = server;
+    }
+
+    /** answers the request if the path is one of this area's, filling data; user is the signed-in user, or null on a
+     * public path; returns false when the path is not this area's */
+    abstract boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
+            throws JSONException, RequestError;
+}
