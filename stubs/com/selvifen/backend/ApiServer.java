@@ -32,13 +32,17 @@ public class ApiServer {
     static final String REQUEST_ERROR = "1";
     /** the paths that are answered without a signed-in user */
     private static final List<String> PUBLIC_PATHS = Arrays.asList(
-            "/banner", "/send_sms", "/send_sms_voice", "/user_login", "/start_up");
+            "/banner", "/send_sms", "/send_sms_voice", "/user_login", "/start_up", "/get_location");
+    /** the paths whose answer is the data itself, not in the envelope */
+    private static final List<String> RAW_PATHS = Arrays.asList("/get_location");
+    private static final double EARTH_RADIUS_KM = 6371.0;
 
     private final HttpServer httpServer;
     public final Accounts accounts = new Accounts(this);
     public final Notices notices = new Notices(this);
     public final Orders orders = new Orders(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders);
+    public final Places places = new Places(this);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
@@ -81,6 +85,9 @@ public class ApiServer {
             if (!answered) {
                 throw new RequestError(REQUEST_ERROR, "接口不存在：" + path);
             }
+            if (RAW_PATHS.contains(path)) {
+                return data;
+            }
             data.put("server_time", "" + System.currentTimeMillis());
             JSONObject response = new JSONObject();
             response.put("response_status", "ok");
@@ -89,6 +96,15 @@ public class ApiServer {
         } catch (RequestError e) {
             return error(e.code, e.getMessage());
         }
+    }
+
+    /** the great-circle distance between two points, in km */
+    static double distanceKm(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double dLatitude = Math.toRadians(latitude2 - latitude1);
+        double dLongitude = Math.toRadians(longitude2 - longitude1);
+        double a = Math.sin(dLatitude / 2) * Math.sin(dLatitude / 2) + Math.cos(Math.toRadians(latitude1))
+                * Math.cos(Math.toRadians(latitude2)) * Math.sin(dLongitude / 2) * Math.sin(dLongitude / 2);
+        return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a));
     }
 
     static JSONObject copy(JSONObject object) throws JSONException {
