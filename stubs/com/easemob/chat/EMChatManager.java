@@ -1,27 +1,30 @@
 /*
  * Stand-in for the Easemob IM SDK's EMChatManager (not served; the Easemob chat server cannot be had here).
- * A small replacement that keeps its state in memory: login with a non-empty user and password connects
- * (the callback and the connection listeners hear it), logout disconnects, and each user has one conversation.
- * receiveMessage(from) is the server's side: it delivers a message from that user to the logged-in user.
+ * The client of the signed-in user: login with the user name and password of an account that EMChatServer holds
+ * connects (the callback and the connection listeners hear it), logout disconnects; the conversations are the
+ * signed-in user's ones on EMChatServer; a message sent goes through it, and the event listeners hear the messages
+ * that it delivers to the signed-in user.
  */
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
 import com.easemob.EMConnectionListener;
+import com.easemob.EMEventListener;
+import com.easemob.EMNotifierEvent;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class EMChatManager {
-	/* error code of a login with an empty user name or password */
+	/* error code of a login with a user name or password that no account has */
 	private static final int ERROR_INVALID_USER = 202;
+	/* error code of a message sent while no user is signed in */
+	private static final int ERROR_NOT_LOGGED_IN = 201;
 
 	private static final EMChatManager instance = new EMChatManager();
 
-	private final Map<String, EMConversation> conversations = new HashMap<String, EMConversation>();
 	private final List<EMConnectionListener> connectionListeners = new ArrayList<EMConnectionListener>();
+	private final List<EMEventListener> eventListeners = new ArrayList<EMEventListener>();
 	private String currentUser;
 
 	public static EMChatManager getInstance() {
@@ -29,7 +32,7 @@ public class EMChatManager {
 	}
 
 	public void login(String user, String password, EMCallBack callback) {
-		if (user == null || user.length() == 0 || password == null || password.length() == 0) {
+		if (!EMChatServer.isAccount(user, password)) {
 			callback.onError(ERROR_INVALID_USER, "invalid user or password");
 			return;
 		}
@@ -56,21 +59,41 @@ public class EMChatManager {
 		connectionListeners.add(listener);
 	}
 
-	public synchronized EMConversation getConversation(String userName) {
-		EMConversation conversation = conversations.get(userName);
-		if (conversation == null) {
-			conversation = new EMConversation();
-			conversations.put(userName, conversation);
-		}
-		return conversation;
+	private synchronized String getCurrentUser() {
+		return currentUser;
 	}
 
-	/** Delivers a message from the given user; only a connected user receives it. Returns whether it arrived. */
-	public synchronized boolean receiveMessage(String from) {
-		if (currentUser == null) {
-			return false;
+	public synchronized void registerEventListener(EMEventListener listener) {
+		eventListeners.add(listener);
+	}
+
+	/** the signed-in user's conversation with this user */
+	public EMConversation getConversation(String userName) {
+		return EMChatServer.getConversation(getCurrentUser(), userName);
+	}
+
+	/** sends the message as the signed-in user; it fails when none is */
+	public void sendMessage(EMMessage message, EMCallBack callback) {
+		message.from = getCurrentUser();
+		if (message.from == null) {
+			callback.onError(ERROR_NOT_LOGGED_IN, "not logged in");
+			return;
 		}
-		getConversation(from).messageReceived();
-		return true;
+		EMChatServer.deliver(message);
+		callback.onSuccess();
+	}
+
+	/** the event listeners hear a message that the server delivered, when its receiver is the signed-in user */
+	void messageArrived(EMMessage message) {
+		List<EMEventListener> listeners;
+		synchronized (this) {
+			if (!message.to.equals(currentUser)) {
+				return;
+			}
+			listeners = new ArrayList<EMEventListener>(eventListeners);
+		}
+		for (EMEventListener listener : listeners) {
+			listener.onEvent(new EMNotifierEvent());
+		}
 	}
 }

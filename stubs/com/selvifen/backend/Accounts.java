@@ -2,9 +2,15 @@
  * their sessions and their profiles. */
 package com.selvifen.backend;
 
+import com.easemob.chat.EMChatServer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -119,6 +125,9 @@ public class Accounts extends Area {
             // not yet an owner verified: 0 none asked, 1 asked, 2 verified (OwnerHomeFragment, PersonInfoActivity)
             user.put("u_is_driver_check", "0");
             users.put(phone, user);
+            // the user's chat account, as EMUtil.emLogin signs in: user = phone, password = MD5(phone) (GUESS: the
+            // backend opens it at the first login)
+            EMChatServer.register(phone, md5(phone));
         }
         String sessionId = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sessionId, phone);
@@ -128,5 +137,15 @@ public class Accounts extends Area {
         }
         data.put("sessionid", sessionId);
         data.put("is_once", firstLogin);
+    }
+
+    /** 32 lowercase hex digits */
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

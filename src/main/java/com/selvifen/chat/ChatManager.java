@@ -6,7 +6,7 @@ import com.easemob.chat.EMChatManager;
 import com.selvifen.SelviFenApplication;
 
 /**
- * 环信聊天：登录状态随连接变化，聊天用户名是当前用户的手机号（EMUtil 用它登录）
+ * 环信聊天：登录状态随连接变化，收到新消息时发出 ChatEvent，聊天用户名是当前用户的手机号（EMUtil 用它登录）
  */
 public class ChatManager {
 	private Context context;
@@ -14,6 +14,7 @@ public class ChatManager {
 	public void init(Context context) {
 		this.context = context.getApplicationContext();
 		EMChatManager.getInstance().addConnectionListener(new ChatConnectionListener());
+		EMChatManager.getInstance().registerEventListener(new ChatMessageListener());
 	}
 
 	public String getUsername() {
