@@ -42,7 +42,8 @@ public class ApiServer {
     public final Notices notices = new Notices(this);
     public final Orders orders = new Orders(this);
     public final Places places = new Places(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places);
+    public final Money money = new Money(this);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
