@@ -1,12 +1,14 @@
 /*
  * Stand-in for ShareSDK's Platform (not served; the share service cannot be had here). A plain stand-in:
  * a share ends in the listener's onComplete when the platform's client app is installed on the device
- * (package manager), otherwise in onError.
+ * (package manager) and the device has a connected network, otherwise in onError.
  */
 package cn.sharesdk.framework;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.util.HashMap;
 
@@ -40,6 +42,11 @@ public class Platform {
 			context.getPackageManager().getPackageInfo(clientPackage, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			listener.onError(this, ACTION_SHARE, new IllegalStateException(name + " client is not installed"));
+			return;
+		}
+		NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		if (network == null || !network.isConnected()) {
+			listener.onError(this, ACTION_SHARE, new IllegalStateException("no network"));
 			return;
 		}
 		listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
