@@ -37,7 +37,7 @@ public class ApiClient {
     public static RequestHandle getServerTime(String timestamp, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("time", EncryptUtils.encrypt("", timestamp));
+        params.put("time", EncryptUtils.encrypt("YOUR_AES_KEY", timestamp));
 
         return sendRequest(ApiUrls.userCouponShareUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -1147,7 +1147,7 @@ public class ApiClient {
     public static RequestHandle getCode(String code, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("code", EncryptUtils.encrypt("", code));
+        params.put("code", EncryptUtils.encrypt("YOUR_AES_KEY", code));
 
         return sendRequest(ApiUrls.userCouponAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1334,13 +1334,6 @@ public class ApiClient {
 
     public static RequestHandle cancelOrder(String routeId, String reason, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return submitRefund(routeId, reason, callBack);
-    }
-
-    public static RequestHandle getBanners(ResultCallback callBack) {
-        initClient();
-        RequestParams params = new RequestParams();
-
-        return sendRequest(ApiUrls.userAccountV2Url, params, 0, new CallbackResponseHandler(callBack));
     }
 
 }

@@ -38,7 +38,7 @@ public class WithdrawalActivity extends BaseActivity implements OnPageChangeList
     private ResultCallback accountMoneyCallback = new WithdrawalDataCallback(this);
 
     private void registerAccountMoneyCallback() {
-        ApiClient.getNotices(accountMoneyCallback);
+        ApiClient.getWalletInfo(accountMoneyCallback);
     }
 
 

@@ -38,7 +38,7 @@ public class MyWalletFragment extends Fragment implements OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        ApiClient.getNotices(new MyWalletMoneyCallback(this));
+        ApiClient.getWalletInfo(new MyWalletMoneyCallback(this));
     }
 
     void showAccountMoney(AccountMoney money) {

@@ -74,7 +74,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     public void loadAccountInfo() {
-        ApiClient.getBanners(new WalletInfoCallback(this));
+        ApiClient.getNotices(new WalletInfoCallback(this));
     }
 
 	@Override
