@@ -2,9 +2,7 @@ package com.selvifen.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -73,31 +71,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 		submitButton.setOnClickListener(this);
 		submitButton.setClickable(false);
 		
-		phoneInput.addTextChangedListener(new TextWatcher() {
-			
-			@Override
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				String num = s.toString();
-				if(!TextUtils.isEmpty(num)){
-					if(num.length() == 11){
-						submitButton.setClickable(true);
-					}else{
-						submitButton.setClickable(false);
-					}
-				}
-			}
-			
-			@Override
-			public void beforeTextChanged(CharSequence s, int start, int count,
-					int after) {
-				
-			}
-			
-			@Override
-			public void afterTextChanged(Editable s) {
-				
-			}
-		});
+		phoneInput.addTextChangedListener(new InvitePersonTextWatcher(this));
 	}
 	
 	public void initData(){

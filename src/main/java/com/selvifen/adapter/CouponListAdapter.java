@@ -51,10 +51,11 @@ public class CouponListAdapter extends BaseAdapter {
 			holder.endPlace = (TextView) convertView.findViewById(2131493033);
 			holder.time = (TextView) convertView.findViewById(2131493034);
 			holder.seats = (TextView) convertView.findViewById(2131493038);
-			convertView.setTag(holder);
+			convertView.setTag(2130837520, holder);
 		}
-		RouteSummaryHolder holder = (RouteSummaryHolder) convertView.getTag();
-		convertView.setTag(2130837520, coupon);
+		RouteSummaryHolder holder = (RouteSummaryHolder) convertView.getTag(2130837520);
+		// CouponSelectListener reads the coupon from the row
+		convertView.setTag(coupon);
 		holder.startPlace.setText(coupon.getC_dead_time() + " 过期");
 		holder.endPlace.setText(coupon.getC_money());
 		holder.time.setText("来自" + coupon.getC_source());

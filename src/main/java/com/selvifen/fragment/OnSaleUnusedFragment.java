@@ -65,6 +65,8 @@ public class OnSaleUnusedFragment extends BaseFragment {
 	public void loadData() {
 		if (listView != null) {
 			listView.setRefreshing(true);
+			// the PullToRefresh served here (2.1.1) calls no refresh listener for setRefreshing: load the first page
+			loadList();
 		}
 	}
 

@@ -37,6 +37,8 @@ class CouponListCallback implements ResultCallback {
 			if (coupons != null && coupons.size() > 0) {
 				activity.adapter = new CouponListAdapter(activity, coupons);
 				activity.listView.setAdapter(activity.adapter);
+				activity.emptyView.setVisibility(View.GONE);
+				activity.listView.setVisibility(View.VISIBLE);
 			} else {
 				drawable = activity.getResources().getDrawable(
 						R.drawable.ic_no_coupon_list);

@@ -33,6 +33,8 @@ public class WithdrawalToAlipayFragment extends Fragment {
         accountInput = (EditText) view.findViewById(R.id.et_alipay_account);
         nameInput = (EditText) view.findViewById(R.id.et_real_name);
         moneyInput = (EditText) view.findViewById(R.id.et_withdrawal_money);
+        // the account may have come before this page was made
+        accountMoney = ((WithdrawalActivity) getActivity()).getAccountMoney();
         showAccountMoney();
         return view;
     }

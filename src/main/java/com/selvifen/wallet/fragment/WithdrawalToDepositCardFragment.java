@@ -43,6 +43,8 @@ public class WithdrawalToDepositCardFragment extends Fragment implements Account
         bankInput = (EditText) view.findViewById(R.id.et_bank_name);
         nameInput = (EditText) view.findViewById(R.id.et_real_name);
         moneyInput = (EditText) view.findViewById(R.id.et_withdrawal_money);
+        // the account may have come before this page was made
+        accountMoney = ((WithdrawalActivity) getActivity()).getAccountMoney();
         showAccountMoney();
         return view;
     }
