@@ -42,7 +42,9 @@ public class ApiServer {
     public final Notices notices = new Notices(this);
     public final Orders orders = new Orders(this);
     public final Places places = new Places(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places);
+    public final Routes routes = new Routes(this);
+    public final Settings settings = new Settings(this);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, routes, settings);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {

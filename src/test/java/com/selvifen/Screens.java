@@ -122,6 +122,23 @@ public final class Screens {
         return next;
     }
 
+    /** runs the main looper and lets the server answer until the screen finishes; fails if it does not */
+    public static void awaitFinished(Activity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
+            idle(50);
+        }
+        if (!activity.isFinishing()) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " did not finish");
+        }
+    }
+
+    /** hands the result that a finished screen set back to the screen that started it (with this intent) for a result */
+    public static void returnResult(Activity caller, Intent started, Activity finished) throws InterruptedException {
+        awaitFinished(finished);
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
     /** runs the main looper and lets the server answer for the time given */
     public static void idle(long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the JPush client SDK's JPushInterface (not served; a push service cannot be had here).
- * A plain stand-in: it keeps the application context and the alias (setAliasAndTags answers code 0), and the
- * notifications that have arrived until they are cleared. Pushes come from JPushServer (the push server's side)
- * and reach the app as on a phone: a broadcast with the ACTION_* and EXTRA_* below to the app's own receiver.
+ * A plain stand-in: it keeps the application context, the alias (setAliasAndTags answers code 0), the silence time
+ * set last, and the notifications that have arrived until they are cleared. Pushes come from JPushServer (the push
+ * server's side) and reach the app as on a phone: a broadcast with the ACTION_* and EXTRA_* below to the app's own receiver.
  */
 package cn.jpush.android.api;
 
@@ -28,6 +28,8 @@ public class JPushInterface {
 
 	static Context context;
 	static String alias;
+	/* the silence time set last: start hour, start minute, end hour, end minute; null when none was set */
+	static int[] silenceTime;
 	/* the notifications shown and not yet cleared: id -> extras (JSON) */
 	static final Map<Integer, String> notifications = new HashMap<Integer, String>();
 
@@ -47,8 +49,9 @@ public class JPushInterface {
 		// the stand-in draws no notification in the status bar
 	}
 
-	public static void setSilenceTime(Context context, int startHour, int startMinute, int endHour, int endMinute) {
-		// the stand-in plays no sound, so there is nothing to silence
+	public static synchronized void setSilenceTime(Context context, int startHour, int startMinute, int endHour, int endMinute) {
+		// the stand-in plays no sound: it only keeps the time, as the SDK keeps it for the notifications to come
+		silenceTime = new int[] {startHour, startMinute, endHour, endMinute};
 	}
 
 	public static void setAliasAndTags(Context context, String newAlias, Set<String> tags, TagAliasCallback callback) {

@@ -11,6 +11,14 @@ import android.content.Intent;
 public class JPushServer {
 	private static int lastNotificationId;
 
+	/** The silence time that the app set last, as "H:mm-H:mm" (notifications in it come without sound), or null. */
+	public static String getSilenceTime() {
+		synchronized (JPushInterface.class) {
+			int[] time = JPushInterface.silenceTime;
+			return time == null ? null : String.format("%d:%02d-%d:%02d", time[0], time[1], time[2], time[3]);
+		}
+	}
+
 	/** Returns the notification's id, or -1 when no initialised device has this alias. */
 	public static int sendNotification(String alias, String extras) {
 		Context context;

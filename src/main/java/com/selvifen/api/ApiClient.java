@@ -564,7 +564,7 @@ public class ApiClient {
                 params.put("carpool_type", carpoolType);
             }
             if (userId != null) {
-                params.put("", EncryptUtils.encrypt("", userId));
+                params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
             }
             params.put("route_near_level1", routeNearLevel1);
             params.put("time_near_level1", timeNearLevel1);
@@ -613,7 +613,7 @@ public class ApiClient {
                                                String isOpen, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         params.put("person_type", personType);
         params.put("type", type);
@@ -937,9 +937,9 @@ public class ApiClient {
     public static RequestHandle setRemark(String location, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", location);
+        params.put("u_id", location);
 
-        return sendRequest(ApiUrls.getAddressUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.clearAddressUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getAgreement(ResultCallback callback) {
@@ -1212,9 +1212,9 @@ public class ApiClient {
     public static RequestHandle getUserTrips(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
-        return sendRequest(ApiUrls.routeCloseUrl, params, 0, new CallbackResponseHandler(callback));
+        return sendRequest(ApiUrls.routeOpenUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
     public static RequestHandle getPersonTypeList(String type, String user, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -1230,9 +1230,9 @@ public class ApiClient {
     public static RequestHandle getOrderStatus(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", type));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
 
-        return sendRequest(ApiUrls.orderDetailUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.routeCloseUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getRatings(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -1262,7 +1262,7 @@ public class ApiClient {
     public static RequestHandle getSchedule(String userId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.routeDeleteUrl, params, 0, new CallbackResponseHandler(callBack));
     }

@@ -76,7 +76,7 @@ class ReleaseRouteClickListener implements View.OnClickListener {
                 activity.timePickerDialog.setListener(new EndTimeSelectedCallback(this));
                 break;
             }
-            case R.id.receive_route_set: {
+            case R.id.address_container: {
                 Intent receiveRouteSetIntent;
                 if (activity.tripType == 1) { // 单次路线
                     receiveRouteSetIntent = new Intent(activity, SingleRouteReceiveSettingActivity.class);

@@ -24,12 +24,12 @@ class RouteSwitchListener implements CompoundButton.OnCheckedChangeListener {
         if (isChecked) {
             activity.openStatus = "0";
             activity.routeStatusView.setText("开启路线");
-            activity.queryRouteStatus(!TextUtils.isEmpty(activity.route.getR_id())
+            activity.queryRouteSchedule(!TextUtils.isEmpty(activity.route.getR_id())
                     ? Integer.parseInt(activity.route.getR_id()) : 0);
         } else {
             activity.openStatus = "1";
             activity.routeStatusView.setText("关闭路线");
-            activity.queryRouteSchedule(!TextUtils.isEmpty(activity.route.getR_id())
+            activity.queryRouteStatus(!TextUtils.isEmpty(activity.route.getR_id())
                     ? Integer.parseInt(activity.route.getR_id()) : 0);
         }
     }

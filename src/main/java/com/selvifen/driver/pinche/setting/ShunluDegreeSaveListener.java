@@ -1,12 +1,12 @@
 package com.selvifen.driver.pinche.setting;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.selvifen.activity.ClickAction;
+import com.selvifen.api.ApiClient;
 
 /**
- * 保存顺路程度：把等级交回接单设置页面
+ * 保存顺路程度：存到服务器，再把等级交回接单设置页面
  */
 class ShunluDegreeSaveListener implements ClickAction {
 	final ShunluDegreeActivity activity;
@@ -19,8 +19,7 @@ class ShunluDegreeSaveListener implements ClickAction {
 	public void perform() {
 		Intent data = new Intent();
 		data.putExtra("route_near_level", activity.routeNearLevel);
-		activity.setResult(Activity.RESULT_OK, data);
-		activity.finish();
+		ApiClient.updateField("route_near_level", activity.routeNearLevel, new SettingSaveCallback(activity, data));
 	}
 
 }

@@ -1,12 +1,12 @@
 package com.selvifen.driver.pinche.setting;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.selvifen.activity.ClickAction;
+import com.selvifen.api.ApiClient;
 
 /**
- * 保存出发时间偏好：把等级交回接单设置页面
+ * 保存出发时间偏好：存到服务器，再把等级交回接单设置页面
  */
 class StartTimeSaveListener implements ClickAction {
 	final StartTimePreferActivity activity;
@@ -19,8 +19,7 @@ class StartTimeSaveListener implements ClickAction {
 	public void perform() {
 		Intent data = new Intent();
 		data.putExtra("time_near_level", activity.timeNearLevel);
-		activity.setResult(Activity.RESULT_OK, data);
-		activity.finish();
+		ApiClient.updateField("time_near_level", activity.timeNearLevel, new SettingSaveCallback(activity, data));
 	}
 
 }

@@ -1,0 +1,327 @@
+package com.selvifen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.selvifen.activity.AlertSettingActivity;
+import com.selvifen.backend.ApiServer;
+import com.selvifen.driver.pinche.setting.NoDisturbingActivity;
+import com.selvifen.driver.pinche.setting.ShunluDegreeActivity;
+import com.selvifen.driver.pinche.setting.SingleRouteReceiveSettingActivity;
+import com.selvifen.driver.pinche.setting.StartTimePreferActivity;
+import com.selvifen.route.activity.AddrSelectActivity;
+import com.selvifen.route.activity.CitySelectActivity;
+import com.selvifen.route.activity.DriverModifyRouteActivity;
+import com.selvifen.route.activity.DriverReleaseRouteActivity;
+import com.selvifen.route.activity.DriverRouteListActivity;
+import com.selvifen.route.activity.PutInAddrActivity;
+
+import cn.jpush.android.api.JPushServer;
+import kankan.wheel.widget.WheelView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The driver's route jobs (issue 13): publish a route, manage the routes, the order-receiving settings. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverRouteJobsTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Screens.newInstall();
+        server = Screens.server();
+        // the phone is at Wangjing, Beijing: the POI search stand-in finds typed places there
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(40.0032);
+        location.setLongitude(116.4870);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    @Test
+    public void aRoutePublishedFromTheAlertSettingsReachesTheServerAndTheAddressHistory() throws Exception {
+        Activity release = openRelease("13913000001");
+        pickCity(release, R.id.start_city_text, "北京");
+        typePlace(release, R.id.start_place_text, "望京SOHO");
+
+        // the end is picked on the map: the map moved to Tianjin station shows the places the server knows there
+        release.findViewById(R.id.end_place_text).performClick();
+        Intent putInIntent = Screens.awaitStarted(PutInAddrActivity.class);
+        Activity putIn = Screens.launch(putInIntent);
+        putIn.findViewById(R.id.search_delete).performClick();
+        Intent mapIntent = Screens.awaitStarted(AddrSelectActivity.class);
+        Activity map = Screens.launch(mapIntent);
+        ((MapView) map.findViewById(R.id.bmapView)).getMap().animateMapStatus(
+                MapStatusUpdateFactory.newLatLng(new LatLng(39.1423, 117.2169)));
+        Screens.idle(500);
+        assertTrue(Screens.visibleTexts(map).contains("天津站"));
+        map.findViewById(R.id.right_layout).performClick();
+        Screens.returnResult(putIn, mapIntent, map);
+        Screens.returnResult(release, putInIntent, putIn);
+        assertEquals("天津市", ((TextView) release.findViewById(R.id.end_city_text)).getText().toString());
+
+        pickTime(release, R.id.start_time_text, 7);
+        release.findViewById(R.id.address_container).performClick();
+        Intent levelsIntent = Screens.awaitStarted(SingleRouteReceiveSettingActivity.class);
+        Activity levels = Screens.launch(levelsIntent);
+        levels.findViewById(R.id.route_near_layout).performClick();
+        levels.findViewById(R.id.time_far_layout).performClick();
+        levels.findViewById(R.id.right_layout).performClick();
+        Screens.returnResult(release, levelsIntent, levels);
+        assertTrue(Screens.visibleTexts(release).contains("非常顺路的单,更多时间的单"));
+        release.findViewById(R.id.right_layout).performClick();
+        Screens.awaitFinished(release);
+
+        List<JSONObject> routes = server.routes.getRoutes("13913000001", "2");
+        assertEquals(1, routes.size());
+        JSONObject route = routes.get(0);
+        assertEquals("望京SOHO", route.getString("r_start_place"));
+        assertEquals("北京", route.getString("r_start_city"));
+        assertEquals("天津站", route.getString("r_end_place"));
+        assertEquals(39.1423, route.getDouble("r_end_x"), 1e-6);
+        assertTrue(route.getString("r_start_off_time").endsWith(" 7:00:00"));
+        assertEquals("1", route.getString("route_near_level"));
+        assertEquals("3", route.getString("time_near_level"));
+        assertEquals(110, route.getDouble("r_distance"), 10);
+
+        // the places of the published route come back as the address history, which the user can clear
+        Activity history = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), PutInAddrActivity.class));
+        Screens.idle(300);
+        assertTrue(Screens.visibleTexts(history).containsAll(Arrays.asList("天津站", "望京SOHO", "删除历史记录")));
+        history.findViewById(R.id.textview_1).performClick();
+        Screens.idle(300);
+        assertEquals("历史地址清除成功~", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.routes.getAddresses("13913000001").size());
+    }
+
+    @Test
+    public void aRouteIsClosedReopenedEditedAndDeletedThroughMyRoutes() throws Exception {
+        Activity release = openRelease("13913000002");
+        typePlace(release, R.id.start_place_text, "望京SOHO");
+        typePlace(release, R.id.end_place_text, "望京花园");
+        pickTime(release, R.id.start_time_text, 8);
+        release.findViewById(R.id.right_layout).performClick();
+        Screens.awaitFinished(release);
+
+        Activity alert = openAlertSetting();
+        assertEquals("1", ((TextView) alert.findViewById(R.id.tv_route_count)).getText().toString());
+        alert.findViewById(R.id.route_list_ll).performClick();
+        Activity list = Screens.launch(Screens.awaitStarted(DriverRouteListActivity.class));
+        Screens.idle(300);
+        ListView routes = (ListView) list.findViewById(R.id.mylistview);
+        assertTrue(Screens.visibleTexts(list).containsAll(Arrays.asList("8:00", "望京SOHO", "望京花园")));
+
+        assertEquals("关闭路线推送", routeMenu(routes).getText().toString());
+        routeMenu(routes).performClick();
+        Screens.idle(300);
+        assertEquals("路线关闭,系统不再给您推荐订单", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", driverRoute("13913000002").getString("r_is_open"));
+        assertEquals("开启路线推送", routeMenu(routes).getText().toString());
+        routeMenu(routes).performClick();
+        Screens.idle(300);
+        assertEquals("0", driverRoute("13913000002").getString("r_is_open"));
+
+        routes.performItemClick(routes.getChildAt(0), 0, 0);
+        Activity modify = Screens.launch(Screens.awaitStarted(DriverModifyRouteActivity.class));
+        pickTime(modify, R.id.depart_time, 9);
+        modify.findViewById(R.id.r_publish).performClick();
+        Screens.awaitFinished(modify);
+        assertEquals("修改路线成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(driverRoute("13913000002").getString("r_start_off_time").endsWith(" 9:00:00"));
+
+        routeMenu(routes);
+        ((TextView) latestPopup().getContentView().findViewById(R.id.tv_delete)).performClick();
+        Screens.idle(100);
+        DialogFragment confirm = (DialogFragment) ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("tipsDialog");
+        confirm.getView().findViewById(R.id.dialog_tips_confirm).performClick();
+        Screens.idle(300);
+        assertEquals("删除路线成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, routes.getAdapter().getCount());
+        assertEquals(0, server.routes.getRoutes("13913000002", "2").size());
+        assertEquals("0", ((TextView) openAlertSetting().findViewById(R.id.tv_route_count)).getText().toString());
+    }
+
+    @Test
+    public void theSettingsChangedAreSavedAndShownWhenTheScreenOpensAgain() throws Exception {
+        Activity alert = openAlertSettingFromMain("13913000003");
+        assertTrue(Screens.visibleTexts(alert).containsAll(Arrays.asList("标准顺路的单", "多一些时间的单", "0:00-0:00")));
+
+        chooseLevel(alert, R.id.route_near_ll, ShunluDegreeActivity.class, R.id.route_far_layout);
+        chooseLevel(alert, R.id.notify_time_level_ll, StartTimePreferActivity.class, R.id.time_near_layout);
+
+        alert.findViewById(R.id.notify_no_disturbing_time_ll).performClick();
+        Intent quietIntent = Screens.awaitStarted(NoDisturbingActivity.class);
+        Activity quiet = Screens.launch(quietIntent);
+        pickTime(quiet, R.id.no_receiving_time_start, 22);
+        pickTime(quiet, R.id.no_receiving_time_end, 7);
+        quiet.findViewById(R.id.right_layout).performClick();
+        Screens.returnResult(alert, quietIntent, quiet);
+        assertEquals("22:00-7:00", JPushServer.getSilenceTime());
+
+        alert.findViewById(R.id.push_switch).performClick();
+        Screens.idle(500);
+        assertEquals("路线已关闭，暂不推送哦", ShadowToast.getTextOfLatestToast());
+
+        JSONObject saved = server.settings.getSettings("13913000003");
+        assertEquals(3, saved.getInt("route_near_level"));
+        assertEquals(1, saved.getInt("time_near_level"));
+        assertEquals(0, saved.getInt("is_push"));
+        Activity again = openAlertSetting();
+        assertTrue(Screens.visibleTexts(again).containsAll(Arrays.asList("更多顺路的单", "离出发时间很近的单", "22:00-07:00")));
+        assertEquals(false, ((CheckBox) again.findViewById(R.id.push_switch)).isChecked());
+    }
+
+    @Test
+    public void aRouteWithoutAnEndOrAStartTimeIsRefusedBeforeAnyRequest() throws Exception {
+        Activity release = openRelease("13913000004");
+        typePlace(release, R.id.start_place_text, "望京SOHO");
+        pickCity(release, R.id.end_city_text, "北京");
+        pickTime(release, R.id.start_time_text, 8);
+        release.findViewById(R.id.right_layout).performClick();
+        assertEquals("终点不能为空", ShadowToast.getTextOfLatestToast());
+
+        Activity noTime = openReleaseAgain();
+        typePlace(noTime, R.id.start_place_text, "望京SOHO");
+        typePlace(noTime, R.id.end_place_text, "望京花园");
+        noTime.findViewById(R.id.right_layout).performClick();
+        assertEquals("时间不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.idle(300);
+        assertEquals(0, server.routes.getRoutes("13913000004", "2").size());
+    }
+
+    /** from the program's start: the owner's home, then 搭人提醒 */
+    private Activity openAlertSettingFromMain(String phone) throws Exception {
+        Screens.startLoggedIn(phone, "owner").findViewById(R.id.pincheAlert).performClick();
+        Activity alert = Screens.launch(Screens.awaitStarted(AlertSettingActivity.class));
+        Screens.idle(300);
+        return alert;
+    }
+
+    /** from the program's start to the alert settings, then 新增路线 */
+    private Activity openRelease(String phone) throws Exception {
+        Activity alert = openAlertSettingFromMain(phone);
+        alert.findViewById(R.id.right_layout).performClick();
+        return Screens.launch(Screens.awaitStarted(DriverReleaseRouteActivity.class));
+    }
+
+    private Activity openReleaseAgain() throws Exception {
+        Activity alert = openAlertSetting();
+        alert.findViewById(R.id.right_layout).performClick();
+        return Screens.launch(Screens.awaitStarted(DriverReleaseRouteActivity.class));
+    }
+
+    private Activity openAlertSetting() throws Exception {
+        Activity alert = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AlertSettingActivity.class));
+        Screens.idle(300);
+        return alert;
+    }
+
+    /** taps the settings row, picks a level on the screen it opens and saves it */
+    private static void chooseLevel(Activity alert, int row, Class<? extends Activity> screen, int level) throws Exception {
+        alert.findViewById(row).performClick();
+        Intent intent = Screens.awaitStarted(screen);
+        Activity levels = Screens.launch(intent);
+        levels.findViewById(level).performClick();
+        levels.findViewById(R.id.right_layout).performClick();
+        Screens.returnResult(alert, intent, levels);
+    }
+
+    /** taps the city field and picks the city in the city list */
+    private static void pickCity(Activity screen, int cityView, String city) throws Exception {
+        screen.findViewById(cityView).performClick();
+        Intent intent = Screens.awaitStarted(CitySelectActivity.class);
+        Activity cities = Screens.launch(intent);
+        clickItem((ListView) cities.findViewById(R.id.city_list), city);
+        Screens.returnResult(screen, intent, cities);
+    }
+
+    /** taps the place field, types the name and picks the place the search finds */
+    private static void typePlace(Activity screen, int placeView, String name) throws Exception {
+        screen.findViewById(placeView).performClick();
+        Intent intent = Screens.awaitStarted(PutInAddrActivity.class);
+        Activity putIn = Screens.launch(intent);
+        ((TextView) putIn.findViewById(R.id.keyword_search_view)).setText(name);
+        Screens.idle(300);
+        clickItem((ListView) putIn.findViewById(R.id.recommand_result_list), name);
+        Screens.returnResult(screen, intent, putIn);
+    }
+
+    /** taps the time field and picks this hour on the time wheel */
+    private static void pickTime(Activity screen, int timeView, int hour) {
+        screen.findViewById(timeView).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((WheelView) dialog.findViewById(R.id.hour_list)).setCurrentItem(hour);
+        dialog.findViewById(R.id.tv_time_ok).performClick();
+    }
+
+    /** taps the item of the list that shows this text */
+    private static void clickItem(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (texts(item).contains(text)) {
+                list.performItemClick(item, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** long-presses the first route of my routes; returns its menu's open/close item */
+    private static TextView routeMenu(ListView routes) {
+        AdapterView.OnItemLongClickListener longClick = routes.getOnItemLongClickListener();
+        longClick.onItemLongClick(routes, routes.getChildAt(0), 0, 0);
+        return (TextView) latestPopup().getContentView().findViewById(R.id.tv_work);
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private JSONObject driverRoute(String phone) throws Exception {
+        return server.routes.getRoutes(phone, "2").get(0);
+    }
+}
