@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** The driver's route jobs (issue 13): publish a route, manage the routes, the order-receiving settings. */
@@ -73,7 +72,7 @@ public class DriverRouteJobsTest {
     @Test
     public void aRoutePublishedFromTheAlertSettingsReachesTheServerAndTheAddressHistory() throws Exception {
         Activity release = openRelease("13913000001");
-        pickCity(release, R.id.start_city_text, "北京");
+        pickCity(release, R.id.start_city_text, "北京市");
         typePlace(release, R.id.start_place_text, "望京SOHO");
 
         // the end is picked on the map: the map moved to Tianjin station shows the places the server knows there
@@ -85,8 +84,7 @@ public class DriverRouteJobsTest {
         Activity map = Screens.launch(mapIntent);
         ((MapView) map.findViewById(R.id.bmapView)).getMap().animateMapStatus(
                 MapStatusUpdateFactory.newLatLng(new LatLng(39.1423, 117.2169)));
-        Screens.idle(500);
-        assertTrue(Screens.visibleTexts(map).contains("天津站"));
+        Screens.awaitTexts(map, "天津站");
         map.findViewById(R.id.right_layout).performClick();
         Screens.returnResult(putIn, mapIntent, map);
         Screens.returnResult(release, putInIntent, putIn);
@@ -108,7 +106,7 @@ public class DriverRouteJobsTest {
         assertEquals(1, routes.size());
         JSONObject route = routes.get(0);
         assertEquals("望京SOHO", route.getString("r_start_place"));
-        assertEquals("北京", route.getString("r_start_city"));
+        assertEquals("北京市", route.getString("r_start_city"));
         assertEquals("天津站", route.getString("r_end_place"));
         assertEquals(39.1423, route.getDouble("r_end_x"), 1e-6);
         assertTrue(route.getString("r_start_off_time").endsWith(" 7:00:00"));
@@ -118,11 +116,9 @@ public class DriverRouteJobsTest {
 
         // the places of the published route come back as the address history, which the user can clear
         Activity history = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), PutInAddrActivity.class));
-        Screens.idle(300);
-        assertTrue(Screens.visibleTexts(history).containsAll(Arrays.asList("天津站", "望京SOHO", "删除历史记录")));
+        Screens.awaitTexts(history, "天津站", "望京SOHO", "删除历史记录");
         history.findViewById(R.id.textview_1).performClick();
-        Screens.idle(300);
-        assertEquals("历史地址清除成功~", ShadowToast.getTextOfLatestToast());
+        Screens.awaitToast("历史地址清除成功~");
         assertEquals(0, server.routes.getAddresses("13913000001").size());
     }
 
@@ -135,22 +131,19 @@ public class DriverRouteJobsTest {
         release.findViewById(R.id.right_layout).performClick();
         Screens.awaitFinished(release);
 
-        Activity alert = openAlertSetting();
-        assertEquals("1", ((TextView) alert.findViewById(R.id.tv_route_count)).getText().toString());
+        Activity alert = openAlertSetting("1");
         alert.findViewById(R.id.route_list_ll).performClick();
         Activity list = Screens.launch(Screens.awaitStarted(DriverRouteListActivity.class));
-        Screens.idle(300);
+        Screens.awaitTexts(list, "8:00", "望京SOHO", "望京花园");
         ListView routes = (ListView) list.findViewById(R.id.mylistview);
-        assertTrue(Screens.visibleTexts(list).containsAll(Arrays.asList("8:00", "望京SOHO", "望京花园")));
 
         assertEquals("关闭路线推送", routeMenu(routes).getText().toString());
         routeMenu(routes).performClick();
-        Screens.idle(300);
-        assertEquals("路线关闭,系统不再给您推荐订单", ShadowToast.getTextOfLatestToast());
+        Screens.awaitToast("路线关闭,系统不再给您推荐订单");
         assertEquals("1", driverRoute("13913000002").getString("r_is_open"));
         assertEquals("开启路线推送", routeMenu(routes).getText().toString());
         routeMenu(routes).performClick();
-        Screens.idle(300);
+        Screens.awaitToast("路线开启");
         assertEquals("0", driverRoute("13913000002").getString("r_is_open"));
 
         routes.performItemClick(routes.getChildAt(0), 0, 0);
@@ -166,17 +159,16 @@ public class DriverRouteJobsTest {
         Screens.idle(100);
         DialogFragment confirm = (DialogFragment) ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("tipsDialog");
         confirm.getView().findViewById(R.id.dialog_tips_confirm).performClick();
-        Screens.idle(300);
-        assertEquals("删除路线成功", ShadowToast.getTextOfLatestToast());
+        Screens.awaitToast("删除路线成功");
         assertEquals(0, routes.getAdapter().getCount());
         assertEquals(0, server.routes.getRoutes("13913000002", "2").size());
-        assertEquals("0", ((TextView) openAlertSetting().findViewById(R.id.tv_route_count)).getText().toString());
+        openAlertSetting("0");
     }
 
     @Test
     public void theSettingsChangedAreSavedAndShownWhenTheScreenOpensAgain() throws Exception {
         Activity alert = openAlertSettingFromMain("13913000003");
-        assertTrue(Screens.visibleTexts(alert).containsAll(Arrays.asList("标准顺路的单", "多一些时间的单", "0:00-0:00")));
+        Screens.awaitTexts(alert, "标准顺路的单", "多一些时间的单", "0:00-0:00");
 
         chooseLevel(alert, R.id.route_near_ll, ShunluDegreeActivity.class, R.id.route_far_layout);
         chooseLevel(alert, R.id.notify_time_level_ll, StartTimePreferActivity.class, R.id.time_near_layout);
@@ -191,15 +183,14 @@ public class DriverRouteJobsTest {
         assertEquals("22:00-7:00", JPushServer.getSilenceTime());
 
         alert.findViewById(R.id.push_switch).performClick();
-        Screens.idle(500);
-        assertEquals("路线已关闭，暂不推送哦", ShadowToast.getTextOfLatestToast());
+        Screens.awaitToast("路线已关闭，暂不推送哦");
 
         JSONObject saved = server.settings.getSettings("13913000003");
         assertEquals(3, saved.getInt("route_near_level"));
         assertEquals(1, saved.getInt("time_near_level"));
         assertEquals(0, saved.getInt("is_push"));
-        Activity again = openAlertSetting();
-        assertTrue(Screens.visibleTexts(again).containsAll(Arrays.asList("更多顺路的单", "离出发时间很近的单", "22:00-07:00")));
+        Activity again = openAlertSetting("0");
+        Screens.awaitTexts(again, "更多顺路的单", "离出发时间很近的单", "22:00-07:00");
         assertEquals(false, ((CheckBox) again.findViewById(R.id.push_switch)).isChecked());
     }
 
@@ -207,7 +198,7 @@ public class DriverRouteJobsTest {
     public void aRouteWithoutAnEndOrAStartTimeIsRefusedBeforeAnyRequest() throws Exception {
         Activity release = openRelease("13913000004");
         typePlace(release, R.id.start_place_text, "望京SOHO");
-        pickCity(release, R.id.end_city_text, "北京");
+        pickCity(release, R.id.end_city_text, "北京市");
         pickTime(release, R.id.start_time_text, 8);
         release.findViewById(R.id.right_layout).performClick();
         assertEquals("终点不能为空", ShadowToast.getTextOfLatestToast());
@@ -224,9 +215,7 @@ public class DriverRouteJobsTest {
     /** from the program's start: the owner's home, then 搭人提醒 */
     private Activity openAlertSettingFromMain(String phone) throws Exception {
         Screens.startLoggedIn(phone, "owner").findViewById(R.id.pincheAlert).performClick();
-        Activity alert = Screens.launch(Screens.awaitStarted(AlertSettingActivity.class));
-        Screens.idle(300);
-        return alert;
+        return Screens.launch(Screens.awaitStarted(AlertSettingActivity.class));
     }
 
     /** from the program's start to the alert settings, then 新增路线 */
@@ -237,14 +226,15 @@ public class DriverRouteJobsTest {
     }
 
     private Activity openReleaseAgain() throws Exception {
-        Activity alert = openAlertSetting();
+        Activity alert = openAlertSetting("0");
         alert.findViewById(R.id.right_layout).performClick();
         return Screens.launch(Screens.awaitStarted(DriverReleaseRouteActivity.class));
     }
 
-    private Activity openAlertSetting() throws Exception {
+    /** opens the alert settings again; they show the driver's route count once the settings are read */
+    private Activity openAlertSetting(String routeCount) throws Exception {
         Activity alert = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AlertSettingActivity.class));
-        Screens.idle(300);
+        Screens.awaitTexts(alert, "我的路线", routeCount);
         return alert;
     }
 

@@ -19,10 +19,12 @@ import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Drives the app's screens under Robolectric against the stand-in API server: one server per sandbox. */
@@ -137,6 +139,28 @@ public final class Screens {
     public static void returnResult(Activity caller, Intent started, Activity finished) throws InterruptedException {
         awaitFinished(finished);
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** runs the main looper and lets the server answer until the activity shows all these texts; fails after 10 s */
+    public static void awaitTexts(Activity activity, String... texts) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!visibleTexts(activity).containsAll(Arrays.asList(texts)) && System.currentTimeMillis() < deadline) {
+            idle(50);
+        }
+        if (!visibleTexts(activity).containsAll(Arrays.asList(texts))) {
+            throw new AssertionError("expected " + Arrays.asList(texts) + " among " + visibleTexts(activity));
+        }
+    }
+
+    /** runs the main looper and lets the server answer until the latest toast shows this text; fails after 10 s */
+    public static void awaitToast(String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!text.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < deadline) {
+            idle(50);
+        }
+        if (!text.equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("expected the toast " + text + ", got " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** runs the main looper and lets the server answer for the time given */
