@@ -1,8 +1,8 @@
 /* Part of the stand-in for the app's backend API server (see ApiServer): the routes of both roles, in one store, and
  * each user's address history, which is made of the places of the routes they published.
  * Each route is a plain JSONObject under the names that the app's Route model reads: r_id, r_person_type ("1" passenger,
- * "2" driver), r_type ("1" one way or the way out, "2" the way back of a round trip; GUESS from the screens' default times
- * 8:00 and 18:00), r_start_place, r_start_city, r_start_x, r_start_y, r_end_place, r_end_city, r_end_x, r_end_y,
+ * "2" driver), r_type (the "type" sent, else "1" one way or the way out, "2" the way back of a round trip; GUESS from the
+ * screens' default times 8:00 and 18:00), r_start_place, r_start_city, r_start_x, r_start_y, r_end_place, r_end_city, r_end_x, r_end_y,
  * r_distance (km), r_start_off_time ("yyyy-MM-dd H:mm:ss"), route_near_level and time_near_level (a driver's, "1" to "3"),
  * r_is_open ("0" open, "1" closed, as the route list reads it), r_created_time, and "owner", the phone of the user who
  * published it. The coordinates are kept as the app sends them: x is the latitude and y the longitude (model Address
@@ -89,7 +89,7 @@ public class Routes extends Area {
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {
-        String phone = user.getString("phone");
+        String phone = user == null ? null : user.getString("phone");
         if ("/route_add/v3".equals(path)) {
             List<JSONObject> added = add(user, params);
             JSONObject route = ApiServer.copy(added.get(0));
