@@ -43,7 +43,9 @@ public class ApiServer {
     public final Orders orders = new Orders(this);
     public final Places places = new Places(this);
     public final Money money = new Money(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money);
+    public final Routes routes = new Routes(this);
+    public final Settings settings = new Settings(this);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, routes, settings);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {

@@ -19,10 +19,12 @@ import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Drives the app's screens under Robolectric against the stand-in API server: one server per sandbox. */
@@ -120,6 +122,45 @@ public final class Screens {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
         }
         return next;
+    }
+
+    /** runs the main looper and lets the server answer until the screen finishes; fails if it does not */
+    public static void awaitFinished(Activity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
+            idle(50);
+        }
+        if (!activity.isFinishing()) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " did not finish");
+        }
+    }
+
+    /** hands the result that a finished screen set back to the screen that started it (with this intent) for a result */
+    public static void returnResult(Activity caller, Intent started, Activity finished) throws InterruptedException {
+        awaitFinished(finished);
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** runs the main looper and lets the server answer until the activity shows all these texts; fails after 10 s */
+    public static void awaitTexts(Activity activity, String... texts) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!visibleTexts(activity).containsAll(Arrays.asList(texts)) && System.currentTimeMillis() < deadline) {
+            idle(50);
+        }
+        if (!visibleTexts(activity).containsAll(Arrays.asList(texts))) {
+            throw new AssertionError("expected " + Arrays.asList(texts) + " among " + visibleTexts(activity));
+        }
+    }
+
+    /** runs the main looper and lets the server answer until the latest toast shows this text; fails after 10 s */
+    public static void awaitToast(String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!text.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < deadline) {
+            idle(50);
+        }
+        if (!text.equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("expected the toast " + text + ", got " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** runs the main looper and lets the server answer for the time given */
