@@ -4,6 +4,8 @@ package com.selvifen.backend;
 
 import com.easemob.chat.EMChatServer;
 
+import cn.jpush.android.api.JPushServer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,8 +14,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -29,9 +34,11 @@ public class Accounts extends Area {
     private final Map<String, String> smsCodes = new HashMap<String, String>();
     /** phone -> user */
     private final Map<String, JSONObject> users = new HashMap<String, JSONObject>();
-    /** sessionid -> phone */
-    private final Map<String, String> sessions = new HashMap<String, String>();
+    /** sessionid -> phone, oldest login first */
+    private final Map<String, String> sessions = new LinkedHashMap<String, String>();
     private int lastUserId = 0;
+    /** every push the server sent, oldest first: the extras with "phone", the user it was for */
+    private final List<JSONObject> pushes = new ArrayList<JSONObject>();
 
     Accounts(ApiServer server) {
         super(server);
@@ -55,6 +62,40 @@ public class Accounts extends Area {
     public boolean isSessionOpen(String sessionId) {
         synchronized (server) {
             return sessions.containsKey(sessionId);
+        }
+    }
+
+    /** the types of the pushes that the server sent this user, oldest first (a push reaches the device only while its
+     * alias is this user's; the server sends it all the same, as JPush's server does) */
+    public List<String> pushTypesTo(String phone) {
+        synchronized (server) {
+            List<String> types = new ArrayList<String>();
+            for (JSONObject push : pushes) {
+                if (phone.equals(push.optString("phone"))) {
+                    types.add(push.optString("type"));
+                }
+            }
+            return types;
+        }
+    }
+
+    /** sends this user a push of this type through JPush: the alias is the user's u_id (JpushAliasSetting sets it after
+     * login) and the extras carry the type, the given fields and the user's latest session, which JPushReceiver compares
+     * with its own before it opens the push's screen */
+    void push(String phone, String type, JSONObject fields) throws JSONException {
+        JSONObject user = users.get(phone);
+        JSONObject extras = fields == null ? new JSONObject() : ApiServer.copy(fields);
+        extras.put("type", type);
+        for (Map.Entry<String, String> session : sessions.entrySet()) {
+            if (phone.equals(session.getValue())) {
+                extras.put("session_id", session.getKey());
+            }
+        }
+        JSONObject record = ApiServer.copy(extras);
+        record.put("phone", phone);
+        pushes.add(record);
+        if (user != null) {
+            JPushServer.sendNotification(user.getString("u_id"), extras.toString());
         }
     }
 
