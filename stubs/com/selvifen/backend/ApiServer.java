@@ -21,8 +21,12 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class ApiServer {
@@ -45,7 +49,9 @@ public class ApiServer {
     public final Money money = new Money(this);
     public final Routes routes = new Routes(this);
     public final Settings settings = new Settings(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, routes, settings);
+    public final Requests requests = new Requests(this);
+    /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
@@ -108,6 +114,22 @@ public class ApiServer {
         double a = Math.sin(dLatitude / 2) * Math.sin(dLatitude / 2) + Math.cos(Math.toRadians(latitude1))
                 * Math.cos(Math.toRadians(latitude2)) * Math.sin(dLongitude / 2) * Math.sin(dLongitude / 2);
         return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a));
+    }
+
+    /** the time of a route's start-off or creation ("yyyy-MM-dd H:mm:ss", hours with or without a leading 0), or null */
+    static Date date(String value) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.US);
+        format.setLenient(false);
+        try {
+            return format.parse(value);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** a time as the app reads a route's creation time: yyyy-MM-dd HH:mm:ss */
+    static String format(Date time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(time);
     }
 
     static JSONObject copy(JSONObject object) throws JSONException {

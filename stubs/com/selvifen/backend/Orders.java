@@ -1,5 +1,9 @@
-/* Part of the stand-in for the app's backend API server (see ApiServer): the orders (a passenger's route, and the driver
- * once one took it), the order lists of both roles and the trip statistics computed from them. */
+/* Part of the stand-in for the app's backend API server (see ApiServer): the orders, the order lists of both roles and
+ * the trip statistics computed from them. An order is a passenger's request for a ride: it refers to the passenger's
+ * route in Routes (r_id, whose fields the lists show) and holds o_id, o_status (util/OrderStatus: 0 finding a car,
+ * 1 accepted and to pay, 2 paid, 3 done, negative ended), "passenger" and, once one accepted it, "driver" (phones), and
+ * "pushed", the drivers that /route_push sent the request to. Its r_status is read from that state: 1 once a driver
+ * took it, else 0 while finding a car, -2 expired, -4 cancelled (the order's status). */
 package com.selvifen.backend;
 
 import org.json.JSONArray;
@@ -7,6 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -21,6 +27,15 @@ public class Orders extends Area {
     /** the fields of the other party that an order list item carries (OrderP); the car ones only when the other is the driver */
     private static final String[] PARTY_FIELDS = {"u_nickname", "u_sex", "u_avatar"};
     private static final String[] CAR_FIELDS = {"u_car_num", "u_car_model", "u_car_color"};
+    /** what the server keeps of an order and its route that no list shows */
+    static final String[] INTERNAL_FIELDS = {"passenger", "driver", "pushed", "owner", "friend"};
+    /** a request waits for a driver an hour from its publication, or until its start-off time if sooner (the countdown of
+     * DriverFoundActivity); then it expires, with the status "no driver took it" (-2) */
+    static final long WAIT_MILLIS = 3600 * 1000L;
+    static final String SEARCHING = "0";
+    static final String EXPIRED = "-2";
+    /** cancelled by the passenger before paying (util/OrderStatus -4) */
+    static final String CANCELLED = "-4";
 
     /** every order, newest first; "passenger" and "driver" hold the phones of its two users (driver absent while finding a car) */
     private final List<JSONObject> orders = new ArrayList<JSONObject>();
@@ -30,33 +45,104 @@ public class Orders extends Area {
         super(server);
     }
 
-    /** puts in an order of this passenger with this driver (null while finding a car) in status oStatus; returns its o_id */
+    /** puts in an order of this passenger with this driver (null while finding a car) in status oStatus, with a
+     * passenger's route of these places, time, price and distance; returns its o_id */
     public String addOrder(String passengerPhone, String driverPhone, String startPlace, String endPlace,
                            String startOffTime, String price, double distanceKm, String oStatus) throws JSONException {
         synchronized (server) {
-            lastOrderId++;
-            JSONObject order = new JSONObject();
-            order.put("passenger", passengerPhone);
+            JSONObject fields = new JSONObject();
+            fields.put("r_start_place", startPlace);
+            fields.put("r_end_place", endPlace);
+            fields.put("r_start_off_time", startOffTime);
+            fields.put("r_price", price);
+            fields.put("r_distance", distanceKm);
+            JSONObject order = request(passengerPhone, server.routes.putPassengerRoute(passengerPhone, fields), 0);
             if (driverPhone != null) {
                 order.put("driver", driverPhone);
             }
-            order.put("o_id", lastOrderId);
-            order.put("r_id", lastOrderId);
             order.put("o_status", oStatus);
-            order.put("r_status", driverPhone == null ? "0" : "1");
-            order.put("r_type", "1");
-            order.put("r_start_place", startPlace);
-            order.put("r_end_place", endPlace);
-            order.put("r_start_off_time", startOffTime);
-            order.put("r_price", price);
-            order.put("r_distance", distanceKm);
-            order.put("r_created_time", "" + System.currentTimeMillis() / 1000);
-            order.put("o_p_evaluate_score", "0");
-            order.put("o_d_evaluate_score", "0");
-            order.put("is_sfc", "0");
-            orders.add(0, order);
-            return "" + lastOrderId;
+            return order.getString("o_id");
         }
+    }
+
+    /** this user's orders as passenger or driver, newest first, each with its r_status, as the server holds them */
+    public List<JSONObject> getOrders(String phone) throws JSONException {
+        synchronized (server) {
+            List<JSONObject> found = new ArrayList<JSONObject>();
+            for (JSONObject order : orders) {
+                if (phone.equals(order.optString("passenger")) || phone.equals(order.optString("driver"))) {
+                    JSONObject copy = ApiServer.copy(current(order));
+                    copy.put("r_status", routeStatus(order));
+                    found.add(copy);
+                }
+            }
+            return found;
+        }
+    }
+
+    /** the order of a passenger's route just published, finding a car; matched: how many drivers' routes match it */
+    JSONObject request(String passengerPhone, JSONObject route, int matched) throws JSONException {
+        lastOrderId++;
+        JSONObject order = new JSONObject();
+        order.put("passenger", passengerPhone);
+        order.put("o_id", "" + lastOrderId);
+        order.put("r_id", route.getString("r_id"));
+        order.put("o_p_evaluate_score", "0");
+        order.put("o_d_evaluate_score", "0");
+        order.put("is_sfc", "0");
+        reopen(order, matched);
+        orders.add(0, order);
+        return order;
+    }
+
+    /** the order finds a car again (booked again): not yet pushed to any driver */
+    static void reopen(JSONObject order, int matched) throws JSONException {
+        order.put("o_status", SEARCHING);
+        order.put("r_match_sum", "" + matched);
+        order.put("pushed", new JSONArray());
+    }
+
+    /** the order of this passenger's route (the object held), its expiry brought up to now; null if none */
+    JSONObject orderOfRoute(String routeId) throws JSONException {
+        for (JSONObject order : orders) {
+            if (routeId.equals(order.getString("r_id"))) {
+                return current(order);
+            }
+        }
+        return null;
+    }
+
+    /** the drivers (phones) that the passenger's route was pushed to, as requests they may accept */
+    List<String> pushedDrivers(String routeId) throws JSONException {
+        List<String> drivers = new ArrayList<String>();
+        JSONObject order = orderOfRoute(routeId);
+        JSONArray pushed = order == null ? new JSONArray() : order.getJSONArray("pushed");
+        for (int i = 0; i < pushed.length(); i++) {
+            drivers.add(pushed.getString(i));
+        }
+        return drivers;
+    }
+
+    /** the route status that /route_status and the lists answer: 1 once a driver took it, else the order's status */
+    static String routeStatus(JSONObject order) throws JSONException {
+        return order.has("driver") ? "1" : order.getString("o_status");
+    }
+
+    /** the order, expired if it is still finding a car past its time */
+    private JSONObject current(JSONObject order) throws JSONException {
+        if (SEARCHING.equals(order.getString("o_status")) && !order.has("driver")) {
+            JSONObject route = server.routes.routeById(order.getString("r_id"));
+            Date created = ApiServer.date(route.optString("r_created_time"));
+            Date startOff = ApiServer.date(route.optString("r_start_off_time"));
+            long deadline = created == null ? Long.MAX_VALUE : created.getTime() + WAIT_MILLIS;
+            if (startOff != null) {
+                deadline = Math.min(deadline, startOff.getTime());
+            }
+            if (System.currentTimeMillis() > deadline) {
+                order.put("o_status", EXPIRED);
+            }
+        }
+        return order;
     }
 
     @Override
@@ -92,10 +178,16 @@ public class Orders extends Area {
         }
         JSONArray list = new JSONArray();
         for (JSONObject order : orders) {
-            if (user.getString("phone").equals(order.optString(role)) && ApiServer.contains(statuses, order.getString("o_status"))) {
-                JSONObject item = ApiServer.copy(order);
-                item.remove("passenger");
-                item.remove("driver");
+            if (user.getString("phone").equals(order.optString(role)) && ApiServer.contains(statuses, current(order).getString("o_status"))) {
+                JSONObject item = ApiServer.copy(server.routes.routeById(order.getString("r_id")));
+                for (Iterator<String> names = order.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    item.put(name, order.get(name));
+                }
+                item.put("r_status", routeStatus(order));
+                for (String internal : INTERNAL_FIELDS) {
+                    item.remove(internal);
+                }
                 JSONObject other = server.accounts.getUser(order.optString(otherRole));
                 if (other != null) {
                     item.put("u_phone", other.getString("phone"));
@@ -115,7 +207,7 @@ public class Orders extends Area {
     }
 
     /** the user's profile with the figures of the trips finished as passenger and as driver; distance and CO2 saved in the role asked */
-    private JSONObject statistics(JSONObject user, String role) throws JSONException {
+    JSONObject statistics(JSONObject user, String role) throws JSONException {
         JSONObject statistics = ApiServer.copy(user);
         int passengerTrips = 0;
         int driverTrips = 0;
@@ -130,7 +222,7 @@ public class Orders extends Area {
                     driverTrips++;
                 }
                 if (phone.equals(order.optString(role))) {
-                    distance += order.getDouble("r_distance");
+                    distance += server.routes.routeById(order.getString("r_id")).getDouble("r_distance");
                 }
             }
         }

@@ -4,23 +4,22 @@
  * "2" driver), r_type (the "type" sent, else "1" one way or the way out, "2" the way back of a round trip; GUESS from the
  * screens' default times 8:00 and 18:00), r_start_place, r_start_city, r_start_x, r_start_y, r_end_place, r_end_city, r_end_x, r_end_y,
  * r_distance (km), r_start_off_time ("yyyy-MM-dd H:mm:ss"), route_near_level and time_near_level (a driver's, "1" to "3"),
- * r_is_open ("0" open, "1" closed, as the route list reads it), r_created_time, and "owner", the phone of the user who
- * published it. The coordinates are kept as the app sends them: x is the latitude and y the longitude (model Address
- * names its latitude x), as strings. A round trip is published as two routes: the way out and the way back (start and
- * end swapped, start_off_time2 and the levels 2). The passenger matching reads the drivers' routes from openRoutesOf. */
+ * r_is_open ("0" open, "1" closed, as the route list reads it), r_created_time ("yyyy-MM-dd HH:mm:ss", as
+ * DriverFoundActivity reads it), and "owner", the phone of the user who published it. The coordinates are kept as the
+ * app sends them: x is the latitude and y the longitude (model Address names its latitude x), as strings. A round trip is published as two routes: the way out and the way back (start and
+ * end swapped, start_off_time2 and the levels 2). A passenger's route is a ride request: Requests adds its own fields and
+ * matches it against openDriverRoutes; its order is kept in Orders. */
 package com.selvifen.backend;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class Routes extends Area {
@@ -63,16 +62,44 @@ public class Routes extends Area {
         }
     }
 
-    /** the driver's routes that are open, the routes that a passenger's route is matched against (the objects held) */
-    List<JSONObject> openRoutesOf(String driverPhone) throws JSONException {
+    /** the driver of this phone publishes a route as /route_add/v3 takes it (person_type 2); returns the way out's r_id */
+    public String publish(String driverPhone, Map<String, String> params) throws JSONException, RequestError {
+        synchronized (server) {
+            Map<String, String> route = new HashMap<String, String>(params);
+            route.put("person_type", "2");
+            return add(server.accounts.getUser(driverPhone), route).get(0).getString("r_id");
+        }
+    }
+
+    /** the drivers' routes that are open, the routes that a passenger's route is matched against (the objects held) */
+    List<JSONObject> openDriverRoutes() throws JSONException {
         List<JSONObject> open = new ArrayList<JSONObject>();
         for (JSONObject route : routes) {
-            if (driverPhone.equals(route.getString("owner")) && "2".equals(route.getString("r_person_type"))
-                    && OPEN.equals(route.getString("r_is_open"))) {
+            if ("2".equals(route.getString("r_person_type")) && OPEN.equals(route.getString("r_is_open"))) {
                 open.add(route);
             }
         }
         return open;
+    }
+
+    /** the route of this r_id (the object held), or null */
+    JSONObject routeById(String routeId) throws JSONException {
+        for (JSONObject route : routes) {
+            if (routeId.equals(route.getString("r_id"))) {
+                return route;
+            }
+        }
+        return null;
+    }
+
+    /** stores a passenger's route with these fields as it is, without the checks of /route_add/v3 (an order put in) */
+    JSONObject putPassengerRoute(String owner, JSONObject fields) throws JSONException {
+        JSONObject route = ApiServer.copy(fields);
+        route.put("r_person_type", "1");
+        route.put("r_type", "1");
+        register(route, owner);
+        routes.add(0, route);
+        return route;
     }
 
     /** how many routes the user published as a driver */
@@ -128,7 +155,7 @@ public class Routes extends Area {
     }
 
     /** publishes the route (two for a driver's round trip); returns them, the way out first */
-    private List<JSONObject> add(JSONObject user, Map<String, String> params) throws JSONException, RequestError {
+    List<JSONObject> add(JSONObject user, Map<String, String> params) throws JSONException, RequestError {
         String personType = ApiServer.required(params, "person_type", "缺少参数：person_type");
         if (!"1".equals(personType) && !"2".equals(personType)) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "身份不正确：" + personType);
@@ -159,11 +186,7 @@ public class Routes extends Area {
             added.add(back);
         }
         for (JSONObject route : added) {
-            lastRouteId++;
-            route.put("r_id", "" + lastRouteId);
-            route.put("r_is_open", OPEN);
-            route.put("r_created_time", "" + System.currentTimeMillis() / 1000);
-            route.put("owner", user.getString("phone"));
+            register(route, user.getString("phone"));
         }
         for (int i = added.size() - 1; i >= 0; i--) {
             routes.add(0, added.get(i));
@@ -171,6 +194,15 @@ public class Routes extends Area {
         remember(user.getString("phone"), out, "start");
         remember(user.getString("phone"), out, "end");
         return added;
+    }
+
+    /** gives a new route its r_id, the open state, the creation time (now) and its owner */
+    private void register(JSONObject route, String owner) throws JSONException {
+        lastRouteId++;
+        route.put("r_id", "" + lastRouteId);
+        route.put("r_is_open", OPEN);
+        route.put("r_created_time", ApiServer.format(new Date()));
+        route.put("owner", owner);
     }
 
     /** /route_edit: the places, the start-off time, the distance, the levels and the open state that the edit screen sends */
@@ -195,7 +227,7 @@ public class Routes extends Area {
     }
 
     /** the places, cities and coordinates; a route needs a start and an end that lie somewhere */
-    private static void setPlaces(JSONObject route, Map<String, String> params) throws JSONException, RequestError {
+    static void setPlaces(JSONObject route, Map<String, String> params) throws JSONException, RequestError {
         ApiServer.required(params, "start_place", "起点不能为空");
         ApiServer.required(params, "end_place", "终点不能为空");
         for (String[] field : PLACE_FIELDS) {
@@ -247,15 +279,11 @@ public class Routes extends Area {
         }
     }
 
-    private static String time(String value) throws RequestError {
+    static String time(String value) throws RequestError {
         if (value == null || value.length() == 0) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "出发时间不能为空");
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.US);
-        format.setLenient(false);
-        try {
-            format.parse(value);
-        } catch (ParseException e) {
+        if (ApiServer.date(value) == null) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "出发时间不正确：" + value);
         }
         return value;
@@ -270,7 +298,7 @@ public class Routes extends Area {
         return value;
     }
 
-    private static double number(Map<String, String> params, String name, double absent) throws RequestError {
+    static double number(Map<String, String> params, String name, double absent) throws RequestError {
         String value = params.get(name);
         if (value == null || value.length() == 0) {
             return absent;
