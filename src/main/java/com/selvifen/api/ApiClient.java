@@ -46,7 +46,7 @@ public class ApiClient {
     public static RequestHandle getMyProfile(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.routeInfoUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -484,7 +484,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("", EncryptUtils.encrypt("", userId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
             params.put("start_place", startPlace);         //起点
             params.put("start_city", startCity);           //起点城市
             params.put("start_x", startX);            //起点经度X
@@ -927,7 +927,7 @@ public class ApiClient {
     public static RequestHandle submitRefund(String userId, String num, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         params.put("reason", num);
 
@@ -1246,7 +1246,7 @@ public class ApiClient {
     public static RequestHandle getRoutes(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", type));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
 
         return sendRequest(ApiUrls.routePushUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1254,7 +1254,7 @@ public class ApiClient {
     public static RequestHandle getDetails(String maxId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", maxId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", maxId));
 
         return sendRequest(ApiUrls.routeStatusUrl, params, 0, new CallbackResponseHandler(callBack));
     }
