@@ -60,7 +60,11 @@ public class DriverRouteJobsTest {
     public void startServer() throws Exception {
         Screens.newInstall();
         server = Screens.server();
-        // the phone is at Wangjing, Beijing: the POI search stand-in finds typed places there
+        locateAtWangjing();
+    }
+
+    /** the phone is at Wangjing, Beijing: the POI search stand-in finds typed places there */
+    static void locateAtWangjing() {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(40.0032);
         location.setLongitude(116.4870);
@@ -76,18 +80,7 @@ public class DriverRouteJobsTest {
         typePlace(release, R.id.start_place_text, "望京SOHO");
 
         // the end is picked on the map: the map moved to Tianjin station shows the places the server knows there
-        release.findViewById(R.id.end_place_text).performClick();
-        Intent putInIntent = Screens.awaitStarted(PutInAddrActivity.class);
-        Activity putIn = Screens.launch(putInIntent);
-        putIn.findViewById(R.id.search_delete).performClick();
-        Intent mapIntent = Screens.awaitStarted(AddrSelectActivity.class);
-        Activity map = Screens.launch(mapIntent);
-        ((MapView) map.findViewById(R.id.bmapView)).getMap().animateMapStatus(
-                MapStatusUpdateFactory.newLatLng(new LatLng(39.1423, 117.2169)));
-        Screens.awaitTexts(map, "天津站");
-        map.findViewById(R.id.right_layout).performClick();
-        Screens.returnResult(putIn, mapIntent, map);
-        Screens.returnResult(release, putInIntent, putIn);
+        pickOnMap(release, R.id.end_place_text, new LatLng(39.1423, 117.2169), "天津站");
         assertEquals("天津市", ((TextView) release.findViewById(R.id.end_city_text)).getText().toString());
 
         pickTime(release, R.id.start_time_text, 7);
@@ -238,6 +231,21 @@ public class DriverRouteJobsTest {
         return alert;
     }
 
+    /** taps the place field, then the map button, moves the map to the point and takes the place named there */
+    static void pickOnMap(Activity screen, int placeView, LatLng point, String name) throws Exception {
+        screen.findViewById(placeView).performClick();
+        Intent putInIntent = Screens.awaitStarted(PutInAddrActivity.class);
+        Activity putIn = Screens.launch(putInIntent);
+        putIn.findViewById(R.id.search_delete).performClick();
+        Intent mapIntent = Screens.awaitStarted(AddrSelectActivity.class);
+        Activity map = Screens.launch(mapIntent);
+        ((MapView) map.findViewById(R.id.bmapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(point));
+        Screens.awaitTexts(map, name);
+        map.findViewById(R.id.right_layout).performClick();
+        Screens.returnResult(putIn, mapIntent, map);
+        Screens.returnResult(screen, putInIntent, putIn);
+    }
+
     /** taps the settings row, picks a level on the screen it opens and saves it */
     private static void chooseLevel(Activity alert, int row, Class<? extends Activity> screen, int level) throws Exception {
         alert.findViewById(row).performClick();
@@ -249,7 +257,7 @@ public class DriverRouteJobsTest {
     }
 
     /** taps the city field and picks the city in the city list */
-    private static void pickCity(Activity screen, int cityView, String city) throws Exception {
+    static void pickCity(Activity screen, int cityView, String city) throws Exception {
         screen.findViewById(cityView).performClick();
         Intent intent = Screens.awaitStarted(CitySelectActivity.class);
         Activity cities = Screens.launch(intent);
@@ -258,7 +266,7 @@ public class DriverRouteJobsTest {
     }
 
     /** taps the place field, types the name and picks the place the search finds */
-    private static void typePlace(Activity screen, int placeView, String name) throws Exception {
+    static void typePlace(Activity screen, int placeView, String name) throws Exception {
         screen.findViewById(placeView).performClick();
         Intent intent = Screens.awaitStarted(PutInAddrActivity.class);
         Activity putIn = Screens.launch(intent);
@@ -277,7 +285,7 @@ public class DriverRouteJobsTest {
     }
 
     /** taps the item of the list that shows this text */
-    private static void clickItem(ListView list, String text) {
+    static void clickItem(ListView list, String text) {
         for (int i = 0; i < list.getCount(); i++) {
             View item = list.getAdapter().getView(i, null, list);
             if (texts(item).contains(text)) {

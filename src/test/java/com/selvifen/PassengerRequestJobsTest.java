@@ -1,0 +1,262 @@
+package com.selvifen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.selvifen.activity.MainActivity;
+import com.selvifen.activity.RemarkActivity;
+import com.selvifen.backend.ApiServer;
+import com.selvifen.passenger.pinche.DriverFoundActivity;
+import com.selvifen.passenger.pinche.FaildFindCarActivity;
+import com.selvifen.passenger.pinche.PassengerFindCarActivity;
+import com.selvifen.route.activity.PassengerReleaseRouteActivity;
+
+import kankan.wheel.widget.WheelView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The passenger's requests for a ride (issue 14): request and get matched, book again, cancel while searching. */
+@RunWith(RobolectricTestRunner.class)
+public class PassengerRequestJobsTest {
+    private static final LatLng GUOMAO = new LatLng(39.9155, 116.4667);
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.newInstall();
+        server = Screens.server();
+        DriverRouteJobsTest.locateAtWangjing();
+    }
+
+    @Test
+    public void aRequestMatchedByADriverRouteReachesTheDriverAndWaitsForHim() throws Exception {
+        Screens.logIn("13914000002", "owner");
+        Activity release = openRelease("13914000001");
+        fill(release, 6);
+        release.findViewById(R.id.activity_passenger_release_route_person_sum_layout).performClick();
+        Screens.idle(100);
+        View persons = dialog(release, "selectNum").getView();
+        ((WheelView) persons.findViewById(R.id.wv_num_people)).setCurrentItem(1);
+        persons.findViewById(R.id.ok_tv).performClick();
+        release.findViewById(R.id.activity_passenger_release_route_remark_layout).performClick();
+        Intent remarkIntent = Screens.awaitStarted(RemarkActivity.class);
+        Activity remark = Screens.launch(remarkIntent);
+        ((TextView) remark.findViewById(R.id.et_remark_remark)).setText("有少量行李");
+        remark.findViewById(R.id.right_layout).performClick();
+        Screens.returnResult(release, remarkIntent, remark);
+        assertTrue(Screens.visibleTexts(release).containsAll(Arrays.asList("2人乘", "有少量行李")));
+        driverRoute("13914000002", release, GUOMAO);
+
+        submit(release);
+        Activity found = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
+        Screens.awaitToast("路线推送成功");
+        assertEquals("1", ((TextView) found.findViewById(R.id.textview_driver_count)).getText().toString());
+        assertEquals(Arrays.asList("1001"), server.accounts.pushTypesTo("13914000002"));
+        JSONObject route = server.routes.getRoutes("13914000001", "1").get(0);
+        assertEquals("2", route.getString("person_sum"));
+        assertEquals("有少量行李 谢谢！", route.getString("r_remark"));
+        JSONObject order = server.orders.getOrders("13914000001").get(0);
+        assertEquals(route.getString("r_id"), order.getString("r_id"));
+        assertEquals("0", order.getString("o_status"));
+        assertEquals("0", order.getString("r_status"));
+
+        // the passenger's home lists the request, which opens the screen that waits for the driver
+        ListView orders = (ListView) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class))
+                .findViewById(R.id.orderList);
+        Screens.awaitTexts((Activity) orders.getContext(), "望京SOHO", "国贸大酒店");
+        orders.performItemClick(orders.getChildAt(0), 0, 0);
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(DriverFoundActivity.class)), "位顺路车主，等待车主接单", "1");
+    }
+
+    @Test
+    public void aRequestThatNoDriverRouteMatchesFailsAndIsBookedAgain() throws Exception {
+        Screens.logIn("13914000004", "owner");
+        Activity release = openRelease("13914000003");
+        fill(release, 15);
+        // the driver goes from Wangjing at that time, but to Tianjin: too far from the passenger's end
+        driverRoute("13914000004", release, new LatLng(39.1423, 117.2169));
+        submit(release);
+        Activity failed = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
+        Screens.awaitTexts(failed, "未找到符合条件的司机", "再约一次");
+        assertEquals(0, server.accounts.pushTypesTo("13914000004").size());
+
+        failed.findViewById(R.id.textview_fail_retry).performClick();
+        Activity again = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
+        assertTrue(Screens.visibleTexts(again).containsAll(Arrays.asList("望京SOHO", "国贸大酒店")));
+        pickStartTime(again, 17);
+        driverRoute("13914000004", again, GUOMAO);
+        submit(again);
+        Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
+        Screens.awaitToast("路线推送成功");
+        assertEquals(Arrays.asList("1001"), server.accounts.pushTypesTo("13914000004"));
+        List<JSONObject> routes = server.routes.getRoutes("13914000003", "1");
+        assertEquals(1, routes.size());
+        assertTrue(routes.get(0).getString("r_start_off_time").endsWith(" 17:00:00"));
+    }
+
+    @Test
+    public void aRequestCancelledWhileWaitingForADriverEndsAndIsPushedNoMore() throws Exception {
+        Screens.logIn("13914000006", "owner");
+        Activity release = openRelease("13914000005");
+        fill(release, 20);
+        driverRoute("13914000006", release, GUOMAO);
+        submit(release);
+        Activity found = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
+        Screens.awaitToast("路线推送成功");
+        found.findViewById(R.id.right_layout).performClick();
+        Screens.idle(100);
+        dialog(found, "confirmDialog").getView().findViewById(R.id.dialog_tv_ok).performClick();
+        Activity failed = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
+        Screens.awaitTexts(failed, "您取消了顺风车", "再约一次");
+        JSONObject order = server.orders.getOrders("13914000005").get(0);
+        assertEquals("-4", order.getString("o_status"));
+        assertEquals("-4", order.getString("r_status"));
+
+        // the screen that waited for a driver, opened again, pushes the cancelled request no more
+        Intent reopened = new Intent(found.getIntent());
+        Screens.launch(reopened);
+        Screens.idle(500);
+        assertEquals(Arrays.asList("1001"), server.accounts.pushTypesTo("13914000006"));
+    }
+
+    @Test
+    public void aRequestWithoutAnEndOrAStartTimeIsRefusedBeforeAnyRequest() throws Exception {
+        Activity release = openRelease("13914000007");
+        DriverRouteJobsTest.typePlace(release, R.id.tv_start_addr, "望京SOHO");
+        pickStartTime(release, 9);
+        release.findViewById(R.id.activity_passenger_release_route_commit).performClick();
+        assertEquals("终点不能为空", ShadowToast.getTextOfLatestToast());
+
+        Activity noTime = openReleaseAgain();
+        DriverRouteJobsTest.typePlace(noTime, R.id.tv_start_addr, "望京SOHO");
+        DriverRouteJobsTest.pickOnMap(noTime, R.id.activity_release_route_destination, GUOMAO, "国贸大酒店");
+        noTime.findViewById(R.id.activity_passenger_release_route_commit).performClick();
+        assertEquals("时间不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.idle(300);
+        assertEquals(0, server.routes.getRoutes("13914000007", "1").size());
+    }
+
+    @Test
+    public void theFareIsTheBaseFareAndTheRatePerKmButAtLeastTenAndLessForASharedIntercityCar() throws Exception {
+        Activity release = openRelease("13914000008");
+        DriverRouteJobsTest.pickCity(release, R.id.tv_start_city, "北京市");
+        DriverRouteJobsTest.typePlace(release, R.id.tv_start_addr, "望京SOHO");
+        pickStartTime(release, 9);
+        // 0.8 km: 4 + 1.5 * 0.8 is under the minimum; a taxi's 13 for the first 3 km
+        DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, new LatLng(40.0003, 116.4778), "望京花园");
+        Screens.awaitTexts(release, "约0.8km,打车约¥13");
+        assertEquals("车费10元", confirmedFare(release));
+        // 5.6 km: 4 + 1.5 * 5.6 = 12.4; a taxi's 13 + 2.3 * 2.6 = 19
+        DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, new LatLng(39.9757, 116.4317), "北京中医药大学");
+        Screens.awaitTexts(release, "约5.6km,打车约¥19");
+        assertEquals("车费12元", confirmedFare(release));
+
+        // to Tianjin: an intercity trip, shared by default, for 80 % of the fare of the whole car
+        DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, new LatLng(39.1423, 117.2169), "天津站");
+        Screens.awaitTexts(release, "愿意合乘");
+        int shared = fare(confirmedFare(release));
+        release.findViewById(R.id.carpool_layout).performClick();
+        Screens.idle(100);
+        View together = dialog(release, "isTogether").getView();
+        together.findViewById(R.id.option_one_rl).performClick();
+        together.findViewById(R.id.ok_rl).performClick();
+        Screens.awaitTexts(release, "不愿合乘");
+        int whole = fare(confirmedFare(release));
+        assertEquals(Math.max(10, Math.round(whole * 0.8)), shared);
+        assertTrue(whole > 150);
+    }
+
+    /** from the program's start: the passenger's home, then 发布拼车 */
+    private static Activity openRelease(String phone) throws Exception {
+        Screens.startLoggedIn(phone, "passenger").findViewById(R.id.publishPincheBtn).performClick();
+        return Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
+    }
+
+    private static Activity openReleaseAgain() throws Exception {
+        return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), PassengerReleaseRouteActivity.class));
+    }
+
+    /** a request from Wangjing SOHO (typed) to Guomao (picked on the map), the day after tomorrow at this hour (each
+     * test its own, that no driver route of another test matches) */
+    private static void fill(Activity release, int hour) throws Exception {
+        DriverRouteJobsTest.typePlace(release, R.id.tv_start_addr, "望京SOHO");
+        DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, GUOMAO, "国贸大酒店");
+        pickStartTime(release, hour);
+    }
+
+    /** the driver publishes a route from Wangjing SOHO to this end, leaving when the request on the screen leaves */
+    private void driverRoute(String driver, Activity release, LatLng end) throws Exception {
+        Map<String, String> route = new HashMap<String, String>();
+        route.put("start_place", "望京SOHO");
+        route.put("start_x", "40.0032");
+        route.put("start_y", "116.4870");
+        route.put("end_place", "终点");
+        route.put("end_x", "" + end.latitude);
+        route.put("end_y", "" + end.longitude);
+        route.put("start_off_time", (String) ReflectionHelpers.getField(release, "startOffTime"));
+        route.put("route_near_level1", "2");
+        route.put("time_near_level1", "2");
+        server.routes.publish(driver, route);
+    }
+
+    /** taps the start time and picks the day after tomorrow at this hour, on the hour */
+    private static void pickStartTime(Activity release, int hour) {
+        release.findViewById(R.id.tv_start_time).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ((WheelView) picker.findViewById(R.id.wheel_timepicker_dialog_day)).setCurrentItem(2);
+        ((WheelView) picker.findViewById(R.id.wheel_timepicker_dialog_hour)).setCurrentItem(hour);
+        ((WheelView) picker.findViewById(R.id.wheel_timepicker_dialog_minutePicker)).setCurrentItem(0);
+        picker.findViewById(R.id.wheel_timepicker_dialog_confirm).performClick();
+    }
+
+    /** submits the request in the confirm dialog; the release screen starts the find-car screen, which is launched */
+    private static Activity submit(Activity release) throws Exception {
+        release.findViewById(R.id.activity_passenger_release_route_commit).performClick();
+        Screens.idle(100);
+        dialog(release, "infoDialog").getView().findViewById(R.id.dialog_info_confirm).performClick();
+        return Screens.launch(Screens.awaitStarted(PassengerFindCarActivity.class));
+    }
+
+    /** the fare line of the confirm dialog, which is closed again */
+    private static String confirmedFare(Activity release) throws Exception {
+        release.findViewById(R.id.activity_passenger_release_route_commit).performClick();
+        Screens.idle(100);
+        View confirm = dialog(release, "infoDialog").getView();
+        ListView lines = (ListView) confirm.findViewById(R.id.dialog_info_list);
+        TextView fare = (TextView) lines.getAdapter().getView(2, null, lines).findViewById(R.id.item_list_info_item_text);
+        confirm.findViewById(R.id.dialog_info_cancel).performClick();
+        Screens.idle(100);
+        return fare.getText().toString();
+    }
+
+    private static int fare(String line) {
+        return Integer.parseInt(line.replace("车费", "").replace("元", ""));
+    }
+
+    private static DialogFragment dialog(Activity activity, String tag) {
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+}
