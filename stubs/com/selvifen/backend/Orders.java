@@ -3,7 +3,9 @@
  * route in Routes (r_id, whose fields the lists show) and holds o_id, o_status (util/OrderStatus: 0 finding a car,
  * 1 accepted and to pay, 2 paid, 3 done, negative ended), "passenger" and, once one accepted it, "driver" (phones), and
  * "pushed", the drivers that /route_push sent the request to. Its r_status is read from that state: 1 once a driver
- * took it, else 0 while finding a car, -2 expired, -4 cancelled (the order's status). */
+ * took it, else the order's status: 0 finding a car, -1 no driver route matched it, -2 expired, -4 cancelled (the
+ * statuses that ManagePincheFindCarFragment tells apart). The server has no clock of its own: it finds a request
+ * expired when it next reads it, and then pushes the passenger 1002, which JPushReceiver opens as FaildFindCarActivity. */
 package com.selvifen.backend;
 
 import org.json.JSONArray;
@@ -33,6 +35,7 @@ public class Orders extends Area {
      * DriverFoundActivity); then it expires, with the status "no driver took it" (-2) */
     static final long WAIT_MILLIS = 3600 * 1000L;
     static final String SEARCHING = "0";
+    static final String NO_MATCH = "-1";
     static final String EXPIRED = "-2";
     /** cancelled by the passenger before paying (util/OrderStatus -4) */
     static final String CANCELLED = "-4";
@@ -95,9 +98,9 @@ public class Orders extends Area {
         return order;
     }
 
-    /** the order finds a car again (booked again): not yet pushed to any driver */
+    /** the order finds a car again (booked again), unless no driver route matches it: not yet pushed to any driver */
     static void reopen(JSONObject order, int matched) throws JSONException {
-        order.put("o_status", SEARCHING);
+        order.put("o_status", matched > 0 ? SEARCHING : NO_MATCH);
         order.put("r_match_sum", "" + matched);
         order.put("pushed", new JSONArray());
     }
@@ -140,6 +143,10 @@ public class Orders extends Area {
             }
             if (System.currentTimeMillis() > deadline) {
                 order.put("o_status", EXPIRED);
+                // the push offers no r_id: the screen that it opens offers the one-key carpool with a friend
+                JSONObject fields = new JSONObject();
+                fields.put("findcar_reason", "拼车超时取消");
+                server.accounts.push(order.getString("passenger"), "1002", fields);
             }
         }
         return order;

@@ -68,7 +68,7 @@ public class Requests extends Area {
         } else if ("/route_readd_new".equals(path)) {
             JSONObject route = requestOf(user, params);
             JSONObject order = server.orders.orderOfRoute(route.getString("r_id"));
-            if (order.has("driver") || !ApiServer.contains(new String[] {Orders.EXPIRED, Orders.CANCELLED, Orders.SEARCHING},
+            if (order.has("driver") || !ApiServer.contains(new String[] {Orders.SEARCHING, Orders.NO_MATCH, Orders.EXPIRED, Orders.CANCELLED},
                     order.getString("o_status"))) {
                 throw new RequestError(ApiServer.REQUEST_ERROR, "司机已接单，不能再约");
             }
