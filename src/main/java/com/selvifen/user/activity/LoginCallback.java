@@ -11,6 +11,7 @@ import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.LogUtil2;
+import com.selvifen.util.JpushAliasSetting;
 import com.selvifen.util.SharedPrefs;
 
 import org.json.JSONException;
@@ -42,6 +43,8 @@ class LoginCallback implements ResultCallback {
 			user.setPhone(activity.phoneInput.getText().toString()
 					.replace("-", "").trim());
 			SelviFenApplication.getInstance().saveUser(user);
+			// 推送别名：用户ID，推送才能到达本机
+			new JpushAliasSetting(activity.appContext).loopSettingAlias(user.getU_id(), 3, 60 * 1000L);
 			Intent locationService = new Intent(activity, LocationService.class);
 			activity.startService(locationService);
 			SelviFenApplication.getInstance().startUserSession();
