@@ -2,6 +2,7 @@ package com.selvifen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -16,11 +17,14 @@ import com.baidu.mapapi.model.LatLng;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.RemarkActivity;
 import com.selvifen.backend.ApiServer;
+import com.selvifen.friend.CarPoolFriendActivity;
 import com.selvifen.passenger.pinche.DriverFoundActivity;
 import com.selvifen.passenger.pinche.FaildFindCarActivity;
 import com.selvifen.passenger.pinche.PassengerFindCarActivity;
 import com.selvifen.route.activity.PassengerReleaseRouteActivity;
 
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.JPushServer;
 import kankan.wheel.widget.WheelView;
 
 import org.json.JSONObject;
@@ -33,9 +37,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** The passenger's requests for a ride (issue 14): request and get matched, book again, cancel while searching. */
@@ -102,6 +109,7 @@ public class PassengerRequestJobsTest {
         Activity failed = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
         Screens.awaitTexts(failed, "未找到符合条件的司机", "再约一次");
         assertEquals(0, server.accounts.pushTypesTo("13914000004").size());
+        assertEquals("-1", server.orders.getOrders("13914000003").get(0).getString("r_status"));
 
         failed.findViewById(R.id.textview_fail_retry).performClick();
         Activity again = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
@@ -187,6 +195,41 @@ public class PassengerRequestJobsTest {
         int whole = fare(confirmedFare(release));
         assertEquals(Math.max(10, Math.round(whole * 0.8)), shared);
         assertTrue(whole > 150);
+    }
+
+    @Test
+    public void anExpiredRequestOffersTheOneKeyCarpoolWithAFriendDriver() throws Exception {
+        MainActivity main = Screens.startLoggedIn("13914000009", "passenger");
+        String userId = server.accounts.getUser("13914000009").getString("u_id");
+        // the phone takes the user's id as its push alias after the login
+        long deadline = System.currentTimeMillis() + 10000;
+        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
+        // a request of yesterday that no driver took: the home list reads it, the server finds it expired and pushes 1002
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L));
+        server.orders.addOrder("13914000009", null, "望京SOHO", "国贸大酒店", yesterday, "20", 10, "0");
+        Screens.launch(new Intent(main, MainActivity.class));
+        Screens.idle(500);
+        assertEquals("-2", server.orders.getOrders("13914000009").get(0).getString("r_status"));
+        assertTrue(JPushServer.openNotification(notificationOf("1002")));
+        Activity failed = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
+        Screens.awaitTexts(failed, "拼车超时取消", "一键拼车");
+        failed.findViewById(R.id.textview_fail_retry).performClick();
+        Activity friends = Screens.launch(Screens.awaitStarted(CarPoolFriendActivity.class));
+        Screens.awaitTexts(friends, "我的拼友");
+    }
+
+    /** the id of the notification of this push type that the phone received */
+    private static int notificationOf(String type) throws Exception {
+        for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            String extras = broadcast.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(broadcast.getAction()) && extras != null
+                    && type.equals(new JSONObject(extras).optString("type"))) {
+                return broadcast.getIntExtra(JPushInterface.EXTRA_NOTIFICATION_ID, -1);
+            }
+        }
+        throw new AssertionError("no push " + type);
     }
 
     /** from the program's start: the passenger's home, then 发布拼车 */
