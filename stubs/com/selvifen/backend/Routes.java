@@ -260,11 +260,13 @@ public class Routes extends Area {
         history.add(0, address);
     }
 
-    /** the route that the r_id names; only its owner may change it */
+    /** the driver's route that the r_id names; only its owner may change it (a passenger's route is a request, which
+     * Requests answers for) */
     private JSONObject routeOf(String phone, Map<String, String> params) throws JSONException, RequestError {
         String routeId = ApiServer.decrypted(params, "r_id");
         for (JSONObject route : routes) {
-            if (routeId.equals(route.getString("r_id")) && phone.equals(route.getString("owner"))) {
+            if (routeId.equals(route.getString("r_id")) && phone.equals(route.getString("owner"))
+                    && "2".equals(route.getString("r_person_type"))) {
                 return route;
             }
         }

@@ -242,9 +242,10 @@ public class PassengerRequestJobsTest {
         return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), PassengerReleaseRouteActivity.class));
     }
 
-    /** a request from Wangjing SOHO (typed) to Guomao (picked on the map), the day after tomorrow at this hour (each
-     * test its own, that no driver route of another test matches) */
+    /** a request from Wangjing SOHO (typed, in Beijing) to Guomao (picked on the map), the day after tomorrow at this
+     * hour (each test its own, that no driver route of another test matches) */
     private static void fill(Activity release, int hour) throws Exception {
+        DriverRouteJobsTest.pickCity(release, R.id.tv_start_city, "北京市");
         DriverRouteJobsTest.typePlace(release, R.id.tv_start_addr, "望京SOHO");
         DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, GUOMAO, "国贸大酒店");
         pickStartTime(release, hour);
