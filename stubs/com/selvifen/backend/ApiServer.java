@@ -48,6 +48,7 @@ public class ApiServer {
     public ApiServer(int port) throws IOException {
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         httpServer.createContext("/mobile/", new ApiHttpHandler(this));
+        httpServer.createContext(Notices.AD_IMAGE_PATH, new AdImageHttpHandler(notices));
     }
 
     public void start() {
@@ -60,6 +61,11 @@ public class ApiServer {
 
     public int getPort() {
         return httpServer.getAddress().getPort();
+    }
+
+    /** the address under which the app reaches this server */
+    String host() {
+        return "http://" + httpServer.getAddress().getAddress().getHostAddress() + ":" + getPort();
     }
 
     /** how many requests the server has answered */
@@ -126,6 +132,14 @@ public class ApiServer {
             throw new RequestError(REQUEST_ERROR, message);
         }
         return value;
+    }
+
+    static double number(Map<String, String> params, String name) throws RequestError {
+        try {
+            return Double.parseDouble(required(params, name, "缺少参数：" + name));
+        } catch (NumberFormatException e) {
+            throw new RequestError(REQUEST_ERROR, "参数不正确：" + name);
+        }
     }
 
     static String decrypted(Map<String, String> params, String name) throws RequestError {

@@ -1,19 +1,30 @@
 /* Part of the stand-in for the app's backend API server (see ApiServer): what the operator shows the users, the home
- * screens' banners and the start-up advertisement. */
+ * screens' banners, the system messages and the start-up advertisement (whose image the server also serves, as the
+ * operator's image host would). */
 package com.selvifen.backend;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class Notices extends Area {
+    /** the path under which the server hands out the start-up advertisement's image */
+    static final String AD_IMAGE_PATH = "/ad/";
     /** banner type (1 passenger home, 2 owner home) -> the banners shown there */
     private final Map<String, List<JSONObject>> banners = new HashMap<String, List<JSONObject>>();
+    /** the system messages to all users, the newest first; their count is the version the app compares */
+    private final List<JSONObject> systemMessages = new ArrayList<JSONObject>();
+    /** the image of the start-up advertisement that is up, or null; adCount names each one put up */
+    private byte[] adImage;
+    private int adCount = 0;
 
     Notices(ApiServer server) {
         super(server);
@@ -33,6 +44,43 @@ public class Notices extends Area {
         }
     }
 
+    /** the operator sends this system message to all users */
+    public void postSystemMessage(String content) throws JSONException {
+        synchronized (server) {
+            JSONObject message = new JSONObject();
+            message.put("content", content);
+            message.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            systemMessages.add(0, message);
+        }
+    }
+
+    /** the operator puts up this image as the start-up advertisement */
+    public void putUpStartUpAd(byte[] image) {
+        synchronized (server) {
+            adImage = image.clone();
+            adCount++;
+        }
+    }
+
+    /** the operator takes the start-up advertisement down */
+    public void takeDownStartUpAd() {
+        synchronized (server) {
+            adImage = null;
+        }
+    }
+
+    /** the version of the system messages, which /user_statistics/v2 and /sys_message_list answer */
+    String sysMessageVersion() {
+        return "" + systemMessages.size();
+    }
+
+    /** the image of the advertisement that is up under this path (below AD_IMAGE_PATH), or null */
+    byte[] adImage(String name) {
+        synchronized (server) {
+            return adImage != null && name.equals(adCount + ".png") ? adImage : null;
+        }
+    }
+
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {
@@ -46,8 +94,16 @@ public class Notices extends Area {
             }
             data.put("banner_list", list);
         } else if ("/start_up".equals(path)) {
-            // no splash advertisement is configured on this server
-            data.put("img_url", "");
+            data.put("img_url", adImage == null ? "" : server.host() + AD_IMAGE_PATH + adCount + ".png");
+        } else if ("/sys_message_list".equals(path)) {
+            int page = (int) ApiServer.number(params, "page");
+            int count = (int) ApiServer.number(params, "count");
+            JSONArray list = new JSONArray();
+            for (int i = Math.max(0, (page - 1) * count); i < Math.min(page * count, systemMessages.size()); i++) {
+                list.put(systemMessages.get(i));
+            }
+            data.put("sysMessageList", list);
+            data.put("sys_message_version", sysMessageVersion());
         } else {
             return false;
         }

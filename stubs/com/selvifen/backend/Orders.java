@@ -67,8 +67,7 @@ public class Orders extends Area {
             String userId = params.containsKey("u_id") ? ApiServer.decrypted(params, "u_id") : "";
             JSONObject subject = userId.length() == 0 ? user : server.accounts.userById(userId);
             data.put("user_statistics", statistics(subject, "2".equals(params.get("person_type")) ? "driver" : "passenger"));
-            // the server holds no system messages yet
-            data.put("sys_message_version", "0");
+            data.put("sys_message_version", server.notices.sysMessageVersion());
         } else if ("/order_listp/v3".equals(path)) {
             data.put("order_list", orderList(user, "passenger", "driver", params.get("status")));
         } else if ("/order_listd/v2".equals(path)) {

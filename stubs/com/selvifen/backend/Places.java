@@ -59,8 +59,8 @@ public class Places extends Area {
         if (!"/get_location".equals(path)) {
             return false;
         }
-        double latitude = number(params, "lat");
-        double longitude = number(params, "lng");
+        double latitude = ApiServer.number(params, "lat");
+        double longitude = ApiServer.number(params, "lng");
         List<String[]> places = nearest(latitude, longitude);
         JSONArray pois = new JSONArray();
         for (String[] place : places.subList(0, NEAREST_COUNT)) {
@@ -93,13 +93,5 @@ public class Places extends Area {
 
     private static double distanceKm(double latitude, double longitude, String[] place) {
         return ApiServer.distanceKm(latitude, longitude, Double.parseDouble(place[4]), Double.parseDouble(place[5]));
-    }
-
-    private static double number(Map<String, String> params, String name) throws RequestError {
-        try {
-            return Double.parseDouble(ApiServer.required(params, name, "缺少参数：" + name));
-        } catch (NumberFormatException e) {
-            throw new RequestError(ApiServer.REQUEST_ERROR, "参数不正确：" + name);
-        }
     }
 }

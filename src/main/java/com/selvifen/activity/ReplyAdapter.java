@@ -171,8 +171,8 @@ class ReplyAdapter extends BaseAdapter {
 					break;
 			}
 	        
-	        // notify the activity once the last reply has been bound
-	        if (position == getCount() -1) {
+	        // notify the activity once the last reply has been bound, while it is being sent (not on every redraw)
+	        if (position == getCount() -1 && "sending".equals(dev.status)) {
 		        Message msg = activity.sendHandler.obtainMessage();
 		        activity.sendHandler.sendMessage(msg);
 	        }

@@ -52,6 +52,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		logoutText = (TextView) findViewById(R.id.tv_logout);
 		versionText = (TextView) findViewById(R.id.tv_version);
 		
+		findViewById(R.id.useRule).setOnClickListener(this);
 		replyRow.setOnClickListener(this);
 		tellFriendsRow.setOnClickListener(this);
 		protocolRow.setOnClickListener(this);
