@@ -1,6 +1,6 @@
 /* Stand-in for the Baidu Location SDK's BDLocation (not served): a fix from Android's LocationManager,
- * its coordinates as the device gives them (no bd09ll conversion). The address fields stay empty
- * (null): the app asks its own server for places. */
+ * its coordinates as the device gives them (no bd09ll conversion), with the city and the address that Baidu's
+ * reverse geocoding gives (CityCentres: the nearest city centre; null far from all). The street stays null. */
 package com.baidu.location;
 
 import android.location.Location;
@@ -9,11 +9,13 @@ public class BDLocation {
     private final double latitude;
     private final double longitude;
     private final float radius;
+    private final String[] city;
 
     BDLocation(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         radius = location.getAccuracy();
+        city = CityCentres.near(latitude, longitude);
     }
 
     public double getLatitude() {
@@ -30,7 +32,7 @@ public class BDLocation {
     }
 
     public String getCity() {
-        return null;
+        return city == null ? null : city[0];
     }
 
     public String getStreet() {
@@ -38,6 +40,6 @@ public class BDLocation {
     }
 
     public String getAddrStr() {
-        return null;
+        return city == null ? null : city[1];
     }
 }

@@ -37,7 +37,7 @@ class BaiduLocationListener implements BDLocationListener
         // 新请求地址、尚无上次坐标或移动不少于50米时才处理
         if (!((LocationService.requestOnce != LocationService.lastRequestOnce && LocationService.requestOnce)
          || LocationService.lastLongitude == 0.0 || LocationService.lastLatitude == 0.0
-         || DistanceUtil.getDistance(LocationService.lastLongitude, LocationService.lastLatitude, LocationService.longitude, LocationService.latitude) >= 50))
+         || DistanceUtil.getDistance(LocationService.lastLongitude, LocationService.lastLatitude, location.getLongitude(), location.getLatitude()) >= 50))
         {
         	return;
         }
