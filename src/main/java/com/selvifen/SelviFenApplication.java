@@ -29,6 +29,7 @@ import com.selvifen.map.location.LocationService;
 import com.selvifen.model.Mark;
 import com.selvifen.model.User;
 import com.selvifen.util.EMUtil;
+import com.selvifen.util.JpushAliasSetting;
 import com.selvifen.util.SessionManager;
 import com.selvifen.util.SharedPrefs;
 import com.selvifen.util.ProcessUtil;
@@ -277,6 +278,7 @@ public class SelviFenApplication extends Application {
 		ApiClient.getMessages(errorListener);
 		(new SessionManager(this)).stop();
 		JPushInterface.clearAllNotifications(getApplicationContext());
+		new JpushAliasSetting(this).cleanAlias();
 		EMUtil.emLogout();
 		clearLoginInfo();
 		Intent intent = new Intent(this, MainActivity.class);

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.selvifen.activity.AdvertisementActivity;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.ReplyActivity;
 import com.selvifen.activity.TellFriendsActivity;
@@ -29,6 +33,7 @@ import com.selvifen.util.AppUtils;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.Reply;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** The information jobs (issue 22): system messages, banners and web pages, settings, help and feedback, the start-up
  * ad, through the real screens and ApiClient over HTTP to the stand-in API server. */
@@ -49,6 +59,12 @@ public class InformationJobsTest {
     public void startServer() throws Exception {
         Screens.newInstall();
         server = Screens.server();
+    }
+
+    @After
+    public void takeDownTheAd() {
+        // the server is shared: the next test's start-up must not meet this test's advertisement
+        server.notices.takeDownStartUpAd();
     }
 
     /** opens the side menu of the main screen */
@@ -159,5 +175,31 @@ public class InformationJobsTest {
 
         setting.findViewById(R.id.rl_tell_friends).performClick();
         assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(TellFriendsActivity.class))).contains("告诉朋友"));
+    }
+
+    @Test
+    public void anAdPutUpIsSavedAtOneStartAndShownForThreeSecondsAtTheNextBeforeMain() throws Exception {
+        Screens.startLoggedIn("13922000006", "passenger");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(72, 128, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.notices.putUpStartUpAd(png.toByteArray());
+
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelrovio.vv");
+        Screens.launch(launcher);
+        Screens.launch(Screens.awaitStarted(MainActivity.class));
+        String adPath = null;
+        for (long deadline = System.currentTimeMillis() + 10000; adPath == null && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+            adPath = RuntimeEnvironment.getApplication().getSharedPreferences("ad", 0).getString("adPath", null);
+        }
+        assertEquals(png.size(), new File(adPath).length());
+
+        Screens.launch(launcher);
+        Activity ad = Screens.launch(Screens.awaitStarted(AdvertisementActivity.class));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) ad.findViewById(R.id.ad_view_img)).getDrawable()).getBitmap();
+        assertEquals(adPath, Shadows.shadowOf(shown).getCreatedFromPath());
+        long shownAt = android.os.SystemClock.uptimeMillis();
+        Screens.launch(Screens.awaitStarted(MainActivity.class));
+        assertTrue(android.os.SystemClock.uptimeMillis() - shownAt >= 3000);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.widget.ImageView;
@@ -63,6 +64,13 @@ public class LoadActivity extends BaseActivity {
 		Handler handler = new Handler();
 		handler.postDelayed(new LoadActivityMainStarter(this), 1000);
 	}
+	private void enterAdvertisement(String adUrl) {
+		Intent intent = new Intent(this, AdvertisementActivity.class);
+		intent.putExtra("KEY_STATR_IMG_URL", adUrl);
+		startActivity(intent);
+		finish();
+	}
+
 	/**
 	 * 下载广告图片
 	 */
@@ -151,7 +159,11 @@ public class LoadActivity extends BaseActivity {
 		ImageOptions.initThumbnailOptions();
 		
 		initScreenSize();
-		if(checkVersionUpdated()) {
+		// 上次启动得知的广告：先看广告（由广告页判断版本，进入主页或引导页）
+		String adUrl = SharedPrefs.getInstance(this).getString("KEY_STATR_IMG_URL");
+		if (!TextUtils.isEmpty(adUrl)) {
+			enterAdvertisement(adUrl);
+		} else if(checkVersionUpdated()) {
 			enterGuideAfterDelay();
 		} else {
 			enterMainAfterDelay();
