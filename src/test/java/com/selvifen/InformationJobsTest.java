@@ -5,24 +5,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.selvifen.activity.AdvertisementActivity;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.ReplyActivity;
-import com.selvifen.activity.TellFriendsActivity;
 import com.selvifen.activity.SystemMsgActivity;
+import com.selvifen.activity.TellFriendsActivity;
 import com.selvifen.activity.WebActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.setting.activity.AboutUsActivity;
@@ -80,6 +81,15 @@ public class InformationJobsTest {
         return Screens.launch(Screens.awaitStarted(SettingActivity.class));
     }
 
+    /** lets the server answer until the screen shows this text; fails after 10 s */
+    private static void awaitText(Activity screen, String text) throws InterruptedException {
+        for (long deadline = System.currentTimeMillis() + 10000; System.currentTimeMillis() < deadline
+                && !Screens.visibleTexts(screen).contains(text); ) {
+            Screens.idle(50);
+        }
+        assertTrue(Screens.visibleTexts(screen).contains(text));
+    }
+
     private static String lastLoadedUrl(Activity screen, int webView) {
         return Shadows.shadowOf((WebView) screen.findViewById(webView)).getLastLoadedUrl();
     }
@@ -89,12 +99,14 @@ public class InformationJobsTest {
         server.notices.postSystemMessage("系统维护通知：今晚十点暂停服务");
         MainActivity main = openMenu(Screens.startLoggedIn("13922000001", "passenger"));
         View redDot = main.findViewById(R.id.img_redpadkage);
+        for (long deadline = System.currentTimeMillis() + 10000; System.currentTimeMillis() < deadline
+                && redDot.getVisibility() != View.VISIBLE; ) {
+            Screens.idle(50);
+        }
         assertEquals(View.VISIBLE, redDot.getVisibility());
 
         main.findViewById(R.id.message_manage).performClick();
-        Activity messages = Screens.launch(Screens.awaitStarted(SystemMsgActivity.class));
-        Screens.idle(500);
-        assertTrue(Screens.visibleTexts(messages).contains("系统维护通知：今晚十点暂停服务"));
+        awaitText(Screens.launch(Screens.awaitStarted(SystemMsgActivity.class)), "系统维护通知：今晚十点暂停服务");
         assertEquals(View.GONE, redDot.getVisibility());
     }
 
@@ -102,10 +114,13 @@ public class InformationJobsTest {
     public void aBannerOfThePassengerHomeOpensItsPageInTheWebScreen() throws Exception {
         server.notices.addBanner("1", "春运拼车季", "drawable://" + R.drawable.home_banner,
                 "http://www.carpool.example/activity/spring.html");
-        MainActivity main = Screens.startLoggedIn("13922000002", "passenger");
-        Screens.idle(500);
-        ViewGroup banner = (ViewGroup) main.findViewById(R.id.bannerContainer);
+        ViewGroup banner = (ViewGroup) Screens.startLoggedIn("13922000002", "passenger").findViewById(R.id.bannerContainer);
         ViewPager pager = (ViewPager) ((ViewGroup) banner.getChildAt(0)).getChildAt(0);
+        // the pages of the server's banners take taps; the built-in picture shown before the answer does not
+        for (long deadline = System.currentTimeMillis() + 10000; System.currentTimeMillis() < deadline
+                && !pager.getChildAt(0).hasOnClickListeners(); ) {
+            Screens.idle(50);
+        }
         pager.getChildAt(0).performClick();
 
         Activity web = Screens.launch(Screens.awaitStarted(WebActivity.class));
@@ -166,7 +181,7 @@ public class InformationJobsTest {
         // with a market app on the phone, rating opens the app's page there
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.pelrovio.vv"));
         ResolveInfo marketApp = new ResolveInfo();
-        marketApp.activityInfo = new android.content.pm.ActivityInfo();
+        marketApp.activityInfo = new ActivityInfo();
         marketApp.activityInfo.packageName = "com.example.market";
         marketApp.activityInfo.name = "Market";
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(market, marketApp);
@@ -179,14 +194,11 @@ public class InformationJobsTest {
 
     @Test
     public void anAdPutUpIsSavedAtOneStartAndShownForThreeSecondsAtTheNextBeforeMain() throws Exception {
-        Screens.startLoggedIn("13922000006", "passenger");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(72, 128, BufferedImage.TYPE_INT_RGB), "png", png);
         server.notices.putUpStartUpAd(png.toByteArray());
-
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelrovio.vv");
-        Screens.launch(launcher);
-        Screens.launch(Screens.awaitStarted(MainActivity.class));
+        // this start, from the launcher to Main, learns of the ad and saves its image
+        Screens.startLoggedIn("13922000006", "passenger");
         String adPath = null;
         for (long deadline = System.currentTimeMillis() + 10000; adPath == null && System.currentTimeMillis() < deadline; ) {
             Screens.idle(50);
@@ -194,7 +206,7 @@ public class InformationJobsTest {
         }
         assertEquals(png.size(), new File(adPath).length());
 
-        Screens.launch(launcher);
+        Screens.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelrovio.vv"));
         Activity ad = Screens.launch(Screens.awaitStarted(AdvertisementActivity.class));
         Bitmap shown = ((BitmapDrawable) ((ImageView) ad.findViewById(R.id.ad_view_img)).getDrawable()).getBitmap();
         assertEquals(adPath, Shadows.shadowOf(shown).getCreatedFromPath());

@@ -64,6 +64,7 @@ public class LoadActivity extends BaseActivity {
 		Handler handler = new Handler();
 		handler.postDelayed(new LoadActivityMainStarter(this), 1000);
 	}
+
 	private void enterAdvertisement(String adUrl) {
 		Intent intent = new Intent(this, AdvertisementActivity.class);
 		intent.putExtra("KEY_STATR_IMG_URL", adUrl);

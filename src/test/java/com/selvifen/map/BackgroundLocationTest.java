@@ -71,12 +71,17 @@ public class BackgroundLocationTest {
         throw new AssertionError("the program started no LocationService");
     }
 
-    /** the owner's "新增路线" on the pick-up settings: the route screen, which asks for the address of the position */
-    private static TextView newRouteStartPlace(Activity alertSetting) throws Exception {
+    /** the owner's "新增路线" on the pick-up settings: the route screen, which asks for the address of the position;
+     * returns the start place that it shows once the server has named the place (or after 10 s) */
+    private static String newRouteStartPlace(Activity alertSetting, String expected) throws Exception {
         alertSetting.findViewById(R.id.right_layout).performClick();
         Activity route = Screens.launch(Screens.awaitStarted(DriverReleaseRouteActivity.class));
-        Screens.idle(1000);
-        return (TextView) route.findViewById(R.id.start_place_text);
+        TextView startPlace = (TextView) route.findViewById(R.id.start_place_text);
+        for (long deadline = System.currentTimeMillis() + 10000; System.currentTimeMillis() < deadline
+                && !expected.equals(startPlace.getText().toString()); ) {
+            Screens.idle(50);
+        }
+        return startPlace.getText().toString();
     }
 
     @Test
@@ -87,20 +92,22 @@ public class BackgroundLocationTest {
         main.findViewById(R.id.pincheAlert).performClick();
         Activity alert = Screens.launch(Screens.awaitStarted(AlertSettingActivity.class));
 
-        assertEquals("天津之眼", newRouteStartPlace(alert).getText().toString());
+        assertEquals("天津之眼", newRouteStartPlace(alert, "天津之眼"));
         SharedPrefs prefs = SharedPrefs.getInstance(app);
         assertEquals("天津市", prefs.getString("loc_city"));
         assertEquals("天津之眼", prefs.getString("loc_addr"));
 
         // the driver has moved to Beijing: the next new route starts there
         placeDevice(39.9155, 116.4667);
-        assertEquals("国贸大酒店", newRouteStartPlace(alert).getText().toString());
+        assertEquals("国贸大酒店", newRouteStartPlace(alert, "国贸大酒店"));
         assertEquals("北京市", prefs.getString("loc_city"));
         assertEquals("39.9155", prefs.getString("loc_lat"));
 
         // a fix that Baidu names no city for (at sea) is not kept
         placeDevice(35.0, 123.0);
-        newRouteStartPlace(alert);
+        alert.findViewById(R.id.right_layout).performClick();
+        Screens.launch(Screens.awaitStarted(DriverReleaseRouteActivity.class));
+        Screens.idle(300);
         assertEquals("北京市", prefs.getString("loc_city"));
         assertEquals("39.9155", prefs.getString("loc_lat"));
     }

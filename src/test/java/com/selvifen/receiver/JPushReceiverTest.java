@@ -89,10 +89,12 @@ public class JPushReceiverTest {
         MainActivity main = (MainActivity) Screens.launch(Screens.awaitStarted(MainActivity.class));
         assertTrue(Screens.visibleTexts(main).contains("登录"));
         assertTrue(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
-        long deadline = System.currentTimeMillis() + 5000;
-        while (JPushServer.sendNotification(alias, "{}") > 0 && System.currentTimeMillis() < deadline) {
+        // logout clears the alias: the user's pushes no longer reach this phone
+        int id = JPushServer.sendNotification(alias, "{}");
+        for (long deadline = System.currentTimeMillis() + 5000; id > 0 && System.currentTimeMillis() < deadline; ) {
             Thread.sleep(20);
+            id = JPushServer.sendNotification(alias, "{}");
         }
-        assertTrue(JPushServer.sendNotification(alias, "{}") < 0);
+        assertTrue(id < 0);
     }
 }
