@@ -114,7 +114,7 @@ public class ApiClient {
     public static RequestHandle likeUser(String realUserId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("like_u_id", EncryptUtils.encrypt("", realUserId));
+        params.add("like_u_id", EncryptUtils.encrypt("YOUR_AES_KEY", realUserId));
 
         return sendRequest(ApiUrls.userLikeUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -123,7 +123,7 @@ public class ApiClient {
     public static RequestHandle addFriend(String friendUserId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("friend_u_id", EncryptUtils.encrypt("", friendUserId));
+        params.add("friend_u_id", EncryptUtils.encrypt("YOUR_AES_KEY", friendUserId));
 
         return sendRequest(ApiUrls.userFriendAddUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -307,7 +307,7 @@ public class ApiClient {
         RequestParams params = new RequestParams();
 
         try {
-            params.put("", EncryptUtils.encrypt("", phone));
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", phone));
             params.put("person_type", time);
             params.put("page", "" + maxid);
             params.put("count", "" + limit);
@@ -664,7 +664,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         params.add("pass", flag + "");
-        params.add("friend_u_id", EncryptUtils.encrypt("", userId));
+        params.add("friend_u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         params.add("is_pass", isConfirm + "");
 
         return sendRequest(ApiUrls.userFriendsPassUrl, params, 0, new CallbackResponseHandler(callBack));
@@ -783,7 +783,7 @@ public class ApiClient {
                                                  String aliPay, String tag, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         params.put("evaluate", email);         //评论内容
         params.put("evaluate_score", num);           //评论等级
@@ -814,7 +814,7 @@ public class ApiClient {
                                                           String aliPay, String payMethod, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         params.put("evaluate", info);         //评论内容
         params.put("evaluate_score", type);           //评论等级
@@ -885,7 +885,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("", EncryptUtils.encrypt("", visitor));
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -953,7 +953,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("", EncryptUtils.encrypt("", userId));
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1060,13 +1060,13 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.userHobbyUrl, params, 0, new CallbackResponseHandler(callback));
+        return sendRequest(ApiUrls.userFriendsApplyUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
     public static RequestHandle getPersonList(String userId, String personType, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         params.put("person_type", personType);
 
         return sendRequest(ApiUrls.personListUrl, params, 0, new CallbackResponseHandler(callback));
@@ -1220,7 +1220,7 @@ public class ApiClient {
     public static RequestHandle getPersonTypeList(String type, String user, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", type));
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
 
         params.put("person_type", user);
 
