@@ -15,6 +15,7 @@ package com.selvifen.backend;
 import com.selvifen.util.EncryptUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,7 +44,8 @@ public class ApiServer {
     public final Orders orders = new Orders(this);
     public final Places places = new Places(this);
     public final Money money = new Money(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money);
+    public final Social social = new Social(this);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, social);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
@@ -136,6 +138,27 @@ public class ApiServer {
         } catch (Exception e) {
             throw new RequestError(REQUEST_ERROR, "参数无法解密：" + name);
         }
+    }
+
+    /** the rows of this page (from 1) of the list, count to a page */
+    static JSONArray page(JSONArray list, int page, int count) throws JSONException {
+        JSONArray rows = new JSONArray();
+        for (int i = (page - 1) * count; i >= 0 && i < list.length() && i < (long) page * count; i++) {
+            rows.put(list.get(i));
+        }
+        return rows;
+    }
+
+    /** the positive whole number of this parameter, or otherwise when it is absent; refused when it is not one */
+    static int number(Map<String, String> params, String name, int otherwise) throws RequestError {
+        String value = params.get(name);
+        if (value == null || value.length() == 0) {
+            return otherwise;
+        }
+        if (!value.matches("[1-9]\\d{0,5}")) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "参数不正确：" + name);
+        }
+        return Integer.parseInt(value);
     }
 
     private static JSONObject error(String code, String message) throws JSONException {

@@ -182,9 +182,9 @@ public class Money extends Area {
             data.put("account_info", accountInfo(phone, false));
             data.put("details", records(phone, null, 1, PAGE_SIZE, true));
         } else if ("/user_money_detail".equals(path)) {
-            data.put("money_detail", records(phone, null, number(params, "page", 1), number(params, "count", PAGE_SIZE), false));
+            data.put("money_detail", records(phone, null, ApiServer.number(params, "page", 1), ApiServer.number(params, "count", PAGE_SIZE), false));
         } else if ("/user_money_detail/v2".equals(path)) {
-            data.put("details", records(phone, kind(params.get("type")), number(params, "page", 1), number(params, "count", PAGE_SIZE), true));
+            data.put("details", records(phone, kind(params.get("type")), ApiServer.number(params, "page", 1), ApiServer.number(params, "count", PAGE_SIZE), true));
         } else if ("/user_cash".equals(path)) {
             withdraw(phone, params);
         } else if ("/user_coupon_list".equals(path)) {
@@ -193,7 +193,7 @@ public class Money extends Area {
             // is_used "true": the used ones; "false" with is_dead "true": the expired ones never used
             JSONArray coupons = coupons(phone, "true".equals(params.get("is_used")) ? "1" : "0",
                     params.containsKey("is_dead") ? ("true".equals(params.get("is_dead")) ? "1" : "0") : null);
-            data.put("coupon_info", page(coupons, number(params, "page", 1), PAGE_SIZE));
+            data.put("coupon_info", ApiServer.page(coupons, ApiServer.number(params, "page", 1), PAGE_SIZE));
         } else if ("/user_coupon_add".equals(path)) {
             redeem(phone, ApiServer.decrypted(params, "code"));
         } else if ("/user_coupon_share".equals(path)) {
@@ -327,7 +327,7 @@ public class Money extends Area {
                 list.put(item);
             }
         }
-        return page(list, page, count);
+        return ApiServer.page(list, page, count);
     }
 
     /** the user's coupons as coupon_info lists them, those used or not ("1"/"0") and expired or not (all when null) */
@@ -412,25 +412,6 @@ public class Money extends Area {
             invitor.put(name, inviter.optString(name));
         }
         return invitor;
-    }
-
-    private static JSONArray page(JSONArray list, int page, int count) throws JSONException {
-        JSONArray rows = new JSONArray();
-        for (int i = (page - 1) * count; i >= 0 && i < list.length() && i < (long) page * count; i++) {
-            rows.put(list.get(i));
-        }
-        return rows;
-    }
-
-    private static int number(Map<String, String> params, String name, int otherwise) throws RequestError {
-        String value = params.get(name);
-        if (value == null || value.length() == 0) {
-            return otherwise;
-        }
-        if (!value.matches("[1-9]\\d{0,5}")) {
-            throw new RequestError(ApiServer.REQUEST_ERROR, "参数不正确：" + name);
-        }
-        return Integer.parseInt(value);
     }
 
     private static long fen(String yuan) {

@@ -59,6 +59,35 @@ public class Orders extends Area {
         }
     }
 
+    /** marks the order a free ride (顺风车 is_sfc), as the orders that a driver takes through /order_sfc_add or
+     * /order_sfc_near_add are */
+    public void markFreeRide(String oId) throws JSONException, RequestError {
+        synchronized (server) {
+            order(oId).put("is_sfc", "1");
+        }
+    }
+
+    /** the order of this o_id; refused when there is none */
+    JSONObject order(String oId) throws RequestError {
+        for (JSONObject order : orders) {
+            if (order.optString("o_id").equals(oId)) {
+                return order;
+            }
+        }
+        throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
+    }
+
+    /** the finished orders (o_status 3), newest first */
+    List<JSONObject> finishedOrders() throws JSONException {
+        List<JSONObject> finished = new ArrayList<JSONObject>();
+        for (JSONObject order : orders) {
+            if ("3".equals(order.getString("o_status"))) {
+                finished.add(order);
+            }
+        }
+        return finished;
+    }
+
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {
@@ -115,7 +144,7 @@ public class Orders extends Area {
     }
 
     /** the user's profile with the figures of the trips finished as passenger and as driver; distance and CO2 saved in the role asked */
-    private JSONObject statistics(JSONObject user, String role) throws JSONException {
+    JSONObject statistics(JSONObject user, String role) throws JSONException {
         JSONObject statistics = ApiServer.copy(user);
         int passengerTrips = 0;
         int driverTrips = 0;
