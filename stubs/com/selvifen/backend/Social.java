@@ -76,6 +76,24 @@ public class Social extends Area {
         }
     }
 
+    /** the user, a party of the finished order, evaluates the other party with this score and text, saying yes to
+     * each question, as the evaluation screen does; returns whether it got the order's coupon */
+    public boolean evaluateOrder(String phone, String oId, int score, String text) throws JSONException, RequestError {
+        synchronized (server) {
+            Map<String, String> params = new HashMap<String, String>();
+            params.put("evaluate_score", String.valueOf(score));
+            params.put("evaluate", text);
+            for (String question : PASSENGER_QUESTIONS) {
+                params.put(question, "1");
+            }
+            params.put("e_is_spec_location", "1");
+            if (phone.equals(server.orders.order(oId).optString("passenger"))) {
+                return evaluate(phone, oId, params, "passenger", "driver", DRIVER);
+            }
+            return evaluate(phone, oId, params, "driver", "passenger", PASSENGER);
+        }
+    }
+
     /** the operator approves a proposed impression tag: it joins the tag list; false when nobody proposed it */
     public boolean approveTag(String tag) {
         synchronized (server) {
@@ -113,9 +131,9 @@ public class Social extends Area {
             throws JSONException, RequestError {
         String phone = user == null ? null : user.getString("phone");
         if ("/order_evaluate_p".equals(path)) {
-            data.put("is_get", evaluate(phone, params, "passenger", "driver", DRIVER));
+            data.put("is_get", evaluate(phone, ApiServer.decrypted(params, "o_id"), params, "passenger", "driver", DRIVER));
         } else if ("/order_evaluate_d".equals(path)) {
-            data.put("is_get", evaluate(phone, params, "driver", "passenger", PASSENGER));
+            data.put("is_get", evaluate(phone, ApiServer.decrypted(params, "o_id"), params, "driver", "passenger", PASSENGER));
         } else if ("/evaluate_statistics".equals(path)) {
             data.put("evaluate_info", figures(subject(params).getString("phone"), new JSONObject()));
         } else if ("/user_evaluate".equals(path)) {
@@ -124,7 +142,9 @@ public class Social extends Area {
         } else if ("/evaluate_mine".equals(path)) {
             allEvaluations(phone, params.get("person_type"), data);
         } else if ("/evaluate_other".equals(path)) {
-            allEvaluations(subject(params).getString("phone"), params.get("person_type"), data);
+            // person_type is the asker's role: what users of that role said of the other (the driver's order page asks
+            // 2 of its passenger)
+            allEvaluations(subject(params).getString("phone"), DRIVER.equals(params.get("person_type")) ? PASSENGER : DRIVER, data);
         } else if ("/user_center".equals(path)) {
             userCenter(phone, subject(params), data);
         } else if ("/user_tag".equals(path)) {
@@ -169,9 +189,9 @@ public class Social extends Area {
 
     /** the evaluation of a finished order by its party in role (the order's "passenger" or "driver") of the other
      * party, who is evaluated as evaluatedRole; once per party; returns whether it gave the order's coupon */
-    private boolean evaluate(String phone, Map<String, String> params, String role, String otherRole, String evaluatedRole)
-            throws JSONException, RequestError {
-        JSONObject order = server.orders.order(ApiServer.decrypted(params, "o_id"));
+    private boolean evaluate(String phone, String oId, Map<String, String> params, String role, String otherRole,
+                             String evaluatedRole) throws JSONException, RequestError {
+        JSONObject order = server.orders.order(oId);
         if (!phone.equals(order.optString(role))) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "这不是您的订单");
         }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.adapter.CarpoolFriendAdapter;
+import com.selvifen.api.ApiClient;
 import com.selvifen.fragment.BaseFragment;
 import com.selvifen.model.Friend;
-import com.selvifen.server.ServerDataAccessUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class CarpoolFriendFragment extends BaseFragment {
 
 	@Override
 	public void loadData() {
-		ServerDataAccessUtil.getFriendList(personType, "1", new CarpoolFriendListCallback(this));
+		ApiClient.getPageByType(personType, "1", new CarpoolFriendListCallback(this));
 	}
 
 	void showFriends(List<Friend> list) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.adapter.CarpoolFriendMessageAdapter;
+import com.selvifen.api.ApiClient;
 import com.selvifen.fragment.BaseFragment;
 import com.selvifen.model.Friend;
-import com.selvifen.server.ServerDataAccessUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class CarpoolFriendMessageFragment extends BaseFragment {
 
 	@Override
 	public void loadData() {
-		ServerDataAccessUtil.getNewFriend(new FriendMessageCallback(this));
+		ApiClient.getRecommend(new FriendMessageCallback(this));
 	}
 
 	void showFriends(List<Friend> list) {

@@ -1,9 +1,9 @@
 package com.selvifen.friend.fragment;
 
+import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
 import com.selvifen.exception.SessionInvalidException;
-import com.selvifen.server.ServerDataParseUtil;
 import com.selvifen.util.LogUtil2;
 
 import org.json.JSONException;
@@ -25,7 +25,7 @@ class FriendMessageCallback implements ResultCallback {
 			return;
 		}
 		try {
-			fragment.showFriends(ServerDataParseUtil.getFriendList(content));
+			fragment.showFriends(ResponseParser.parseFriends(content));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (ResponseException e) {

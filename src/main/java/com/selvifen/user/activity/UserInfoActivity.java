@@ -489,9 +489,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			ApiClient.deleteItem(userId, userInfoCallback);
 		}
 		if (personType == 1) {
-			listType = 2;
-		} else if (personType == 2) {
 			listType = 1;
+		} else if (personType == 2) {
+			listType = 2;
 		}
 		loadFirstPage();
 	}

@@ -1,0 +1,292 @@
+package com.selvifen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.selvifen.backend.ApiServer;
+import com.selvifen.activity.EvaluateMineActivity;
+import com.selvifen.activity.MainActivity;
+import com.selvifen.activity.RankActivity;
+import com.selvifen.driver.pinche.AllEvaluateActivity;
+import com.selvifen.driver.pinche.ApplyImpressionLabelActivity;
+import com.selvifen.driver.pinche.EvaluateDriverOrPassengerActivity;
+import com.selvifen.driver.pinche.ImpressionLabelActivity;
+import com.selvifen.friend.CarPoolFriendActivity;
+import com.selvifen.friend.NewCarpoolFriendActivity;
+import com.selvifen.model.OrderDetail;
+import com.selvifen.passenger.pinche.FaildFindCarActivity;
+import com.selvifen.passenger.pinche.EvaluateResultInPassengerActivity;
+import com.selvifen.user.activity.UserInfoActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The trust and social jobs (issue 18): evaluations, impression tags, a user's page, likes and friends, rankings and
+ * my trips, through the real screens and ApiClient over HTTP to the stand-in API server. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Screens.newInstall();
+        server = Screens.server();
+    }
+
+    /** runs the screens until the activity shows the text; returns what it shows */
+    private static List<String> awaitText(Activity activity, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!Screens.visibleTexts(activity).contains(text) && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
+        assertTrue(text + " in " + Screens.visibleTexts(activity), Screens.visibleTexts(activity).contains(text));
+        return Screens.visibleTexts(activity);
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!text.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** the view under root that shows this text */
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " in " + Screens.visibleTexts(activity), view != null);
+        view.performClick();
+    }
+
+    /** runs the screens until the server holds something in the user's list of this name (getSocial); returns it */
+    private JSONArray awaitHeld(String phone, String name) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (server.social.getSocial(phone).getJSONArray(name).length() == 0 && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
+        return server.social.getSocial(phone).getJSONArray(name);
+    }
+
+    /** a user of this nickname, with a car when a driver, who has logged in once */
+    private JSONObject user(String phone, String nickname, boolean driver) throws Exception {
+        if (server.accounts.getUser(phone) == null) {
+            Screens.logIn(phone, driver ? "owner" : "passenger");
+        }
+        synchronized (server) {
+            JSONObject user = server.accounts.getUser(phone);
+            user.put("u_nickname", nickname);
+            user.put("u_sex", "1");
+            if (driver) {
+                user.put("u_car_model", "大众朗逸");
+                user.put("u_car_num", "京A12345");
+                user.put("u_car_color", "白色");
+                user.put("u_is_driver_check", "2");
+            }
+            return user;
+        }
+    }
+
+    /** a finished order of the passenger with the driver */
+    private String trip(String passenger, String driver) throws Exception {
+        return server.orders.addOrder(passenger, driver, "望京", "国贸", "2026-12-01 08:00:00", "20", 12.5, "3");
+    }
+
+    /** the intent that the order page of the evaluating party builds for its evaluate button: the driver's
+     * DriverProgressStatusFragment (target 1, the passenger) or the passenger's PincheSuccessPromtsFragment (target 2) */
+    private Intent evaluateIntent(String oId, String otherPhone, int target) {
+        OrderDetail detail = new OrderDetail();
+        detail.setU_id(server.accounts.getUser(otherPhone).optString("u_id"));
+        detail.setO_id(Integer.parseInt(oId));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateDriverOrPassengerActivity.class);
+        intent.putExtra("o_id", oId);
+        intent.putExtra("r_id", oId);
+        intent.putExtra("order_detail", detail);
+        intent.putExtra("from", target == 1 ? "EvaluateBothInDriverActiivity" : "PassengerPincheSuccessActivity");
+        intent.putExtra("evaluate_target", target);
+        return intent;
+    }
+
+    /** on the evaluation screen: the stars, the words, then the title bar's 确定 */
+    private static void evaluate(Activity evaluate, int stars, String words) {
+        ((ViewGroup) evaluate.findViewById(R.id.rating_bar)).getChildAt(stars - 1).performClick();
+        ((TextView) evaluate.findViewById(R.id.edit_evaluate_comment)).setText(words);
+        ShadowToast.reset();
+        evaluate.findViewById(R.id.right_layout).performClick();
+    }
+
+    @Test
+    public void aFinishedTripIsEvaluatedBothWaysOnceEachAndItsFirstEvaluationGetsTheCoupon() throws Exception {
+        String passenger = "13918000001";
+        String driver = "13918000002";
+        user(driver, "李", true);
+        Screens.startLoggedIn(passenger, "passenger");
+        String oId = trip(passenger, driver);
+
+        // the passenger rates the driver from the success card (issue 16 opens that card from the order page)
+        Activity evaluate = Screens.launch(evaluateIntent(oId, driver, 2));
+        assertTrue(Screens.visibleTexts(evaluate).containsAll(Arrays.asList("您评价车主", "是否守时", "是否想再约", "指定地点接送")));
+        ((RadioButton) evaluate.findViewById(R.id.button_no_rebook)).setChecked(true);
+        evaluate(evaluate, 4, "车很干净，准时出发");
+        assertEquals("人无完人嘛，要是能再多一颗星就更好了～",
+                ((TextView) evaluate.findViewById(R.id.text_score_hint)).getText().toString());
+        Activity labels = Screens.launch(Screens.awaitStarted(ImpressionLabelActivity.class));
+        DialogFragment coupon = (DialogFragment) ((FragmentActivity) evaluate).getSupportFragmentManager().findFragmentByTag("infoDialog");
+        assertTrue(coupon.getArguments().getStringArrayList("messages").contains("恭喜获得5元优惠券"));
+        JSONObject given = server.social.getSocial(driver).getJSONArray("evaluations").getJSONObject(0);
+        assertEquals(4, given.getInt("score"));
+        assertEquals(0, given.getInt("e_is_spec_location"));
+        JSONArray coupons = server.money.getAccount(passenger).getJSONArray("coupons");
+        assertEquals("评价", coupons.getJSONObject(0).getString("c_source"));
+        assertEquals("5", coupons.getJSONObject(0).getString("c_money"));
+
+        // then a tag for the driver
+        awaitText(labels, "车技好");
+        click(labels, "车技好");
+        ShadowToast.reset();
+        labels.findViewById(R.id.button_impression_confirm).performClick();
+        awaitToast("感谢亲的打赏");
+        assertEquals("车技好", server.social.getSocial(driver).getJSONArray("tags").getJSONObject(0).getString("tag"));
+
+        // the driver rates the passenger from the order page: no second coupon for the order
+        Screens.startLoggedIn(driver, "owner");
+        evaluate = Screens.launch(evaluateIntent(oId, passenger, 1));
+        assertTrue(Screens.visibleTexts(evaluate).containsAll(Arrays.asList("您评价乘客", "是否礼貌")));
+        evaluate(evaluate, 5, "很有礼貌的乘客");
+        awaitToast("评价成功");
+        Screens.launch(Screens.awaitStarted(ImpressionLabelActivity.class));
+        assertEquals(5, server.social.getSocial(passenger).getJSONArray("evaluations").getJSONObject(0).getInt("score"));
+        assertEquals(0, server.money.getAccount(driver).getJSONArray("coupons").length());
+
+        // evaluating twice is refused
+        evaluate = Screens.launch(evaluateIntent(oId, passenger, 1));
+        evaluate(evaluate, 3, "再评一次");
+        awaitToast("您已经评价过这个订单了");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, server.social.getSocial(passenger).getJSONArray("evaluations").length());
+    }
+
+    @Test
+    public void myEvaluationsShowTheirAverageAndWordsInEachRole() throws Exception {
+        String me = "13918000003";
+        String driver = "13918000004";
+        String passenger = "13918000005";
+        user(driver, "王", true);
+        user(passenger, "赵", false);
+        user(me, "钱", true);
+        server.social.evaluateOrder(driver, trip(me, driver), 5, "准时到达");
+        server.social.evaluateOrder(driver, trip(me, driver), 3, "迟到了几分钟");
+        server.social.evaluateOrder(passenger, trip(passenger, me), 4, "开车很稳");
+
+        MainActivity main = Screens.startLoggedIn(me, "passenger");
+        main.findViewById(R.id.menu_avatar_layout).performClick();
+        main.findViewById(R.id.evaluate_management).performClick();
+        Activity mine = Screens.launch(Screens.awaitStarted(EvaluateMineActivity.class));
+        // drivers' evaluations of me: 2, average (5 + 3) / 2, the newest first
+        assertTrue(awaitText(mine, "(2次)").containsAll(Arrays.asList("4分", "迟到了几分钟", "王先生")));
+        ((RadioButton) mine.findViewById(R.id.rb_1)).setChecked(true);
+        assertTrue(awaitText(mine, "(1次)").containsAll(Arrays.asList("4分", "开车很稳", "100%")));
+
+        // the result page of an order and all my evaluations as passenger (the passenger's success card opens it)
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), EvaluateResultInPassengerActivity.class);
+        OrderDetail detail = new OrderDetail();
+        detail.setO_d_evaluate("迟到了几分钟");
+        detail.setO_d_evaluate_score("3");
+        result.putExtra("order_detail", detail);
+        result.putExtra("evaluate_result", 2);
+        Activity resultPage = Screens.launch(result);
+        assertTrue(Screens.visibleTexts(resultPage).containsAll(Arrays.asList("车主评价您", "迟到了几分钟", "3")));
+        resultPage.findViewById(R.id.right_layout).performClick();
+        Activity all = Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class));
+        assertTrue(awaitText(all, "准时到达").containsAll(Arrays.asList("迟到了几分钟", "4")));
+
+        // the driver's order page shows all that drivers said of its passenger
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class);
+        other.putExtra("PERSON_TYPE", "2");
+        other.putExtra("u_id", server.accounts.getUser(me).getString("u_id"));
+        List<String> said = awaitText(Screens.launch(other), "准时到达");
+        assertFalse(said.contains("开车很稳"));
+    }
+
+    /** the user's carpool friends, from "no driver found" (PassengerFindCarActivity's last case) and its 一键拼车 */
+    private Activity carpoolFriends(String phone, String from) throws Exception {
+        Screens.startLoggedIn(phone, from);
+        Intent failed = new Intent(RuntimeEnvironment.getApplication(), FaildFindCarActivity.class);
+        failed.putExtra("findcar_reason", "未找到符合条件的司机");
+        Activity retry = Screens.launch(failed);
+        click(retry, "一键拼车");
+        return Screens.launch(Screens.awaitStarted(CarPoolFriendActivity.class));
+    }
+
+    @Test
+    public void aRankedDriverIsLikedAndAskedToBeAFriendWhoAcceptsAndBothListEachOther() throws Exception {
+        String me = "13918000006";
+        String driver = "13918000007";
+        user(driver, "孙", true);
+        user(me, "周", false);
+        String oId = trip(me, driver);
+        server.orders.markFreeRide(oId);
+        server.social.evaluateOrder(me, oId, 5, "孙师傅人很好");
+
+        MainActivity main = Screens.startLoggedIn(me, "passenger");
+        main.findViewById(R.id.rankButton).performClick();
+        Activity rank = Screens.launch(Screens.awaitStarted(RankActivity.class));
+        awaitText(rank, "孙先生");
+        rank.findViewById(R.id.rank_driver_icon).performClick();
+        Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
+        assertTrue(awaitText(info, "孙师傅人很好").containsAll(Arrays.asList("孙先生", "（共搭1人）", "5", "100%")));
+        info.findViewById(R.id.userInfoLikeBtn).performClick();
+        assertEquals(driver, awaitHeld(me, "likes").getString(0));
+        awaitText(info, "1");
+        info.findViewById(R.id.userInfoFriendBtn).performClick();
+        assertEquals(me, awaitHeld(driver, "requests").getJSONObject(0).getString("u_phone"));
+
+        // the driver opens push 1024 (JPushReceiver's intent; the push alias waits for issue 22) and agrees
+        Screens.startLoggedIn(driver, "owner");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), NewCarpoolFriendActivity.class);
+        push.putExtra("type", "1024");
+        Activity requests = Screens.launch(push);
+        awaitText(requests, "周先生");
+        requests.findViewById(R.id.action).performClick();
+        awaitText(requests, "已同意");
+        assertEquals(me, server.social.getSocial(driver).getJSONArray("friends").getString(0));
+
+        assertTrue(awaitText(carpoolFriends(me, "passenger"), "孙").contains("一起拼车1次"));
+        awaitText(carpoolFriends(driver, "owner"), "周");
+    }
+}
