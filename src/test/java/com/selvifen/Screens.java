@@ -133,8 +133,13 @@ public final class Screens {
 
     /** the texts of the TextViews that are shown in the activity's window (an empty field shows its hint) */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** the texts of the TextViews that are shown under this view (a page of a pager, a popup) */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<String>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(root, texts);
         return texts;
     }
 

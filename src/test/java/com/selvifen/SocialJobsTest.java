@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.activity.EvaluateMineActivity;
 import com.selvifen.activity.MainActivity;
+import com.selvifen.activity.NaXieShiActivity;
 import com.selvifen.activity.RankActivity;
 import com.selvifen.driver.pinche.AllEvaluateActivity;
 import com.selvifen.driver.pinche.ApplyImpressionLabelActivity;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -288,5 +291,52 @@ public class SocialJobsTest {
 
         assertTrue(awaitText(carpoolFriends(me, "passenger"), "孙").contains("一起拼车1次"));
         awaitText(carpoolFriends(driver, "owner"), "周");
+    }
+
+    /** so many finished free rides of the passenger with the driver, each of this distance */
+    private void freeRides(String passenger, String driver, int rides, double km) throws Exception {
+        for (int i = 0; i < rides; i++) {
+            server.orders.markFreeRide(server.orders.addOrder(passenger, driver, "回龙观", "西二旗", "2026-12-01 08:00:00",
+                    "0", km, "3"));
+        }
+    }
+
+    @Test
+    public void theRankingsCountFreeRidesAndTheStoriesShowWhatEachSideSaid() throws Exception {
+        String me = "13918000008";
+        String most = "13918000009";
+        String shorter = "13918000010";
+        String fewer = "13918000011";
+        user(most, "吴", true);
+        user(shorter, "郑", true);
+        user(fewer, "冯", true);
+        user(me, "陈", false);
+        freeRides(me, fewer, 3, 30);
+        freeRides("13918000012", most, 4, 20);
+        freeRides("13918000012", shorter, 4, 10);
+        server.orders.addOrder(me, fewer, "回龙观", "西二旗", "2026-12-01 08:00:00", "25", 30, "3");
+        String oId = trip(me, fewer);
+        server.social.evaluateOrder(me, oId, 5, "冯师傅开车很稳");
+        server.social.evaluateOrder(fewer, oId, 4, "陈先生很守时");
+
+        MainActivity main = Screens.startLoggedIn(me, "passenger");
+        main.findViewById(R.id.rankButton).performClick();
+        Activity rank = Screens.launch(Screens.awaitStarted(RankActivity.class));
+        awaitText(rank, "吴先生");
+        ViewPager pages = (ViewPager) rank.findViewById(R.id.vp_rechargemain);
+        List<String> total = Screens.visibleTexts(pages.getChildAt(0));
+        assertTrue(total.indexOf("吴先生") < total.indexOf("郑先生") && total.indexOf("郑先生") < total.indexOf("冯先生"));
+        assertEquals("4次", total.get(total.indexOf("吴先生") + 2));
+        // the drivers I met: only those of my own free rides
+        assertEquals(Arrays.asList("1", "冯先生", "大众朗逸", "3次", "90.0公里"), Screens.visibleTexts(pages.getChildAt(1)));
+
+        main.findViewById(R.id.tv_booking_main).performClick();
+        Activity stories = Screens.launch(Screens.awaitStarted(NaXieShiActivity.class));
+        assertTrue(awaitText(stories, "冯师傅开车很稳").containsAll(Arrays.asList("陈先生", "冯先生", "拼车5次")));
+        ((ViewPager) stories.findViewById(R.id.vp_main)).setCurrentItem(1);
+        awaitText(stories, "陈先生很守时");
+        // 分享: the share dialog with its platforms
+        stories.findViewById(R.id.right_layout).performClick();
+        assertEquals("微信好友", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
     }
 }

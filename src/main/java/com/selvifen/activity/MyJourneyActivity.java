@@ -49,43 +49,8 @@ public class MyJourneyActivity extends BaseActivity implements View.OnClickListe
 		findViewById(R.id.iv_select_order_in_tab).setOnClickListener(this);
 		findViewById(R.id.nav_back).setOnClickListener(this);
 		((RadioButton)tabGroup.getChildAt(0)).setChecked(true);
-		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-			
-			@Override
-			public void onPageSelected(int position) {
-				tabGroup.check(tabGroup.getChildAt(position).getId());
-			}
-			
-			@Override
-			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				
-			}
-			
-			@Override
-			public void onPageScrollStateChanged(int state) {
-				
-			}
-		});
-		
-		tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			
-			@Override
-			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				switch (checkedId) {
-				case R.id.rb_driver_journey:
-					viewPager.setCurrentItem(0);
-					
-					break;
-				case R.id.rb_passenger_journey:
-					viewPager.setCurrentItem(1);
-					
-					break;
-				default:
-					break;
-				}
-			}
-		});
-		
+		viewPager.setOnPageChangeListener(new MyJourneyPageListener(this));
+		tabGroup.setOnCheckedChangeListener(new MyJourneyTabListener(this));
 	}
 	
 	public void initData(){

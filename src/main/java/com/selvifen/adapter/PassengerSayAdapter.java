@@ -63,7 +63,7 @@ public class PassengerSayAdapter extends BaseAdapter {
 
 		PassengerSayHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(activity, R.layout.fragment_say, null);
+			convertView = View.inflate(activity, R.layout.adapter_item_passenger_say, null);
 			holder = new PassengerSayHolder();
 			holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.fragment_say_content);
 			holder.passengerAvatar = (CircleImageView) convertView.findViewById(R.id.iv_frag_say_passenger);

@@ -61,6 +61,9 @@ public class DriverSayFragment extends BaseFragment implements StringCallback {
 	public void loadData() {
 		if (listView != null) {
 			listView.setRefreshing(true);
+			// the PullToRefresh served here (2.1.1) calls no refresh listener for setRefreshing: load the first page
+			page = 1;
+			loadPage(page);
 		}
 	}
 
@@ -77,7 +80,7 @@ public class DriverSayFragment extends BaseFragment implements StringCallback {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		rootView = inflater.inflate(R.layout.fragment_say, null);
+		rootView = inflater.inflate(R.layout.fragment_driver_say, null);
 		initView();
 		return rootView;
 	}

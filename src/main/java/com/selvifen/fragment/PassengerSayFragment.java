@@ -62,6 +62,9 @@ public class PassengerSayFragment extends BaseFragment implements
 	public void loadData() {
 		if (listView != null) {
 			listView.setRefreshing(true);
+			// the PullToRefresh served here (2.1.1) calls no refresh listener for setRefreshing: load the first page
+			page = 1;
+			loadPage(page);
 		}
 
 	}
