@@ -13,22 +13,27 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.activity.EvaluateMineActivity;
 import com.selvifen.activity.MainActivity;
+import com.selvifen.activity.MyJourneyActivity;
 import com.selvifen.activity.NaXieShiActivity;
 import com.selvifen.activity.RankActivity;
 import com.selvifen.driver.pinche.AllEvaluateActivity;
 import com.selvifen.driver.pinche.ApplyImpressionLabelActivity;
+import com.selvifen.driver.pinche.DriverProgressStatusActivity;
 import com.selvifen.driver.pinche.EvaluateDriverOrPassengerActivity;
 import com.selvifen.driver.pinche.ImpressionLabelActivity;
 import com.selvifen.friend.CarPoolFriendActivity;
 import com.selvifen.friend.NewCarpoolFriendActivity;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.passenger.pinche.FaildFindCarActivity;
+import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.passenger.pinche.EvaluateResultInPassengerActivity;
 import com.selvifen.user.activity.UserInfoActivity;
 
@@ -338,5 +343,62 @@ public class SocialJobsTest {
         // 分享: the share dialog with its platforms
         stories.findViewById(R.id.right_layout).performClick();
         assertEquals("微信好友", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
+    }
+
+    /** clicks the row of the list on the page that shows this text */
+    private static Intent clickRow(View page, String text) throws InterruptedException {
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.listView)).getRefreshableView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (viewWithText(list.getChildAt(i), text) != null) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+            }
+        }
+        return Screens.awaitStartedActivity(10000);
+    }
+
+    /** picks finished (0) or cancelled (1) trips in the popup of 筛选 */
+    private static void pickTrips(Activity journeys, int choice) {
+        journeys.findViewById(R.id.iv_select_order_in_tab).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RadioButton) panel.findViewById(choice == 0 ? R.id.tv_status_journey0 : R.id.tv_status_journey1)).setChecked(true);
+    }
+
+    @Test
+    public void myTripsListEachRolesFinishedOrCancelledOrdersWhichOpenTheirOrderPages() throws Exception {
+        String me = "13918000013";
+        String passenger = "13918000014";
+        String driver = "13918000015";
+        user(passenger, "何", false);
+        user(driver, "吕", true);
+        user(me, "施", true);
+        String driven = server.orders.addOrder(passenger, me, "上地", "中关村", "2026-12-01 08:00:00", "15", 6, "3");
+        server.orders.addOrder(passenger, me, "天通苑", "中关村", "2026-12-02 08:00:00", "25", 15, "-1");
+        String ridden = server.orders.addOrder(me, driver, "亦庄", "国贸", "2026-12-03 08:00:00", "30", 20, "3");
+
+        MainActivity main = Screens.startLoggedIn(me, "owner");
+        main.findViewById(R.id.menu_avatar_layout).performClick();
+        main.findViewById(R.id.journey_management).performClick();
+        Activity journeys = Screens.launch(Screens.awaitStarted(MyJourneyActivity.class));
+        ViewPager pages = (ViewPager) journeys.findViewById(R.id.fragment_pager);
+        assertTrue(awaitText(journeys, "上地").contains("待评价"));
+        assertFalse(Screens.visibleTexts(pages.getChildAt(0)).contains("天通苑"));
+        Intent order = clickRow(pages.getChildAt(0), "上地");
+        assertEquals(DriverProgressStatusActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(driven, order.getStringExtra("o_id"));
+        // the order pages open (their order details, /order_detail_d and /order_detail_p, wait for issues 15 and 16)
+        Screens.launch(order);
+
+        pickTrips(journeys, 1);
+        assertTrue(awaitText(journeys, "天通苑").contains("已取消"));
+        assertFalse(Screens.visibleTexts(pages.getChildAt(0)).contains("上地"));
+
+        pickTrips(journeys, 0);
+        ((RadioButton) journeys.findViewById(R.id.radio_button1)).setChecked(true);
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(awaitText(journeys, "亦庄").contains("大众朗逸 京***4 白色"));
+        order = clickRow(pages.getChildAt(1), "亦庄");
+        assertEquals(PassengerActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(ridden, order.getStringExtra("o_id"));
+        Screens.launch(order);
     }
 }

@@ -45,7 +45,7 @@ class PassengerJourneyCallback implements ResultCallback {
 					fragment.listView.setMode(Mode.PULL_FROM_START);
 				}
 			} else {
-				fragment.journeyAdapter = new JourneyAdapter(fragment.getActivity(), new ArrayList<OrderP>(), 0);
+				fragment.journeyAdapter = new JourneyAdapter(fragment.getActivity(), new ArrayList<OrderP>(), 1);
 				fragment.listView.setAdapter(fragment.journeyAdapter);
 			}
 		} catch (JSONException e) {
