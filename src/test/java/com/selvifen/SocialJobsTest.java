@@ -401,4 +401,134 @@ public class SocialJobsTest {
         assertEquals(ridden, order.getStringExtra("o_id"));
         Screens.launch(order);
     }
+
+    /** the user page of this user as the passenger's order page opens it for its driver (person_type 2) */
+    private Intent userPage(String phone, String personType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
+        intent.putExtra("u_id", server.accounts.getUser(phone).optString("u_id"));
+        intent.putExtra("person_type", personType);
+        return intent;
+    }
+
+    /** the tag page that an evaluation opens for the other party (EvaluateSubmitCallback's intent) */
+    private Intent tagPage(String phone) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImpressionLabelActivity.class);
+        intent.putExtra("u_id", server.accounts.getUser(phone).optString("u_id"));
+        return intent;
+    }
+
+    private static void giveTags(Activity labels, String message, String... tags) throws InterruptedException {
+        awaitText(labels, tags[0]);
+        for (String tag : tags) {
+            click(labels, tag);
+        }
+        ShadowToast.reset();
+        labels.findViewById(R.id.button_impression_confirm).performClick();
+        awaitToast(message);
+    }
+
+    private static void proposeTag(Activity labels, String tag, String message) throws Exception {
+        labels.findViewById(R.id.text_add_impression_label).performClick();
+        Activity apply = Screens.launch(Screens.awaitStarted(ApplyImpressionLabelActivity.class));
+        ((TextView) apply.findViewById(R.id.apply_impression_label_input_edit)).setText(tag);
+        assertTrue(Screens.visibleTexts(apply).contains(tag.length() + "/10"));
+        ShadowToast.reset();
+        apply.findViewById(R.id.right_layout).performClick();
+        awaitToast(message);
+    }
+
+    @Test
+    public void tagsGoOnlyToATravelCompanionShowOnTheirPageAndANewTagWaitsForTheOperator() throws Exception {
+        String me = "13918000016";
+        String driver = "13918000017";
+        String stranger = "13918000018";
+        user(driver, "韩", true);
+        user(stranger, "杨", true);
+        user(me, "朱", false);
+        trip(me, driver);
+        Screens.startLoggedIn(me, "passenger");
+
+        giveTags(Screens.launch(tagPage(stranger)), "只能给一起拼过车的人贴标签", "安静");
+        Activity labels = Screens.launch(tagPage(driver));
+        giveTags(labels, "感谢亲的打赏", "安静", "健谈");
+        assertEquals(2, server.social.getSocial(driver).getJSONArray("tags").length());
+        assertEquals(0, server.social.getSocial(stranger).getJSONArray("tags").length());
+        // the stand-in answers before Robolectric's first frame, so the tag row is filled while it has no width yet
+        // (on a phone the frame comes first): the page loads again once laid out
+        UserInfoActivity page = (UserInfoActivity) Screens.launch(userPage(driver, "2"));
+        awaitText(page, "韩先生");
+        page.loadData();
+        assertTrue(awaitText(page, "安静").contains("健谈"));
+
+        proposeTag(labels, "爱听相声", "印象标签申请成功");
+        proposeTag(labels, "爱听相声", "这个标签已经申请过了");
+        proposeTag(labels, "健谈", "这个标签已经有了");
+        assertTrue(server.social.approveTag("爱听相声"));
+        assertFalse(server.social.approveTag("爱听相声"));
+        awaitText(Screens.launch(tagPage(driver)), "爱听相声");
+    }
+
+    @Test
+    public void onlyAPartyOfAFinishedOrderEvaluatesAndOnlyWithStars() throws Exception {
+        String me = "13918000019";
+        String driver = "13918000020";
+        String other = "13918000021";
+        user(driver, "秦", true);
+        user(other, "许", false);
+        Screens.startLoggedIn(me, "passenger");
+        String toBoard = server.orders.addOrder(me, driver, "望京", "国贸", "2026-12-01 08:00:00", "20", 12.5, "2");
+        String notMine = trip(other, driver);
+        String finished = trip(me, driver);
+
+        String[][] refused = {{toBoard, "订单完成后才能评价"}, {notMine, "这不是您的订单"}};
+        for (String[] each : refused) {
+            evaluate(Screens.launch(evaluateIntent(each[0], driver, 2)), 5, "好");
+            awaitToast(each[1]);
+        }
+        // no stars: the screen asks for them and sends nothing
+        Activity evaluate = Screens.launch(evaluateIntent(finished, driver, 2));
+        ((TextView) evaluate.findViewById(R.id.edit_evaluate_comment)).setText("忘了打星");
+        evaluate.findViewById(R.id.right_layout).performClick();
+        assertEquals("亲，您还没有评分呢", ShadowToast.getTextOfLatestToast());
+        Screens.idle(100);
+        assertTrue(Screens.visibleTexts(((DialogFragment) ((FragmentActivity) evaluate).getSupportFragmentManager()
+                .findFragmentByTag("confirmDialog")).getDialog().getWindow().getDecorView()).contains("打五星"));
+        assertEquals(0, server.social.getSocial(driver).getJSONArray("evaluations").length());
+        assertEquals(0, server.money.getAccount(me).getJSONArray("coupons").length());
+    }
+
+    @Test
+    public void aLikeIsTakenBackAndARefusedFriendRequestIsGone() throws Exception {
+        String me = "13918000022";
+        String other = "13918000023";
+        user(other, "沈", true);
+        user(me, "曹", false);
+        Screens.startLoggedIn(me, "passenger");
+        Activity page = Screens.launch(userPage(other, "2"));
+        awaitText(page, "沈先生");
+        page.findViewById(R.id.userInfoLikeBtn).performClick();
+        awaitText(page, "1");
+        page.findViewById(R.id.userInfoLikeBtn).performClick();
+        awaitText(page, "0");
+        assertEquals(0, server.social.getSocial(me).getJSONArray("likes").length());
+        page.findViewById(R.id.userInfoFriendBtn).performClick();
+        awaitHeld(other, "requests");
+
+        Screens.startLoggedIn(other, "owner");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), NewCarpoolFriendActivity.class);
+        Activity requests = Screens.launch(push);
+        awaitText(requests, "曹先生");
+        ListView list = ((PullToRefreshListView) requests.findViewById(R.id.friend_list)).getRefreshableView();
+        View row = viewWithText(list, "曹先生");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        Screens.idle(100);
+        ((FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("tipsDialog").getView()
+                .findViewById(R.id.dialog_tips_confirm).performClick();
+        awaitToast("删除成功");
+        assertEquals(0, server.social.getSocial(other).getJSONArray("requests").length());
+        assertEquals(0, server.social.getSocial(other).getJSONArray("friends").length());
+    }
 }
