@@ -275,7 +275,8 @@ public class SocialJobsTest {
         main.findViewById(R.id.rankButton).performClick();
         Activity rank = Screens.launch(Screens.awaitStarted(RankActivity.class));
         awaitText(rank, "孙先生");
-        rank.findViewById(R.id.rank_driver_icon).performClick();
+        ListView ranked = ((PullToRefreshListView) rank.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        row(ranked, "孙先生").findViewById(R.id.rank_driver_icon).performClick();
         Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
         assertTrue(awaitText(info, "孙师傅人很好").containsAll(Arrays.asList("孙先生", "（共搭1人）", "5", "100%")));
         info.findViewById(R.id.userInfoLikeBtn).performClick();
@@ -345,14 +346,21 @@ public class SocialJobsTest {
         assertEquals("微信好友", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
     }
 
-    /** clicks the row of the list on the page that shows this text */
-    private static Intent clickRow(View page, String text) throws InterruptedException {
-        ListView list = ((PullToRefreshListView) page.findViewById(R.id.listView)).getRefreshableView();
+    /** the row of the list that shows this text */
+    private static View row(ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (viewWithText(list.getChildAt(i), text) != null) {
-                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                return list.getChildAt(i);
             }
         }
+        throw new AssertionError(text + " in " + Screens.visibleTexts(list));
+    }
+
+    /** clicks the row of the list on the page that shows this text; returns the screen it starts */
+    private static Intent clickRow(View page, String text) throws InterruptedException {
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.listView)).getRefreshableView();
+        View row = row(list, text);
+        list.performItemClick(row, list.getPositionForView(row), 0);
         return Screens.awaitStartedActivity(10000);
     }
 
@@ -518,12 +526,7 @@ public class SocialJobsTest {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), NewCarpoolFriendActivity.class);
         Activity requests = Screens.launch(push);
         awaitText(requests, "曹先生");
-        ListView list = ((PullToRefreshListView) requests.findViewById(R.id.friend_list)).getRefreshableView();
-        View row = viewWithText(list, "曹先生");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        row(((PullToRefreshListView) requests.findViewById(R.id.friend_list)).getRefreshableView(), "曹先生").performLongClick();
         Screens.idle(100);
         ((FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("tipsDialog").getView()
                 .findViewById(R.id.dialog_tips_confirm).performClick();

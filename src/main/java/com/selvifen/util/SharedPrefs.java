@@ -47,7 +47,12 @@ public class SharedPrefs {
         preferences.edit().putInt(key, value).commit();
     }
 
+    /** a number saved as text (ImpressionLoadCallback saves label_tag_vision so) reads as that number */
     public int getInt(String key) {
+        Object value = preferences.getAll().get(key);
+        if (value instanceof String) {
+            return NumberFormatUtil.string2Int((String) value, 0);
+        }
         return preferences.getInt(key, 0);
     }
 
