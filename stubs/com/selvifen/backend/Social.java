@@ -106,8 +106,8 @@ public class Social extends Area {
         }
     }
 
-    /** what the server holds of the user: "evaluations" given to them (as /user_evaluate lists them, both roles),
-     * "tags" given to them, "likes" (phones they like), "friends" (phones), "requests" (friend requests to them) */
+    /** what the server holds of the user: "evaluations" of them (newest first, both roles, with from, score, evaluate
+     * and the questions' 1 or 0), "tags" given to them, "likes" (phones they like), "friends" (phones), "requests" (friend requests to them) */
     public JSONObject getSocial(String phone) throws JSONException {
         synchronized (server) {
             JSONObject social = new JSONObject();
@@ -137,6 +137,7 @@ public class Social extends Area {
         } else if ("/evaluate_statistics".equals(path)) {
             data.put("evaluate_info", figures(subject(params).getString("phone"), new JSONObject()));
         } else if ("/user_evaluate".equals(path)) {
+            // person_type, here and in /evaluate_mine, is the role the user was evaluated in: 1 passenger, 2 driver
             data.put("evaluate_list", ApiServer.page(evaluationsOf(subject(params).getString("phone"), params.get("person_type")),
                     ApiServer.number(params, "page", 1), ApiServer.number(params, "count", PAGE_SIZE)));
         } else if ("/evaluate_mine".equals(path)) {

@@ -18,23 +18,24 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.selvifen.backend.ApiServer;
 import com.selvifen.activity.EvaluateMineActivity;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.MyJourneyActivity;
 import com.selvifen.activity.NaXieShiActivity;
 import com.selvifen.activity.RankActivity;
+import com.selvifen.backend.ApiServer;
 import com.selvifen.driver.pinche.AllEvaluateActivity;
 import com.selvifen.driver.pinche.ApplyImpressionLabelActivity;
 import com.selvifen.driver.pinche.DriverProgressStatusActivity;
 import com.selvifen.driver.pinche.EvaluateDriverOrPassengerActivity;
+import com.selvifen.driver.pinche.EvaluateResultInDriverActivity;
 import com.selvifen.driver.pinche.ImpressionLabelActivity;
 import com.selvifen.friend.CarPoolFriendActivity;
 import com.selvifen.friend.NewCarpoolFriendActivity;
 import com.selvifen.model.OrderDetail;
+import com.selvifen.passenger.pinche.EvaluateResultInPassengerActivity;
 import com.selvifen.passenger.pinche.FaildFindCarActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
-import com.selvifen.passenger.pinche.EvaluateResultInPassengerActivity;
 import com.selvifen.user.activity.UserInfoActivity;
 
 import org.json.JSONArray;
@@ -200,6 +201,18 @@ public class SocialJobsTest {
         Screens.launch(Screens.awaitStarted(ImpressionLabelActivity.class));
         assertEquals(5, server.social.getSocial(passenger).getJSONArray("evaluations").getJSONObject(0).getInt("score"));
         assertEquals(0, server.money.getAccount(driver).getJSONArray("coupons").length());
+
+        // the driver's order page shows the passenger's evaluation, then all of the driver's as driver
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), EvaluateResultInDriverActivity.class);
+        OrderDetail detail = new OrderDetail();
+        detail.setO_p_evaluate("车很干净，准时出发");
+        detail.setO_p_evaluate_score("4");
+        result.putExtra("order_detail", detail);
+        result.putExtra("evaluate_result", 1);
+        Activity resultPage = Screens.launch(result);
+        assertTrue(Screens.visibleTexts(resultPage).containsAll(Arrays.asList("乘客评价您", "车很干净，准时出发", "4")));
+        resultPage.findViewById(R.id.right_layout).performClick();
+        awaitText(Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class)), "车很干净，准时出发");
 
         // evaluating twice is refused
         evaluate = Screens.launch(evaluateIntent(oId, passenger, 1));
