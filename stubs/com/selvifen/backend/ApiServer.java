@@ -15,6 +15,7 @@ package com.selvifen.backend;
 import com.selvifen.util.EncryptUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -50,13 +51,15 @@ public class ApiServer {
     public final Routes routes = new Routes(this);
     public final Settings settings = new Settings(this);
     public final Requests requests = new Requests(this);
+    public final Social social = new Social(this);
     /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings, social);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         httpServer.createContext("/mobile/", new ApiHttpHandler(this));
+        httpServer.createContext(Notices.AD_IMAGE_PATH, new AdImageHttpHandler(notices));
     }
 
     public void start() {
@@ -69,6 +72,11 @@ public class ApiServer {
 
     public int getPort() {
         return httpServer.getAddress().getPort();
+    }
+
+    /** the address under which the app reaches this server */
+    String host() {
+        return "http://" + httpServer.getAddress().getAddress().getHostAddress() + ":" + getPort();
     }
 
     /** how many requests the server has answered */
@@ -153,6 +161,14 @@ public class ApiServer {
         return value;
     }
 
+    static double number(Map<String, String> params, String name) throws RequestError {
+        try {
+            return Double.parseDouble(required(params, name, "缺少参数：" + name));
+        } catch (NumberFormatException e) {
+            throw new RequestError(REQUEST_ERROR, "参数不正确：" + name);
+        }
+    }
+
     static String decrypted(Map<String, String> params, String name) throws RequestError {
         String value = required(params, name, "缺少参数：" + name);
         try {
@@ -160,6 +176,27 @@ public class ApiServer {
         } catch (Exception e) {
             throw new RequestError(REQUEST_ERROR, "参数无法解密：" + name);
         }
+    }
+
+    /** the rows of this page (from 1) of the list, count to a page */
+    static JSONArray page(JSONArray list, int page, int count) throws JSONException {
+        JSONArray rows = new JSONArray();
+        for (int i = (page - 1) * count; i >= 0 && i < list.length() && i < (long) page * count; i++) {
+            rows.put(list.get(i));
+        }
+        return rows;
+    }
+
+    /** the positive whole number of this parameter, or otherwise when it is absent; refused when it is not one */
+    static int number(Map<String, String> params, String name, int otherwise) throws RequestError {
+        String value = params.get(name);
+        if (value == null || value.length() == 0) {
+            return otherwise;
+        }
+        if (!value.matches("[1-9]\\d{0,5}")) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "参数不正确：" + name);
+        }
+        return Integer.parseInt(value);
     }
 
     private static JSONObject error(String code, String message) throws JSONException {

@@ -134,7 +134,7 @@ public class Orders extends Area {
     /** the order, expired if it is still finding a car past its time */
     private JSONObject current(JSONObject order) throws JSONException {
         if (SEARCHING.equals(order.getString("o_status")) && !order.has("driver")) {
-            JSONObject route = server.routes.routeById(order.getString("r_id"));
+            JSONObject route = routeOf(order);
             Date created = ApiServer.date(route.optString("r_created_time"));
             Date startOff = ApiServer.date(route.optString("r_start_off_time"));
             long deadline = created == null ? Long.MAX_VALUE : created.getTime() + WAIT_MILLIS;
@@ -152,6 +152,40 @@ public class Orders extends Area {
         return order;
     }
 
+    /** marks the order a free ride (顺风车 is_sfc), as the orders that a driver takes through /order_sfc_add or
+     * /order_sfc_near_add are */
+    public void markFreeRide(String oId) throws JSONException, RequestError {
+        synchronized (server) {
+            order(oId).put("is_sfc", "1");
+        }
+    }
+
+    /** the order of this o_id; refused when there is none */
+    JSONObject order(String oId) throws RequestError {
+        for (JSONObject order : orders) {
+            if (order.optString("o_id").equals(oId)) {
+                return order;
+            }
+        }
+        throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
+    }
+
+    /** the passenger's route that the order is for (the object held: its places, time, price, distance) */
+    JSONObject routeOf(JSONObject order) throws JSONException {
+        return server.routes.routeById(order.getString("r_id"));
+    }
+
+    /** the finished orders (o_status 3), newest first */
+    List<JSONObject> finishedOrders() throws JSONException {
+        List<JSONObject> finished = new ArrayList<JSONObject>();
+        for (JSONObject order : orders) {
+            if ("3".equals(order.getString("o_status"))) {
+                finished.add(order);
+            }
+        }
+        return finished;
+    }
+
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {
@@ -160,8 +194,7 @@ public class Orders extends Area {
             String userId = params.containsKey("u_id") ? ApiServer.decrypted(params, "u_id") : "";
             JSONObject subject = userId.length() == 0 ? user : server.accounts.userById(userId);
             data.put("user_statistics", statistics(subject, "2".equals(params.get("person_type")) ? "driver" : "passenger"));
-            // the server holds no system messages yet
-            data.put("sys_message_version", "0");
+            data.put("sys_message_version", server.notices.sysMessageVersion());
         } else if ("/order_listp/v3".equals(path)) {
             data.put("order_list", orderList(user, "passenger", "driver", params.get("status")));
         } else if ("/order_listd/v2".equals(path)) {
@@ -186,7 +219,7 @@ public class Orders extends Area {
         JSONArray list = new JSONArray();
         for (JSONObject order : orders) {
             if (user.getString("phone").equals(order.optString(role)) && ApiServer.contains(statuses, current(order).getString("o_status"))) {
-                JSONObject item = ApiServer.copy(server.routes.routeById(order.getString("r_id")));
+                JSONObject item = ApiServer.copy(routeOf(order));
                 for (Iterator<String> names = order.keys(); names.hasNext(); ) {
                     String name = names.next();
                     item.put(name, order.get(name));
@@ -229,7 +262,7 @@ public class Orders extends Area {
                     driverTrips++;
                 }
                 if (phone.equals(order.optString(role))) {
-                    distance += server.routes.routeById(order.getString("r_id")).getDouble("r_distance");
+                    distance += routeOf(order).getDouble("r_distance");
                 }
             }
         }

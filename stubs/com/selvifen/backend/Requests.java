@@ -191,11 +191,14 @@ public class Requests extends Area {
         data.put("o_id", order.getString("o_id"));
     }
 
-    /** the friend that a one-key carpool asks (u_id): another user */
+    /** the friend that a one-key carpool asks (u_id): a friend of the user who is a verified driver */
     private String friendDriver(JSONObject user, Map<String, String> params) throws JSONException, RequestError {
         JSONObject friend = server.accounts.userById(ApiServer.decrypted(params, "u_id"));
-        if (friend.getString("phone").equals(user.getString("phone"))) {
-            throw new RequestError(ApiServer.REQUEST_ERROR, "不能和自己拼车");
+        if (!server.social.areFriends(user.getString("phone"), friend.getString("phone"))) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "只能向拼友一键拼车");
+        }
+        if (!"2".equals(friend.optString("u_is_driver_check"))) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "这位拼友还不是认证车主");
         }
         return friend.getString("phone");
     }

@@ -239,7 +239,13 @@ public class DriverRouteJobsTest {
         putIn.findViewById(R.id.search_delete).performClick();
         Intent mapIntent = Screens.awaitStarted(AddrSelectActivity.class);
         Activity map = Screens.launch(mapIntent);
-        ((MapView) map.findViewById(R.id.bmapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(point));
+        // the screen asks for the places at its first position too, whose answer may come last: move the map again
+        // until the places at the point stay shown
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!Screens.visibleTexts(map).contains(name) && System.currentTimeMillis() < deadline) {
+            ((MapView) map.findViewById(R.id.bmapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(point));
+            Screens.idle(300);
+        }
         Screens.awaitTexts(map, name);
         map.findViewById(R.id.right_layout).performClick();
         Screens.returnResult(putIn, mapIntent, map);

@@ -20,6 +20,7 @@ import com.selvifen.backend.ApiServer;
 import com.selvifen.friend.CarPoolFriendActivity;
 import com.selvifen.passenger.pinche.DriverFoundActivity;
 import com.selvifen.passenger.pinche.FaildFindCarActivity;
+import com.selvifen.passenger.pinche.OneKeyCarpoolActivity;
 import com.selvifen.passenger.pinche.PassengerFindCarActivity;
 import com.selvifen.route.activity.PassengerReleaseRouteActivity;
 
@@ -45,7 +46,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The passenger's requests for a ride (issue 14): request and get matched, book again, cancel while searching. */
+/** The passenger's requests for a ride (issue 14): request and get matched, book again, cancel while searching, the
+ * one-key carpool with a friend driver. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerRequestJobsTest {
     private static final LatLng GUOMAO = new LatLng(39.9155, 116.4667);
@@ -198,7 +200,14 @@ public class PassengerRequestJobsTest {
     }
 
     @Test
-    public void anExpiredRequestOffersTheOneKeyCarpoolWithAFriendDriver() throws Exception {
+    public void anExpiredRequestOffersTheOneKeyCarpoolWithAFriendDriverWhichFollowsItUntilCancelled() throws Exception {
+        Screens.logIn("13914000010", "owner");
+        synchronized (server) {
+            server.accounts.getUser("13914000010").put("u_nickname", "老王");
+            server.accounts.getUser("13914000010").put("u_sex", "1");
+            server.accounts.getUser("13914000010").put("u_is_driver_check", "2");
+        }
+        server.social.makeFriends("13914000009", "13914000010");
         MainActivity main = Screens.startLoggedIn("13914000009", "passenger");
         String userId = server.accounts.getUser("13914000009").getString("u_id");
         // the phone takes the user's id as its push alias after the login
@@ -215,9 +224,26 @@ public class PassengerRequestJobsTest {
         assertTrue(JPushServer.openNotification(notificationOf("1002")));
         Activity failed = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
         Screens.awaitTexts(failed, "拼车超时取消", "一键拼车");
+
         failed.findViewById(R.id.textview_fail_retry).performClick();
         Activity friends = Screens.launch(Screens.awaitStarted(CarPoolFriendActivity.class));
-        Screens.awaitTexts(friends, "我的拼友");
+        Screens.awaitTexts(friends, "我的拼友", "老王");
+        ((ListView) friends.findViewById(R.id.lv_carpool_friend)).getChildAt(0).performClick();
+        Activity release = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
+        fill(release, 7);
+        submit(release);
+        Activity oneKey = Screens.launch(Screens.awaitStarted(OneKeyCarpoolActivity.class));
+        Screens.awaitTexts(oneKey, "老王先生", "已搭0次");
+        assertEquals(Arrays.asList("1001"), server.accounts.pushTypesTo("13914000010"));
+        JSONObject route = server.routes.getRoutes("13914000009", "1").get(0);
+        assertEquals("5", route.getString("r_type"));
+        assertEquals(server.accounts.getUser("13914000010").getString("u_id"), route.getString("u_id"));
+
+        oneKey.findViewById(R.id.right_layout).performClick();
+        Screens.idle(100);
+        dialog(oneKey, "confirmDialog").getView().findViewById(R.id.dialog_tv_ok).performClick();
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class)), "您取消了顺风车", "一键拼车");
+        assertEquals("-4", server.orders.getOrders("13914000009").get(0).getString("r_status"));
     }
 
     /** the id of the notification of this push type that the phone received */
