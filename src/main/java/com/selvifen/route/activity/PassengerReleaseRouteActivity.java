@@ -23,6 +23,7 @@ import com.selvifen.model.Address;
 import com.selvifen.model.Route;
 import com.selvifen.model.User;
 import com.selvifen.util.DialogUtil;
+import com.selvifen.util.NumberFormatUtil;
 import com.selvifen.util.SharedPrefs;
 import com.selvifen.view.IsTogetherFragmentDialog;
 import com.selvifen.view.SelectNumFragmentDialog;
@@ -251,8 +252,8 @@ public class PassengerReleaseRouteActivity extends BaseActivity implements View.
 		Address address = new Address();
 		address.setAddress(place);
 		address.setCity(city);
-		address.setLatitude(Double.parseDouble(latitude));
-		address.setLongitude(Double.parseDouble(longitude));
+		address.setLatitude(NumberFormatUtil.string2Double(latitude, ""));
+		address.setLongitude(NumberFormatUtil.string2Double(longitude, ""));
 		return address;
 	}
 
