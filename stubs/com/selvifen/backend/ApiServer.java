@@ -22,8 +22,12 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class ApiServer {
@@ -46,8 +50,10 @@ public class ApiServer {
     public final Money money = new Money(this);
     public final Routes routes = new Routes(this);
     public final Settings settings = new Settings(this);
+    public final Requests requests = new Requests(this);
     public final Social social = new Social(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, routes, settings, social);
+    /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings, social);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
@@ -116,6 +122,22 @@ public class ApiServer {
         double a = Math.sin(dLatitude / 2) * Math.sin(dLatitude / 2) + Math.cos(Math.toRadians(latitude1))
                 * Math.cos(Math.toRadians(latitude2)) * Math.sin(dLongitude / 2) * Math.sin(dLongitude / 2);
         return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a));
+    }
+
+    /** the time of a route's start-off or creation ("yyyy-MM-dd H:mm:ss", hours with or without a leading 0), or null */
+    static Date date(String value) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.US);
+        format.setLenient(false);
+        try {
+            return format.parse(value);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** a time as the app reads a route's creation time: yyyy-MM-dd HH:mm:ss */
+    static String format(Date time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(time);
     }
 
     static JSONObject copy(JSONObject object) throws JSONException {

@@ -421,6 +421,11 @@ public class Social extends Area {
         return liked.contains(other);
     }
 
+    /** whether the two users are friends (a passenger may ask a friend who drives for a one-key carpool) */
+    boolean areFriends(String phoneA, String phoneB) {
+        return friendsOf(phoneA).contains(phoneB);
+    }
+
     private List<String> friendsOf(String phone) {
         if (!friends.containsKey(phone)) {
             friends.put(phone, new ArrayList<String>());
@@ -525,7 +530,7 @@ public class Social extends Area {
                     distances.put(driver, 0.0);
                 }
                 counts.get(driver)[0]++;
-                distances.put(driver, distances.get(driver) + order.getDouble("r_distance"));
+                distances.put(driver, distances.get(driver) + server.orders.routeOf(order).getDouble("r_distance"));
                 if (order.getString("passenger").equals(passenger)) {
                     met.add(driver);
                 }
