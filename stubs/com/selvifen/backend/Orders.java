@@ -29,6 +29,9 @@ public class Orders extends Area {
     /** the fields of the other party that an order list item carries (OrderP); the car ones only when the other is the driver */
     private static final String[] PARTY_FIELDS = {"u_nickname", "u_sex", "u_avatar"};
     private static final String[] CAR_FIELDS = {"u_car_num", "u_car_model", "u_car_color"};
+    /** the fields of a route that an order's detail gives of the passenger's route (p_r_*) and the driver's (d_r_*) */
+    private static final String[] ROUTE_FIELDS = {"start_place", "end_place", "start_x", "start_y", "end_x", "end_y",
+            "price", "remark", "start_off_time"};
     /** what the server keeps of an order and its route that no list shows */
     static final String[] INTERNAL_FIELDS = {"passenger", "driver", "pushed", "owner", "friend"};
     /** a request waits for a driver an hour from its publication, or until its start-off time if sooner (the countdown of
@@ -62,6 +65,7 @@ public class Orders extends Area {
             JSONObject order = request(passengerPhone, server.routes.putPassengerRoute(passengerPhone, fields), 0);
             if (driverPhone != null) {
                 order.put("driver", driverPhone);
+                order.put("o_order_time", ApiServer.format(new Date()));
             }
             order.put("o_status", oStatus);
             return order.getString("o_id");
@@ -173,6 +177,43 @@ public class Orders extends Area {
     /** the passenger's route that the order is for (the object held: its places, time, price, distance) */
     JSONObject routeOf(JSONObject order) throws JSONException {
         return server.routes.routeById(order.getString("r_id"));
+    }
+
+    /** the order as /order_detail_d and /order_detail_p answer it (OrderDetail) to one of its parties: the order's fields,
+     * the passenger's route (p_r_*), the driver's route (d_r_*: the route of his that the order was taken on, else the
+     * passenger's), and the other party (otherRole "passenger" or "driver") with its evaluations and trips (u_*) */
+    JSONObject detail(JSONObject order, String otherRole) throws JSONException {
+        JSONObject detail = ApiServer.copy(order);
+        for (String internal : INTERNAL_FIELDS) {
+            detail.remove(internal);
+        }
+        JSONObject route = routeOf(order);
+        JSONObject driverRoute = order.has("d_r_id") ? server.routes.routeById(order.getString("d_r_id")) : route;
+        for (String field : ROUTE_FIELDS) {
+            detail.put("p_r_" + field, route.opt("r_" + field));
+            detail.put("d_r_" + field, driverRoute.opt("r_" + field));
+        }
+        detail.put("p_r_person_sum", route.optString("person_sum", "1"));
+        detail.put("p_r_status", routeStatus(order));
+        detail.put("r_type", route.optString("r_type"));
+        detail.put("is_sfc", "1".equals(order.getString("is_sfc")));
+        detail.put("o_passenger_rid", order.getString("r_id"));
+        detail.put("o_price", route.opt("r_price"));
+        JSONObject passenger = server.accounts.getUser(order.getString("passenger"));
+        detail.put("o_passenger_uid", passenger.getString("u_id"));
+        detail.put("p_is_insurance", passenger.optString("is_insurance", "0"));
+        if (order.has("driver")) {
+            detail.put("o_driver_uid", server.accounts.getUser(order.getString("driver")).getString("u_id"));
+        }
+        if (order.has(otherRole)) {
+            JSONObject other = server.social.figures(order.getString(otherRole), server.social.profile(order.getString(otherRole)));
+            for (Iterator<String> names = other.keys(); names.hasNext(); ) {
+                String name = names.next();
+                detail.put(name, other.get(name));
+            }
+            detail.put("u_phone", order.getString(otherRole));
+        }
+        return detail;
     }
 
     /** the finished orders (o_status 3), newest first */

@@ -81,17 +81,7 @@ public class Requests extends Area {
             Orders.reopen(order, matchingDrivers(route).size());
             answerRoute(route, order, data);
         } else if ("/route_push".equals(path)) {
-            JSONObject route = requestOf(user, params);
-            JSONObject order = searchingOrder(route, "行程已结束，不再推送");
-            for (String driver : matchingDrivers(route)) {
-                if (!server.orders.pushedDrivers(route.getString("r_id")).contains(driver)) {
-                    JSONObject fields = new JSONObject();
-                    fields.put("r_id", route.getString("r_id"));
-                    fields.put("o_id", order.getString("o_id"));
-                    server.accounts.push(driver, PUSH_NEW_REQUEST, fields);
-                    order.getJSONArray("pushed").put(driver);
-                }
-            }
+            push(requestOf(user, params));
         } else if ("/route_status".equals(path)) {
             JSONObject route = requestOf(user, params);
             data.put("r_status", Orders.routeStatus(server.orders.orderOfRoute(route.getString("r_id"))));
@@ -121,6 +111,32 @@ public class Requests extends Area {
             return false;
         }
         return true;
+    }
+
+    /** the passenger of this phone, on another phone, pushes the request of this r_id (a route of his) to the drivers
+     * that match it, as his DriverFoundActivity does through /route_push */
+    public void pushRequest(String passengerPhone, String routeId) throws JSONException, RequestError {
+        synchronized (server) {
+            JSONObject route = server.routes.routeById(routeId);
+            if (route == null || !passengerPhone.equals(route.getString("owner"))) {
+                throw new IllegalArgumentException("no request " + routeId + " of " + passengerPhone);
+            }
+            push(route);
+        }
+    }
+
+    /** pushes the request, while it finds a car, to the matching drivers that it was not pushed to yet (push 1001) */
+    private void push(JSONObject route) throws JSONException, RequestError {
+        JSONObject order = searchingOrder(route, "行程已结束，不再推送");
+        for (String driver : matchingDrivers(route)) {
+            if (!server.orders.pushedDrivers(route.getString("r_id")).contains(driver)) {
+                JSONObject fields = new JSONObject();
+                fields.put("r_id", route.getString("r_id"));
+                fields.put("o_id", order.getString("o_id"));
+                server.accounts.push(driver, PUSH_NEW_REQUEST, fields);
+                order.getJSONArray("pushed").put(driver);
+            }
+        }
     }
 
     /** /route_price/v3: the fare of the distance (km) that the route plan gave, the taxi fare, whether the trip leaves

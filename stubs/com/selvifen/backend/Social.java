@@ -235,7 +235,7 @@ public class Social extends Area {
 
     /** the user's evaluation figures as passenger and as driver (EvaludateInfo, PersonInfo): the number of evaluations,
      * the total of their scores (the screens show the total over the number) and how many said yes to each question */
-    private JSONObject figures(String phone, JSONObject into) throws JSONException {
+    JSONObject figures(String phone, JSONObject into) throws JSONException {
         for (String role : new String[]{PASSENGER, DRIVER}) {
             String prefix = PASSENGER.equals(role) ? "u_p_evaluate_" : "u_d_evaluate_";
             int count = 0;
@@ -294,7 +294,7 @@ public class Social extends Area {
     }
 
     /** the fields of the user that others see, with the trips finished in each role */
-    private JSONObject profile(String phone) throws JSONException {
+    JSONObject profile(String phone) throws JSONException {
         JSONObject user = server.accounts.getUser(phone);
         JSONObject statistics = server.orders.statistics(user, "passenger");
         JSONObject profile = new JSONObject();

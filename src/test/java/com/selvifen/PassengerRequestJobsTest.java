@@ -50,7 +50,7 @@ import java.util.Map;
  * one-key carpool with a friend driver. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerRequestJobsTest {
-    private static final LatLng GUOMAO = new LatLng(39.9155, 116.4667);
+    static final LatLng GUOMAO = new LatLng(39.9155, 116.4667);
     private ApiServer server;
 
     @Before
@@ -247,7 +247,7 @@ public class PassengerRequestJobsTest {
     }
 
     /** the id of the notification of this push type that the phone received */
-    private static int notificationOf(String type) throws Exception {
+    static int notificationOf(String type) throws Exception {
         for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             String extras = broadcast.getStringExtra(JPushInterface.EXTRA_EXTRA);
             if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(broadcast.getAction()) && extras != null
@@ -259,7 +259,7 @@ public class PassengerRequestJobsTest {
     }
 
     /** from the program's start: the passenger's home, then 发布拼车 */
-    private static Activity openRelease(String phone) throws Exception {
+    static Activity openRelease(String phone) throws Exception {
         Screens.startLoggedIn(phone, "passenger").findViewById(R.id.publishPincheBtn).performClick();
         return Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
     }
@@ -270,7 +270,7 @@ public class PassengerRequestJobsTest {
 
     /** a request from Wangjing SOHO (typed, in Beijing) to Guomao (picked on the map), the day after tomorrow at this
      * hour (each test its own, that no driver route of another test matches) */
-    private static void fill(Activity release, int hour) throws Exception {
+    static void fill(Activity release, int hour) throws Exception {
         DriverRouteJobsTest.pickCity(release, R.id.tv_start_city, "北京市");
         DriverRouteJobsTest.typePlace(release, R.id.tv_start_addr, "望京SOHO");
         DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, GUOMAO, "国贸大酒店");
@@ -278,7 +278,7 @@ public class PassengerRequestJobsTest {
     }
 
     /** the driver publishes a route from Wangjing SOHO to this end, leaving when the request on the screen leaves */
-    private void driverRoute(String driver, Activity release, LatLng end) throws Exception {
+    static void driverRoute(String driver, Activity release, LatLng end) throws Exception {
         Map<String, String> route = new HashMap<String, String>();
         route.put("start_place", "望京SOHO");
         route.put("start_x", "40.0032");
@@ -289,7 +289,7 @@ public class PassengerRequestJobsTest {
         route.put("start_off_time", (String) ReflectionHelpers.getField(release, "startOffTime"));
         route.put("route_near_level1", "2");
         route.put("time_near_level1", "2");
-        server.routes.publish(driver, route);
+        Screens.server().routes.publish(driver, route);
     }
 
     /** taps the start time and picks the day after tomorrow at this hour, on the hour */
@@ -303,7 +303,7 @@ public class PassengerRequestJobsTest {
     }
 
     /** submits the request in the confirm dialog; the release screen starts the find-car screen, which is launched */
-    private static Activity submit(Activity release) throws Exception {
+    static Activity submit(Activity release) throws Exception {
         release.findViewById(R.id.activity_passenger_release_route_commit).performClick();
         Screens.idle(100);
         dialog(release, "infoDialog").getView().findViewById(R.id.dialog_info_confirm).performClick();

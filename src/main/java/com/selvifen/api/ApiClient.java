@@ -64,7 +64,7 @@ public class ApiClient {
     public static RequestHandle getDriverInfo(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.orderCancelConfirmYesUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -73,7 +73,7 @@ public class ApiClient {
     public static RequestHandle getPassengerInfo(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.orderCancelConfirmNoUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -339,7 +339,7 @@ public class ApiClient {
     public static RequestHandle submitComplaint(String userId, String complain, String type, String content, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         params.put("person_type", complain);
         params.put("reason_type", type);
         params.put("reason", content);
@@ -859,8 +859,8 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("", EncryptUtils.encrypt("", visitor));
-            params.put("", EncryptUtils.encrypt("", invited));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
+            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", invited));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -872,8 +872,8 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("", EncryptUtils.encrypt("", visitor));
-            params.put("", EncryptUtils.encrypt("", invited));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
+            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", invited));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1278,7 +1278,7 @@ public class ApiClient {
     public static RequestHandle getStats(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", type));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
 
         return sendRequest(ApiUrls.orderDetailDriverUrl, params, 0, new CallbackResponseHandler(callBack));
     }

@@ -385,7 +385,7 @@ public void initContent() {
 
     public void loadOrderDetail(String id) {
         try {
-            ApiClient.getOrderDetail(id, detailCallback);
+            ApiClient.getStats(id, detailCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
