@@ -28,7 +28,8 @@ public class CallbackResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        callback.onFailure(error, bodyText(responseBody));
+        // no answer at all (the connection failed): the callbacks get the error's text, as loopj's older onFailure gave it
+        callback.onFailure(error, responseBody == null ? String.valueOf(error) : bodyText(responseBody));
     }
 
     private String bodyText(byte[] responseBody) {
