@@ -2,6 +2,8 @@
  * their sessions and their profiles. */
 package com.selvifen.backend;
 
+import cn.jpush.android.api.JPushServer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -52,6 +54,20 @@ public class Accounts extends Area {
         }
     }
 
+    /** the operator approves the owner of this phone, who asked for it: the owner and the cars waiting for review are
+     * verified, and the owner is pushed 1020 (JPushReceiver opens the car page of PersonInfoActivity) */
+    public void approveDriver(String phone) throws JSONException {
+        synchronized (server) {
+            JSONObject user = users.get(phone);
+            if (!"1".equals(user.getString("u_is_driver_check"))) {
+                throw new IllegalStateException("the owner " + phone + " has not asked for verification");
+            }
+            user.put("u_is_driver_check", "2");
+            server.cars.approveAll(phone);
+            JPushServer.sendNotification(user.getString("u_id"), new JSONObject().put("type", "1020").toString());
+        }
+    }
+
     /** the user that this request's sessionid signed in, or null */
     JSONObject userOfSession(String sessionId) {
         String phone = sessions.get(sessionId);
@@ -83,11 +99,30 @@ public class Accounts extends Area {
             }
             data.put("user_info", ApiServer.copy(other));
         } else if ("/user_update/v2".equals(path)) {
+            // both licences sent with the car ask for the owner's verification (MineOneCarFragment "申请认证车主")
+            boolean asks = params.containsKey("travelcard_pic") && params.containsKey("drivercard_pic");
+            if (asks) {
+                askVerification(user);
+            }
             for (String[] field : PROFILE_FIELDS) {
                 String value = params.get(field[0]);
                 if (value != null && value.length() > 0) {
                     user.put(field[1], value);
                 }
+            }
+            if (params.containsKey("car_num")) {
+                server.cars.carFromProfile(user);
+            }
+        } else if ("/user_driver_check".equals(path)) {
+            String[] licences = {"travelcard_pic", "drivercard_pic"};
+            for (String field : licences) {
+                if (!server.uploads.isUploaded(params.get(field))) {
+                    throw new RequestError(ApiServer.REQUEST_ERROR, "请先上传证件照片");
+                }
+            }
+            askVerification(user);
+            for (String field : licences) {
+                user.put("u_" + field, params.get(field));
             }
         } else if ("/user_update_ins".equals(path)) {
             String idNumber = ApiServer.required(params, "id_number_ins", "身份证号不能为空");
@@ -99,6 +134,13 @@ public class Accounts extends Area {
             return false;
         }
         return true;
+    }
+
+    private static void askVerification(JSONObject user) throws JSONException, RequestError {
+        if ("2".equals(user.getString("u_is_driver_check"))) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "您已是认证车主");
+        }
+        user.put("u_is_driver_check", "1");
     }
 
     private void login(String phone, String code, JSONObject data) throws JSONException, RequestError {

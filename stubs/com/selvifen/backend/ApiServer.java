@@ -8,7 +8,7 @@
  * Its state is kept by area, one class each (Accounts, Notices, Orders, ...); tests act as an operator or another
  * user through the public methods of the areas.
  * Start for a run: java -cp <app classes and libraries> com.selvifen.backend.ApiServer [port],
- * then run the app with -Dselvifen.api.host=http://127.0.0.1:<port>.
+ * then run the app with -Dselvifen.api.host=http://127.0.0.1:<port> -Dselvifen.upload.host=http://127.0.0.1:<port>.
  */
 package com.selvifen.backend;
 
@@ -42,12 +42,17 @@ public class ApiServer {
     public final Notices notices = new Notices(this);
     public final Orders orders = new Orders(this);
     public final Places places = new Places(this);
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places);
+    public final Profiles profiles = new Profiles(this);
+    public final Cars cars = new Cars(this);
+    public final Uploads uploads = new Uploads(this);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, profiles, cars, uploads);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         httpServer.createContext("/mobile/", new ApiHttpHandler(this));
+        // qiniu's upload host, where the setting selvifen.upload.host points the qiniu SDK
+        httpServer.createContext("/", uploads);
     }
 
     public void start() {
@@ -148,6 +153,7 @@ public class ApiServer {
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         server.start();
-        System.out.println("-Dselvifen.api.host=http://127.0.0.1:" + server.getPort());
+        System.out.println("-Dselvifen.api.host=http://127.0.0.1:" + server.getPort()
+                + " -Dselvifen.upload.host=http://127.0.0.1:" + server.getPort());
     }
 }

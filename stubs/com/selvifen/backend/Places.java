@@ -53,6 +53,17 @@ public class Places extends Area {
         return nearest(latitude, longitude).get(0)[3];
     }
 
+    /** the names of the places known in this city */
+    List<String> namesIn(String city) {
+        List<String> names = new ArrayList<String>();
+        for (String[] place : PLACES) {
+            if (place[3].equals(city)) {
+                names.add(place[0]);
+            }
+        }
+        return names;
+    }
+
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {

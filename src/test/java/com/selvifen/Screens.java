@@ -38,6 +38,7 @@ public final class Screens {
             server = new ApiServer(0);
             server.start();
             System.setProperty("selvifen.api.host", "http://127.0.0.1:" + server.getPort());
+            System.setProperty("selvifen.upload.host", "http://127.0.0.1:" + server.getPort());
         }
         if (!ApiUrls.host.equals(System.getProperty("selvifen.api.host"))) {
             throw new IllegalStateException("ApiUrls was read before the server started: " + ApiUrls.host);
