@@ -96,7 +96,7 @@ public class ApiClient {
     public static RequestHandle getMyOrders(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.userCarDeleteUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -105,7 +105,7 @@ public class ApiClient {
     public static RequestHandle getOrderDetail(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.userCarDefaultUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -132,7 +132,7 @@ public class ApiClient {
     public static RequestHandle getFriendList(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("", EncryptUtils.encrypt("", userId));
+        params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.userLifePicsUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -218,14 +218,14 @@ public class ApiClient {
         RequestParams params = new RequestParams();
 
         try {
-            params.put("", EncryptUtils.encrypt("", carInfo.getId()));
+            params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", carInfo.getId()));
         } catch (Exception e) {
             e.printStackTrace();
         }
         params.put("car_color", carInfo.getCar_color());      //车颜色
         params.put("car_model", carInfo.getCar_model());        //车款式
-        params.put("", carInfo.getCar_num());                //车牌号
-        params.put("", carInfo.getCar_pic());                //车图片
+        params.put("car_num", carInfo.getCar_num());                //车牌号
+        params.put("car_pic", carInfo.getCar_pic());                //车图片
         params.put("travelcard_pic", carInfo.getTravelcard_pic());    //车行驶证
         return sendRequest(ApiUrls.userCarChangeUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -710,9 +710,9 @@ public class ApiClient {
         //车颜色
         params.put("car_model", carInfo.getCar_model());
         //车型号
-        params.put("", carInfo.getCar_pic());
+        params.put("car_pic", carInfo.getCar_pic());
         //车照片
-        params.put("", carInfo.getCar_num());
+        params.put("car_num", carInfo.getCar_num());
         //车牌号
         params.put("travelcard_pic", carInfo.getTravelcard_pic());
         //行驶证
@@ -1003,7 +1003,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.inviteUrl, params, 0, new CallbackResponseHandler(callback));
+        return sendRequest(ApiUrls.userCarListUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
     public static RequestHandle submitCode(String userId, String code, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -1162,7 +1162,7 @@ public class ApiClient {
     public static RequestHandle uploadPics(String userId, String path, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("", EncryptUtils.encrypt("", userId));
+        params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         params.put("pics", path);
 
         return sendRequest(ApiUrls.userAddLifePicsUrl, params, 0, new CallbackResponseHandler(callBack));
@@ -1194,7 +1194,7 @@ public class ApiClient {
     public static RequestHandle addLink(String userId, String link, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("", EncryptUtils.encrypt("", userId));
+        params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         params.add("url", link);
 
         return sendRequest(ApiUrls.userDeleteLifePicsUrl, params, 0, new CallbackResponseHandler(callback));
@@ -1316,12 +1316,6 @@ public class ApiClient {
         RequestParams params = new RequestParams();
 
         return sendRequest(ApiUrls.mySfcAscUrl, params, 0, new CallbackResponseHandler(callBack));
-    }
-
-    /**
-     * ApiClient 不保存回调，请求结束后即释放，没有要注销的
-     */
-    public static void unregisterCallback(ResultCallback callBack) {
     }
 
     public static RequestHandle setTag(String userId, ResultCallback callBack) {

@@ -91,6 +91,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 				sectionPositions);
 		adapter.setItemsAndIcons(brandKeys, brandIcons);
 		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new CarBrandClickListener(this));
 		LayoutInflater layoutinflater = (LayoutInflater) getSystemService("layout_inflater");
 		View view = layoutinflater.inflate(2130903447, listView, false);
 		listView.setPinnedHeaderView(view);

@@ -304,7 +304,7 @@ public class CropImageUtil
 	{
 		initProgressDialog(activity);
 
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
 		UploadOptions optionsTemp = new UploadOptions(null, null, false, new UpProgressHandler()
 		{
 
@@ -410,7 +410,7 @@ public class CropImageUtil
 	{
 		initProgressDialog(activity);
 
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
 		UploadOptions optionsTemp = new UploadOptions(null, null, false, new UpProgressHandler()
 		{
 
@@ -476,7 +476,7 @@ public class CropImageUtil
 		initProgressDialog(activity);
 		if (onDriveBenProUpdateListener != null)
 			onDriveBenProUpdateListener.onStart();
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
 		UploadOptions optionsTemp = new UploadOptions(null, null, false, new UpProgressHandler()
 		{
 			@Override
@@ -548,7 +548,7 @@ public class CropImageUtil
 		initProgressDialog(activity);
 		if (onTravelBenProUpdateListener != null)
 			onTravelBenProUpdateListener.onStart();
-		UploadManager uploadManager = new UploadManager();
+		UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
 		UploadOptions optionsTemp = new UploadOptions(null, null, false, new UpProgressHandler()
 		{
 			@Override

@@ -18,8 +18,6 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.soundcloud.android.crop.Crop;
 import com.selvifen.SelviFenApplication;
-import com.selvifen.api.ApiClient;
-import com.selvifen.api.ResultCallback;
 import com.selvifen.config.AppConstants;
 
 import java.io.File;
@@ -36,7 +34,6 @@ public class ImageUploader {
     private String fileName;
     public ActivityResultCallback activityResultListener;
     public InputResultCallback uploadResultListener;
-    private ResultCallback connectionCallback = new UploaderResultCallback(this);
 
     private ImageUploader() {
 
@@ -93,7 +90,7 @@ public class ImageUploader {
 
     private String uploadAvatar(Bitmap bitmap, String upToken, ImageView newImageView, String savedPath, int whosUpload, Activity activity) {
         showProgressDialog(activity);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
         UploadOptions uploadOptions = new UploadOptions(null, null, false, new ImageUploadProgressHandler(this), null);
 
         prepareUpload(whosUpload);
@@ -109,7 +106,7 @@ public class ImageUploader {
 
     private String uploadLoveCarPhoto(Bitmap bitmap, String upToken, ImageView newImageView, String savedPath, int whosUpload, Activity activity) {
         showProgressDialog(activity);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
         UploadOptions uploadOptions = new UploadOptions(null, null, false, new ImageUploadProgressHandler(this), null);
 
         prepareUpload(whosUpload);
@@ -128,7 +125,7 @@ public class ImageUploader {
         if (driveUploadStartListener != null) {
             driveUploadStartListener.onProgressStart();
         }
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
         UploadOptions uploadOptions = new UploadOptions(null, null, false, new DrivingLicenseUploadProgressHandler(this), null);
         prepareUpload(whosUpload);
         uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), fileName, upToken, new DrivingLicenseUploadCompletionHandler(this, newImageView, bitmap, savedPath), uploadOptions);
@@ -153,7 +150,7 @@ public class ImageUploader {
         if (travelUploadStartListener != null) {
             travelUploadStartListener.onProgressStart();
         }
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiNiuUploadUtil.newUploadManager();
         UploadOptions uploadOptions = new UploadOptions(null, null, false, new TravelLicenseUploadProgressHandler(this), null);
         prepareUpload(whosUpload);
         uploadManager.put(BitmapUtil.bitmapToBytes(bitmap), fileName, upToken, new TravelLicenseUploadCompletionHandler(this, newImageView, bitmap, savedPath), uploadOptions);
@@ -333,13 +330,5 @@ public class ImageUploader {
 
     public void setUploadResultListener(InputResultCallback uploadResultListener) {
         this.uploadResultListener = uploadResultListener;
-    }
-
-    public void unregisterConnectionListener() {
-        try {
-            ApiClient.unregisterCallback(connectionCallback);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }

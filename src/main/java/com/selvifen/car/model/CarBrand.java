@@ -17,7 +17,7 @@ public class CarBrand {
         this.name = brandName;
         this.firstLetter = firstLetter;
         this.hasSubBrand = hasSubBrand;
-        this.code = carImage;
+        this.code = brandName;
     }
 
     public int getId() {
@@ -28,7 +28,7 @@ public class CarBrand {
         return name;
     }
 
-    /** 品牌的图标编码（carImage 列），品牌选择页按它找回品牌 */
+    /** 选车结果“品牌-车系-颜色”里的品牌：品牌名（选车页按它找回品牌） */
     public String getCode() {
         return code;
     }

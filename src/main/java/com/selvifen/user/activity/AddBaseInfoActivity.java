@@ -29,6 +29,7 @@ import com.selvifen.util.AppUtils2;
 import com.selvifen.util.BitmapUtil;
 import com.selvifen.util.DialogUtil;
 import com.selvifen.util.Gender;
+import com.selvifen.util.CropImageUtil;
 import com.selvifen.util.ImageUploader;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.SharedPrefs;
@@ -207,7 +208,7 @@ public class AddBaseInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void initData() {
-        ImageUploader.getInstance().unregisterConnectionListener();
+        CropImageUtil.getInstance().getNetQiNiuToken();
     }
 
 

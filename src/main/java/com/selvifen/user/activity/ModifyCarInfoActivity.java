@@ -71,7 +71,7 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 	}
 	
 	final void submitCarInfo(){
-		ApiClient.submitCarInfo(carInfo, submitCallback);
+		ApiClient.updateCarInfo(carInfo, submitCallback);
 	}
 
 	public void setPlateText(String[] strs) {
@@ -199,7 +199,7 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 	
 	public void saveCarInfo(){
 		try {
-			ApiClient.updateCarInfo(carInfo, this.saveCallback);
+			ApiClient.submitCarInfo(carInfo, this.saveCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -27,6 +27,7 @@ import com.selvifen.model.User;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.BitmapUtil;
 import com.selvifen.util.ImageOptions;
+import com.selvifen.util.CropImageUtil;
 import com.selvifen.util.ImageUploader;
 import com.selvifen.util.SharedPrefs;
 
@@ -325,7 +326,7 @@ public class OwnerVerifyActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	public void loadUser() {
-		ImageUploader.getInstance().unregisterConnectionListener();
+		CropImageUtil.getInstance().getNetQiNiuToken();
 		user = SelviFenApplication.getInstance().loadUser();
 
 		showCardImages();

@@ -21,6 +21,7 @@ import com.selvifen.user.fragment.MineCarInfoOtherFragment;
 import com.selvifen.user.fragment.MinePersonInfoFragment;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.DialogUtil;
+import com.selvifen.util.CropImageUtil;
 import com.selvifen.util.ImageUploader;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.SharedPrefs;
@@ -193,7 +194,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 	
 
 	public void refreshUserData() {
-		ImageUploader.getInstance().unregisterConnectionListener();
+		CropImageUtil.getInstance().getNetQiNiuToken();
 		checkUserProfile();
 	}
 	

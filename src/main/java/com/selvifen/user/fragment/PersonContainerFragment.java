@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.fragment.BaseFragment;
-import com.selvifen.util.ImageUploader;
+import com.selvifen.util.CropImageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class PersonContainerFragment extends BaseFragment implements ViewPager.O
 
     @Override
     public void loadData() {
-        ImageUploader.getInstance().unregisterConnectionListener();
+        CropImageUtil.getInstance().getNetQiNiuToken();
     }
 
     @Override
