@@ -54,17 +54,20 @@ public class Accounts extends Area {
         }
     }
 
-    /** the operator approves the owner of this phone, who asked for it: the owner and the cars waiting for review are
-     * verified, and the owner is pushed 1020 (JPushReceiver opens the car page of PersonInfoActivity) */
-    public void approveDriver(String phone) throws JSONException {
+    /** the operator approves what the owner of this phone sent for review: the owner's verification, when asked, and the
+     * cars waiting for review; the owner is pushed 1020 (JPushReceiver opens the car page of PersonInfoActivity).
+     * Returns the push's notification id, or -1 when no device has registered the owner's alias. */
+    public int approveDriver(String phone) throws JSONException {
         synchronized (server) {
             JSONObject user = users.get(phone);
-            if (!"1".equals(user.getString("u_is_driver_check"))) {
-                throw new IllegalStateException("the owner " + phone + " has not asked for verification");
+            boolean asked = "1".equals(user.getString("u_is_driver_check"));
+            if (!server.cars.approveAll(phone) && !asked) {
+                throw new IllegalStateException("nothing of " + phone + " waits for review");
             }
-            user.put("u_is_driver_check", "2");
-            server.cars.approveAll(phone);
-            JPushServer.sendNotification(user.getString("u_id"), new JSONObject().put("type", "1020").toString());
+            if (asked) {
+                user.put("u_is_driver_check", "2");
+            }
+            return JPushServer.sendNotification(user.getString("u_id"), new JSONObject().put("type", "1020").toString());
         }
     }
 

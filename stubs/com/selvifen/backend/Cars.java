@@ -38,13 +38,16 @@ public class Cars extends Area {
         }
     }
 
-    /** the operator's review passes every car of this user that waits for it */
-    void approveAll(String phone) throws JSONException {
+    /** the operator's review passes every car of this user that waits for it; returns whether one waited */
+    boolean approveAll(String phone) throws JSONException {
+        boolean waited = false;
         for (JSONObject car : carsOf(phone)) {
             if ("1".equals(car.getString("status"))) {
                 car.put("status", "2");
+                waited = true;
             }
         }
+        return waited;
     }
 
     /** /user_update/v2 gave the user's car: it becomes the first car, or changes the default one; both wait for review */

@@ -51,6 +51,8 @@ class CarBrandSortTask extends AsyncTask {
 					activity.displayList.add(s1);
 					activity.sectionPositions.add(Integer
 							.valueOf(activity.displayList.indexOf(s2)));
+				} else {
+					activity.displayList.add(s1);
 				}
 			}
 

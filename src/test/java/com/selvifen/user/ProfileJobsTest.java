@@ -1,43 +1,54 @@
 package com.selvifen.user;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.selvifen.user.ProfileScreens.albumPhoto;
+import static com.selvifen.user.ProfileScreens.awaitFinished;
+import static com.selvifen.user.ProfileScreens.awaitText;
+import static com.selvifen.user.ProfileScreens.awaitToast;
+import static com.selvifen.user.ProfileScreens.dialog;
+import static com.selvifen.user.ProfileScreens.openPersonInfo;
+import static com.selvifen.user.ProfileScreens.pick;
+import static com.selvifen.user.ProfileScreens.returnResult;
+import static com.selvifen.user.ProfileScreens.topWindow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.view.View;
-import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
-import com.selvifen.R;
-import com.selvifen.Screens;
 import com.selvifen.MyBeautifulPhotos.MyBeautifulPhotosActivity;
 import com.selvifen.MyBeautifulPhotos.PhotosActivity;
 import com.selvifen.MyBeautifulPhotos.SelectPhotosDirActivity;
 import com.selvifen.MyBeautifulPhotos.ShowBigPhotoActivity;
-import com.selvifen.activity.MainActivity;
+import com.selvifen.R;
+import com.selvifen.Screens;
 import com.selvifen.backend.ApiServer;
-import com.selvifen.user.activity.PersonInfoActivity;
+import com.selvifen.user.activity.DreamsActivity;
+import com.selvifen.user.activity.InterestActivity;
+import com.selvifen.user.activity.OftenComeGoActivity;
+import com.selvifen.user.activity.ProfessionSelectActivity;
+import com.selvifen.util.SharedPrefs;
+import com.soundcloud.android.crop.CropImageActivity;
 
+import kankan.wheel.widget.WheelView;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.awt.image.BufferedImage;
-import javax.imageio.ImageIO;
-import java.util.Arrays;
 import java.util.List;
 
+/** The "me" jobs of issue 20: my profile's details, the avatar uploaded through the qiniu stand-in, the life photos;
+ * from the menu's avatar through PersonInfoActivity and the screens it opens, against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private ApiServer server;
@@ -48,78 +59,172 @@ public class ProfileJobsTest {
         server = Screens.server();
     }
 
-    private static Activity openPersonInfo(MainActivity main) throws Exception {
-        main.findViewById(R.id.menu_avatar_layout).performClick();
-        Screens.idle(200);
-        main.findViewById(R.id.head_icon).performClick();
-        return Screens.launch(Screens.awaitStarted(PersonInfoActivity.class));
+    /** a tag screen (hobbies, dreams) that the row opens: the tags of these rows chosen and saved, then back */
+    private static void chooseTags(FragmentActivity person, int row, Class<? extends Activity> screen, int... tags)
+            throws Exception {
+        person.findViewById(row).performClick();
+        Intent started = Screens.awaitStarted(screen);
+        Activity tagScreen = Screens.launch(started);
+        Screens.idle(300);
+        GridView grid = (GridView) tagScreen.findViewById(R.id.interest_mark_list);
+        for (int tag : tags) {
+            grid.getChildAt(tag).performClick();
+        }
+        tagScreen.findViewById(R.id.right_layout).performClick();
+        awaitToast("保存成功");
+        returnResult(person, started, tagScreen);
     }
 
-    /** the root view of the window shown last (a popup or a dialog) */
-    private static View topWindow() {
-        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        return views.get(views.size() - 1);
-    }
-
-    /** a photo on the device's storage */
-    private static File photo(String name) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        dir.mkdirs();
-        File file = new File(dir, name);
-        ImageIO.write(new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return file;
+    /** android-crop's screen, which the photo picked opened: the square shown, "done", the cropped photo given back */
+    private static void crop(Activity caller) throws Exception {
+        Intent started = Screens.awaitStarted(CropImageActivity.class);
+        Activity cropper = Screens.launch(started);
+        long deadline = System.currentTimeMillis() + 10000;
+        // the crop square appears once the screen's start-up work in the background is done
+        while (ReflectionHelpers.getField(cropper, "cropView") == null && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
+        cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+        awaitFinished(cropper);
+        returnResult(caller, started, cropper);
     }
 
     @Test
-    public void explore() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File picture = photo("b.jpg");
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "b.jpg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/");
-        values.put(MediaStore.Images.Media.IS_PENDING, 0);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        System.out.println("INSERT " + RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
-        MainActivity main = Screens.startLoggedIn("13920000002", "owner");
-        Activity person = openPersonInfo(main);
+    public void hobbiesDreamsAndOftenPlacesAreSavedAndShownAgain() throws Exception {
+        FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000001", "owner"));
+        assertEquals("请选择", ((TextView) person.findViewById(R.id.mine_person_interest_status)).getText().toString());
+
+        chooseTags(person, R.id.mine_person_interest, InterestActivity.class, 0, 2);
+        chooseTags(person, R.id.mine_person_dream, DreamsActivity.class, 1);
+        person.findViewById(R.id.mine_person_often_come_go).performClick();
+        Intent started = Screens.awaitStarted(OftenComeGoActivity.class);
+        Activity places = Screens.launch(started);
+        Screens.idle(300);
+        GridView known = (GridView) places.findViewById(R.id.place_list_recent);
+        known.performItemClick(known.getChildAt(0), 0, 0);
+        places.findViewById(R.id.right_layout).performClick();
+        awaitToast("更新成功");
+        returnResult(person, started, places);
+
+        JSONObject user = server.accounts.getUser("13920000001");
+        assertEquals("[{\"tag_id\":\"1\",\"tag\":\"旅游\"},{\"tag_id\":\"3\",\"tag\":\"电影\"}]", user.getString("hobby_list"));
+        assertEquals("[{\"tag_id\":\"2\",\"tag\":\"买一套房\"}]", user.getString("dream_list"));
+        assertEquals("[\"望京SOHO\"]", user.getString("place_list"));
+        // read back from the server on the next start (/user_statistics/v2 and the login)
+        person = openPersonInfo(Screens.startLoggedIn("13920000001", "owner"));
+        assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_interest_status)).getText().toString());
+        assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_dream_status)).getText().toString());
+        assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_often_come_detail)).getText().toString());
+    }
+
+    @Test
+    public void nicknameSexAgeHomeTownAndProfessionAreSavedAndShownAgain() throws Exception {
+        FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000002", "owner"));
+        person.findViewById(R.id.mine_person_profession).performClick();
+        Intent started = Screens.awaitStarted(ProfessionSelectActivity.class);
+        Activity professions = Screens.launch(started);
+        ListView list = (ListView) professions.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(8), 8, 8);
+        returnResult(person, started, professions);
+        person.findViewById(R.id.mine_person_age).performClick();
+        View age = dialog(person, "ageFragmentDialog");
+        ((WheelView) age.findViewById(R.id.wv_age_bracket)).setCurrentItem(3);
+        age.findViewById(R.id.ok_tv).performClick();
+        person.findViewById(R.id.mine_person_hometown).performClick();
+        View home = dialog(person, "HomeTownFragmentDialog");
+        ((WheelView) home.findViewById(R.id.wv_province)).setCurrentItem(2);
+        ((WheelView) home.findViewById(R.id.wv_city)).setCurrentItem(1);
+        home.findViewById(R.id.ok_tv).performClick();
+        ((TextView) person.findViewById(R.id.mine_person_nickname_edittext)).setText("小明");
+        person.findViewById(R.id.mine_person_woman_radio_btn).performClick();
+        person.findViewById(R.id.right_layout).performClick();
+        awaitToast("上传个人信息成功");
+
+        JSONObject user = server.accounts.getUser("13920000002");
+        assertEquals("小明", user.getString("u_nickname"));
+        assertEquals("2", user.getString("u_sex"));
+        assertEquals("80后", user.getString("u_age"));
+        assertEquals("广东省 深圳市", user.getString("u_hometown"));
+        assertEquals("1009", user.getString("u_profession"));
+        person = openPersonInfo(Screens.startLoggedIn("13920000002", "owner"));
+        List<String> shown = Screens.visibleTexts(person);
+        for (String text : new String[]{"小明", "80后", "广东省 深圳市", "教育 | 培训"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        assertTrue(((android.widget.RadioButton) person.findViewById(R.id.mine_person_woman_radio_btn)).isChecked());
+    }
+
+    @Test
+    public void anAvatarIsCroppedUploadedThroughTheQiniuStandInAndSaved() throws Exception {
+        FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000003", "owner"));
         person.findViewById(R.id.mine_person_row_photos).performClick();
         Activity photos = Screens.launch(Screens.awaitStarted(MyBeautifulPhotosActivity.class));
-        Screens.idle(500);
+        photos.findViewById(R.id.avatar).performClick();
+        topWindow().findViewById(R.id.gallery).performClick();
+        pick(photos, albumPhoto("me.jpg"));
+        crop(photos);
+        awaitToast("上传头像成功");
+
+        String avatar = server.accounts.getUser("13920000003").getString("u_avatar");
+        assertTrue(avatar, avatar.startsWith("http://cdn.example/avatar_"));
+        assertTrue(server.uploads.getFile(avatar.substring("http://cdn.example/".length())).length > 0);
+        assertEquals(avatar, SharedPrefs.getInstance(photos).getString("avatar_url"));
+    }
+
+    @Test
+    public void aLifePhotoIsAddedFromTheAlbumAndDeleted() throws Exception {
+        albumPhoto("trip.jpg");
+        FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000004", "owner"));
+        person.findViewById(R.id.mine_person_row_photos).performClick();
+        Activity photos = Screens.launch(Screens.awaitStarted(MyBeautifulPhotosActivity.class));
+        Screens.idle(300);
         GridView grid = (GridView) photos.findViewById(R.id.images);
-        System.out.println("GRID " + grid.getChildCount());
         grid.getChildAt(0).findViewById(R.id.base_photo_image).performClick();
         topWindow().findViewById(R.id.select_from_library).performClick();
-        Intent dirIntent = Screens.awaitStarted(SelectPhotosDirActivity.class);
-        Activity dirs = Screens.launch(dirIntent);
-        Screens.idle(3000);
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { String st = Arrays.toString(e.getValue()); if (st.contains("MediaScan")) System.out.println("THREAD " + st); }
-        System.out.println("DIRS " + Screens.visibleTexts(dirs));
-        ListView list = (ListView) dirs.findViewById(R.id.id_list_dir);
-        android.database.Cursor c = dirs.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        System.out.println("CURSOR " + c + " " + (c == null ? -1 : c.getCount()) + " " + picture.exists() + " " + picture.getParentFile().list().length);
-        System.out.println("ADAPTER " + list.getAdapter() + " " + (list.getAdapter() == null ? -1 : list.getAdapter().getCount()) + " children " + list.getChildCount() + " h " + list.getHeight());
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent pick = Screens.awaitStarted(PhotosActivity.class);
-        Activity picker = Screens.launch(pick);
-        Screens.idle(500);
-        GridView files = (GridView) picker.findViewById(R.id.gridview);
-        files.getChildAt(0).findViewById(R.id.base_photo_image).performClick();
+        Intent dirsStarted = Screens.awaitStarted(SelectPhotosDirActivity.class);
+        Activity dirs = Screens.launch(dirsStarted);
+        awaitText(dirs.getWindow().getDecorView(), R.id.label2, "1张");
+        ListView folders = (ListView) dirs.findViewById(R.id.id_list_dir);
+        folders.performItemClick(folders.getChildAt(0), 0, 0);
+        Intent pickerStarted = Screens.awaitStarted(PhotosActivity.class);
+        Activity picker = Screens.launch(pickerStarted);
+        ((GridView) picker.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.base_photo_image).performClick();
         picker.findViewById(R.id.right_layout).performClick();
-        Screens.idle(3000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + picker.isFinishing() + " " + shadowOf(picker).getResultCode());
-        System.out.println("USER " + server.accounts.getUser("13920000002"));
-        shadowOf(dirs).receiveResult(pick, 555, null);
-        System.out.println("DIRS finishing " + dirs.isFinishing() + " " + shadowOf(dirs).getResultCode());
-        shadowOf(photos).receiveResult(dirIntent, 555, null);
-        Screens.idle(1000);
-        System.out.println("GRID " + grid.getChildCount());
+        awaitToast("图片上传成功");
+        returnResult(dirs, pickerStarted, picker);
+        returnResult(photos, dirsStarted, dirs);
+        Screens.idle(500);
+
+        String url = server.accounts.getUser("13920000004").getJSONArray("pic_list").getString(0);
+        assertTrue(server.uploads.getFile(url.substring("http://cdn.example/".length())).length > 0);
+        assertEquals(url, grid.getChildAt(0).getTag());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Intent big = Screens.awaitStarted(ShowBigPhotoActivity.class);
-        Activity shown = Screens.launch(big);
-        shown.findViewById(R.id.big_photo).performLongClick();
+        Intent bigStarted = Screens.awaitStarted(ShowBigPhotoActivity.class);
+        Activity big = Screens.launch(bigStarted);
+        big.findViewById(R.id.big_photo).performLongClick();
         topWindow().findViewById(R.id.select_from_library).performClick();
-        Screens.idle(1000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + shown.isFinishing() + " " + shadowOf(shown).getResultCode());
-        System.out.println("USER " + server.accounts.getUser("13920000002"));
+        awaitToast("照片删除成功");
+        returnResult(photos, bigStarted, big);
+        Screens.idle(300);
+
+        assertEquals(0, server.accounts.getUser("13920000004").getJSONArray("pic_list").length());
+        assertEquals("add", grid.getChildAt(0).getTag());
+    }
+
+    @Test
+    public void anUploadWithATokenTheServerDidNotIssueIsRefused() throws Exception {
+        FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000005", "owner"));
+        person.findViewById(R.id.mine_person_row_photos).performClick();
+        Activity photos = Screens.launch(Screens.awaitStarted(MyBeautifulPhotosActivity.class));
+        // a token kept from before, which this server never issued
+        SharedPrefs.getInstance(photos).putString("token", "kept-from-another-server");
+        photos.findViewById(R.id.avatar).performClick();
+        topWindow().findViewById(R.id.gallery).performClick();
+        pick(photos, albumPhoto("me.jpg"));
+        crop(photos);
+        awaitToast("上传图片失败");
+
+        assertFalse(server.accounts.getUser("13920000005").has("u_avatar"));
+        assertNull(server.uploads.getFile("kept-from-another-server"));
     }
 }
