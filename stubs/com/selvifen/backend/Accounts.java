@@ -1,5 +1,6 @@
 /* Part of the stand-in for the app's backend API server (see ApiServer): the users, their sign-in by text-message code,
- * their sessions and their profiles. */
+ * their sessions and their profiles, and the owner's verification (u_is_driver_check: 0 none asked, 1 asked with both
+ * licences, 2 approved by the operator). */
 package com.selvifen.backend;
 
 import cn.jpush.android.api.JPushServer;

@@ -67,6 +67,6 @@ class MainDataCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable t, String strMsg) {
-		LogUtil2.debug("MainActivity", strMsg.toString());
+		LogUtil2.debug("MainActivity", "" + strMsg);
 	}
 }

@@ -1,6 +1,7 @@
 package com.selvifen.user;
 
 import static com.selvifen.user.ProfileScreens.albumPhoto;
+import static com.selvifen.user.ProfileScreens.awaitFinished;
 import static com.selvifen.user.ProfileScreens.awaitText;
 import static com.selvifen.user.ProfileScreens.awaitToast;
 import static com.selvifen.user.ProfileScreens.dialog;
@@ -9,6 +10,7 @@ import static com.selvifen.user.ProfileScreens.pick;
 import static com.selvifen.user.ProfileScreens.returnResult;
 import static com.selvifen.user.ProfileScreens.topWindow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,6 +29,7 @@ import com.selvifen.backend.ApiServer;
 import com.selvifen.car.CarBrandSelectActivity;
 import com.selvifen.car.CarSelectActivity;
 import com.selvifen.model.CarInfo;
+import com.selvifen.user.activity.LookIDPhotoActivity;
 import com.selvifen.user.activity.ModifyCarInfoActivity;
 import com.selvifen.user.activity.OwnerVerifyActivity;
 import com.selvifen.user.activity.PersonInfoActivity;
@@ -41,14 +44,15 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.Set;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The car jobs (issue 20): the first car entered for review, a car changed, a second car, the default car, a car
- * deleted; through PersonInfoActivity's car page, the car model picker over car_library.db and the qiniu stand-in. */
+import java.util.Set;
+
+/** The car and owner-verification jobs of issue 20: the first car entered for review, a car changed, a second car, the
+ * default car, a car deleted, through PersonInfoActivity's car page, the car model picker over car_library.db and the
+ * qiniu stand-in; the owner's licences sent from OwnerVerifyActivity and approved by the operator; the plate rule. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
     private ApiServer server;
@@ -148,6 +152,16 @@ public class CarJobsTest {
         assertTrue(Screens.visibleTexts(modify).contains("修改车辆信息"));
         modify.findViewById(R.id.car_plate_model_layout).performClick();
         pickModel(modify, "aodi", 2, 3);
+        String travelCard = server.cars.getCars("13920000012").getJSONObject(0).getString("travelcard_pic");
+        modify.findViewById(R.id.travel_card_edit_layout).performClick();
+        Intent lookStarted = Screens.awaitStarted(LookIDPhotoActivity.class);
+        FragmentActivity look = (FragmentActivity) Screens.launch(lookStarted);
+        assertEquals("重新上传", ((TextView) look.findViewById(R.id.title_msg)).getText().toString());
+        look.findViewById(R.id.right_layout).performClick();
+        dialog(look, "travelCardFragmentDialog").findViewById(R.id.txt_upload_now).performClick();
+        pick(look, albumPhoto("travel2.jpg"));
+        awaitFinished(look);
+        returnResult(modify, lookStarted, look);
         modify.findViewById(R.id.btnSave).performClick();
         dialog(modify, "driverVerifyAgain").findViewById(R.id.ok_tv).performClick();
         awaitToast("修改车辆信息成功");
@@ -155,6 +169,7 @@ public class CarJobsTest {
         JSONObject first = server.cars.getCars("13920000012").getJSONObject(0);
         assertEquals("奥迪A6L", first.getString("car_model"));
         assertEquals("白色", first.getString("car_color"));
+        assertFalse(travelCard.equals(first.getString("travelcard_pic")));
         assertEquals("1", first.getString("status"));
         server.accounts.approveDriver("13920000012");
 

@@ -26,8 +26,8 @@ import com.selvifen.api.ResultCallback;
 import com.selvifen.model.User;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.BitmapUtil;
-import com.selvifen.util.ImageOptions;
 import com.selvifen.util.CropImageUtil;
+import com.selvifen.util.ImageOptions;
 import com.selvifen.util.ImageUploader;
 import com.selvifen.util.SharedPrefs;
 
