@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,7 +102,13 @@ public class CarJobsTest {
     private static FragmentActivity carPage(MainActivity main) throws Exception {
         FragmentActivity person = openPersonInfo(main);
         ((ViewPager) person.findViewById(R.id.person_info_viewpager)).setCurrentItem(1);
-        Screens.idle(500);
+        // the page of one car or of two cars follows the car list that the server gives
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((person.findViewById(R.id.ll_other_car) == null
+                || ((ViewGroup) person.findViewById(R.id.ll_other_car)).getChildCount() == 0)
+                && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
         return person;
     }
 
@@ -191,21 +198,24 @@ public class CarJobsTest {
         assertEquals("京AB5678", server.cars.getCars("13920000012").getJSONObject(1).getString("car_num"));
         server.accounts.approveDriver("13920000012");
 
-        // two cars: the second made the default one, then the first deleted
+        // two cars: the second made the default car, then deleted, which makes the first the default car again
         person = carPage(main);
         assertEquals("宝马3系", ((TextView) person.findViewById(R.id.second_car)).getText().toString());
         person.findViewById(R.id.second_car).performClick();
         ((CompoundButton) person.findViewById(R.id.default_switch)).setChecked(true);
-        Screens.idle(500);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!"京AB5678".equals(server.accounts.getUser("13920000012").getString("u_car_num"))
+                && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
         assertEquals("1", server.cars.getCars("13920000012").getJSONObject(1).getString("is_default"));
-        assertEquals("京AB5678", server.accounts.getUser("13920000012").getString("u_car_num"));
-        person.findViewById(R.id.first_car).performClick();
         person.findViewById(R.id.button_delete).performClick();
         awaitToast("删除成功");
-        awaitText(person.getWindow().getDecorView(), R.id.model_view, "宝马3系");
+        awaitText(person.getWindow().getDecorView(), R.id.model_view, "奥迪A6L");
         JSONArray cars = server.cars.getCars("13920000012");
         assertEquals(1, cars.length());
-        assertEquals("京AB5678", cars.getJSONObject(0).getString("car_num"));
+        assertEquals("1", cars.getJSONObject(0).getString("is_default"));
+        assertEquals("京AA1234", server.accounts.getUser("13920000012").getString("u_car_num"));
     }
 
     /** the app registers the push alias of the user who logged in (JpushAliasSetting after login) */

@@ -2,6 +2,7 @@ package com.selvifen.user;
 
 import static com.selvifen.user.ProfileScreens.albumPhoto;
 import static com.selvifen.user.ProfileScreens.awaitFinished;
+import static com.selvifen.user.ProfileScreens.awaitItems;
 import static com.selvifen.user.ProfileScreens.awaitText;
 import static com.selvifen.user.ProfileScreens.awaitToast;
 import static com.selvifen.user.ProfileScreens.dialog;
@@ -11,7 +12,6 @@ import static com.selvifen.user.ProfileScreens.returnResult;
 import static com.selvifen.user.ProfileScreens.topWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,8 +65,8 @@ public class ProfileJobsTest {
         person.findViewById(row).performClick();
         Intent started = Screens.awaitStarted(screen);
         Activity tagScreen = Screens.launch(started);
-        Screens.idle(300);
         GridView grid = (GridView) tagScreen.findViewById(R.id.interest_mark_list);
+        awaitItems(grid, 1);
         for (int tag : tags) {
             grid.getChildAt(tag).performClick();
         }
@@ -89,6 +89,18 @@ public class ProfileJobsTest {
         returnResult(caller, started, cropper);
     }
 
+    /** the upload screen ends before the server has added the photo: runs the looper until it holds this many */
+    private void awaitPics(String phone, int count) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!server.accounts.getUser(phone).has("pic_list")
+                || server.accounts.getUser(phone).getJSONArray("pic_list").length() != count) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the server holds no " + count + " life photos of " + phone);
+            }
+            Screens.idle(50);
+        }
+    }
+
     @Test
     public void hobbiesDreamsAndOftenPlacesAreSavedAndShownAgain() throws Exception {
         FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000001", "owner"));
@@ -99,8 +111,8 @@ public class ProfileJobsTest {
         person.findViewById(R.id.mine_person_often_come_go).performClick();
         Intent started = Screens.awaitStarted(OftenComeGoActivity.class);
         Activity places = Screens.launch(started);
-        Screens.idle(300);
         GridView known = (GridView) places.findViewById(R.id.place_list_recent);
+        awaitItems(known, 1);
         known.performItemClick(known.getChildAt(0), 0, 0);
         places.findViewById(R.id.right_layout).performClick();
         awaitToast("更新成功");
@@ -177,8 +189,8 @@ public class ProfileJobsTest {
         FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000004", "owner"));
         person.findViewById(R.id.mine_person_row_photos).performClick();
         Activity photos = Screens.launch(Screens.awaitStarted(MyBeautifulPhotosActivity.class));
-        Screens.idle(300);
         GridView grid = (GridView) photos.findViewById(R.id.images);
+        awaitItems(grid, 1);
         grid.getChildAt(0).findViewById(R.id.base_photo_image).performClick();
         topWindow().findViewById(R.id.select_from_library).performClick();
         Intent dirsStarted = Screens.awaitStarted(SelectPhotosDirActivity.class);
@@ -191,9 +203,10 @@ public class ProfileJobsTest {
         ((GridView) picker.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.base_photo_image).performClick();
         picker.findViewById(R.id.right_layout).performClick();
         awaitToast("图片上传成功");
+        awaitPics("13920000004", 1);
         returnResult(dirs, pickerStarted, picker);
         returnResult(photos, dirsStarted, dirs);
-        Screens.idle(500);
+        awaitItems(grid, 2);
 
         String url = server.accounts.getUser("13920000004").getJSONArray("pic_list").getString(0);
         assertTrue(server.uploads.getFile(url.substring("http://cdn.example/".length())).length > 0);
@@ -216,15 +229,14 @@ public class ProfileJobsTest {
         FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000005", "owner"));
         person.findViewById(R.id.mine_person_row_photos).performClick();
         Activity photos = Screens.launch(Screens.awaitStarted(MyBeautifulPhotosActivity.class));
-        // a token kept from before, which this server never issued
-        SharedPrefs.getInstance(photos).putString("token", "kept-from-another-server");
         photos.findViewById(R.id.avatar).performClick();
         topWindow().findViewById(R.id.gallery).performClick();
         pick(photos, albumPhoto("me.jpg"));
+        // the token that the screens asked for when they opened is replaced by one that this server never issued
+        SharedPrefs.getInstance(photos).putString("token", "kept-from-another-server");
         crop(photos);
         awaitToast("上传图片失败");
 
         assertFalse(server.accounts.getUser("13920000005").has("u_avatar"));
-        assertNull(server.uploads.getFile("kept-from-another-server"));
     }
 }

@@ -13,12 +13,14 @@ import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.selvifen.R;
 import com.selvifen.Screens;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.user.activity.PersonInfoActivity;
+import com.selvifen.util.SharedPrefs;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -37,8 +39,10 @@ final class ProfileScreens {
     private ProfileScreens() {
     }
 
-    /** menu → avatar → PersonInfoActivity, launched */
+    /** menu → avatar → PersonInfoActivity, launched, once the owner home shows the user's statistics (so that the
+     * profile that /user_statistics/v2 brings back from the server is kept by the app) */
     static FragmentActivity openPersonInfo(MainActivity main) throws Exception {
+        awaitText(main.getWindow().getDecorView(), R.id.distanceTxt, "0.0");
         main.findViewById(R.id.menu_avatar_layout).performClick();
         Screens.idle(200);
         main.findViewById(R.id.head_icon).performClick();
@@ -75,11 +79,16 @@ final class ProfileScreens {
         return uri;
     }
 
-    /** the album picker that the activity started gives back this photo */
+    /** the album picker that the activity started gives back this photo, once the app holds the upload token that the
+     * screens ask /get_token for when they open */
     static void pick(Activity activity, Uri photo) throws Exception {
         Intent picker = Screens.awaitStartedActivity(10000);
         if (picker == null || !Intent.ACTION_PICK.equals(picker.getAction())) {
             throw new AssertionError("expected the album picker, got " + picker);
+        }
+        long deadline = System.currentTimeMillis() + 10000;
+        while (SharedPrefs.getInstance(activity).getString("token").length() == 0 && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
     }
@@ -97,6 +106,17 @@ final class ProfileScreens {
 
     private static String textOf(View view) {
         return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    /** runs the looper until the list or grid shows at least this many items; fails after 10 s */
+    static void awaitItems(AbsListView list, int count) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (list.getChildCount() < count) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("expected " + count + " items, shown: " + list.getChildCount());
+            }
+            Screens.idle(50);
+        }
     }
 
     /** runs the looper until this toast is shown; fails after 10 s */
