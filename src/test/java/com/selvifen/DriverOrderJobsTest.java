@@ -193,11 +193,12 @@ public class DriverOrderJobsTest {
         return new SimpleDateFormat("yyyy-MM-dd 09:00:00", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L));
     }
 
-    /** the operator approves the driver (as Accounts.approveDriver of issue 20 will: u_is_driver_check 2) */
+    /** the owner sent his licences for review before (/user_driver_check), and the operator approves him */
     private void verify(String phone) throws Exception {
         synchronized (server) {
-            server.accounts.getUser(phone).put("u_is_driver_check", "2");
+            server.accounts.getUser(phone).put("u_is_driver_check", "1");
         }
+        server.accounts.approveDriver(phone);
     }
 
     /** the passenger asks, through the release screen, for a ride from Wangjing SOHO to Guomao the day after tomorrow at
