@@ -1084,7 +1084,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.userDreamUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userHobbyUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getPagedItems(String num, String page, ResultCallback callback) {
@@ -1108,7 +1108,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.listIntercityUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userDreamUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getNearby(String lat, String lon, ResultCallback callBack) {

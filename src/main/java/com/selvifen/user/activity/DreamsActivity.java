@@ -53,7 +53,7 @@ public class DreamsActivity extends BaseActivity {
 
     private void loadMarks() {
         try{
-            ApiClient.getHistory(     new DreamsMarkCallback(this));
+            ApiClient.getFavorites(     new DreamsMarkCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

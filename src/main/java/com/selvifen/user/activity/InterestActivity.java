@@ -57,7 +57,7 @@ public class InterestActivity extends BaseActivity {
 
     private void loadInterestMarks() {
         try {
-            ApiClient.getRecommend( new InterestMarksCallback(this));
+            ApiClient.getHistory( new InterestMarksCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
