@@ -406,8 +406,9 @@ public class SocialJobsTest {
         Intent order = clickRow(pages.getChildAt(0), "上地");
         assertEquals(DriverProgressStatusActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(driven, order.getStringExtra("o_id"));
-        // the order pages open (their order details, /order_detail_d and /order_detail_p, wait for issues 15 and 16)
-        Screens.launch(order);
+        // the driver's order page of a finished trip: the evaluations both ways, the impression tags in the title
+        // (the passenger's order page, /order_detail_p, waits for issue 16)
+        Screens.awaitTexts(Screens.launch(order), "乘客评价", "评价乘客", "印象标签", "上地");
 
         pickTrips(journeys, 1);
         assertTrue(awaitText(journeys, "天通苑").contains("已取消"));
