@@ -44,7 +44,7 @@ public class DriverOrders extends Area {
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {
-        String phone = user == null ? null : user.getString("phone");
+        String phone = user.getString("phone");
         if ("/order_detail_d".equals(path)) {
             JSONObject order = server.orders.orderOfRoute(ApiServer.decrypted(params, "r_id"));
             if (order == null || !phone.equals(order.optString("driver")) && !server.orders.pushedDrivers(order.getString("r_id")).contains(phone)) {
