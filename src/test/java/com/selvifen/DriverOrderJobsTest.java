@@ -181,8 +181,9 @@ public class DriverOrderJobsTest {
         return Screens.launch(Screens.awaitStarted(DriverProgressStatusActivity.class));
     }
 
-    /** the accept button, confirmed in the dialog of the trip's time and places */
+    /** the accept button, once the request is shown, confirmed in the dialog of the trip's time and places */
     private static void accept(Activity page) throws Exception {
+        Screens.awaitTexts(page, "接受搭车");
         page.findViewById(R.id.bt_action).performClick();
         Screens.idle(100);
         dialog(page, "infoDialog").getView().findViewById(R.id.dialog_info_confirm).performClick();
