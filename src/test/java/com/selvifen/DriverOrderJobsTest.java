@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.easemob.chat.EMChatServer;
 import com.selvifen.backend.ApiServer;
@@ -127,7 +128,12 @@ public class DriverOrderJobsTest {
         server.orders.addOrder("13915000006", "13915000007", "望京SOHO", "国贸大酒店", startOff(), "20", 10, "1");
         Activity page = openFromHome("13915000007");
         Screens.awaitTexts(page, "等待乘客支付，剩余", "20元");
-        assertTrue(page.findViewById(R.id.iv_chat).isShown() && page.findViewById(R.id.iv_phone).isShown());
+        // 15 minutes to pay from the accept, in the server's time
+        String left = ((TextView) page.findViewById(R.id.tv_countdown2)).getText().toString();
+        assertTrue(left, left.matches("1[45] : \\d\\d"));
+        assertTrue(page.findViewById(R.id.iv_chat).isShown());
+        page.findViewById(R.id.iv_phone).performClick();
+        assertEquals("tel:13915000006", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         page.findViewById(R.id.right_layout).performClick();
         Activity cancel = Screens.launch(Screens.awaitStarted(DriverCancelAfterPayedActivity.class));
         cancel.findViewById(R.id.right_layout).performClick();
