@@ -37,9 +37,6 @@ class ApiHttpHandler implements HttpHandler {
             body = String.valueOf(e).getBytes("UTF-8");
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        // each answer closes its connection: loopj shares one HttpContext among the app's requests, and httpclient then
-        // reads a connection that another request has just put back in its pool ("Connection has been shut down")
-        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);

@@ -71,18 +71,15 @@ public class AccountJobsTest {
         assertEquals(1, profile.getIntExtra("current_page", 0));
         Activity person = Screens.launch(profile);
         ((ViewPager) person.findViewById(R.id.person_info_viewpager)).setCurrentItem(0);
-        Screens.idle(200);
-        assertTrue(Screens.visibleTexts(person).contains("138****0101"));
+        Screens.awaitTexts(person, "138****0101");
         assertEquals("张三", server.accounts.getUser("13800000101").getString("real_name_ins"));
 
         MainActivity main = (MainActivity) Screens.launch(Screens.logIn("13800000101", "owner"));
-        assertTrue(Screens.visibleTexts(main).contains("搭人提醒"));
+        Screens.awaitTexts(main, "搭人提醒");
         main.findViewById(R.id.menu_avatar_layout).performClick();
-        Screens.idle(200);
-        assertTrue(Screens.visibleTexts(main).contains("138****0101"));
+        Screens.awaitTexts(main, "138****0101");
         main.findViewById(R.id.rb_passenger_home).performClick();
-        Screens.idle(200);
-        assertTrue(Screens.visibleTexts(main).contains("发布拼车"));
+        Screens.awaitTexts(main, "发布拼车");
     }
 
     @Test

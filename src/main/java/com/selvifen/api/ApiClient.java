@@ -682,7 +682,7 @@ public class ApiClient {
 
     private static void initClient() {
         if (client == null) {
-            client = new AsyncHttpClient();
+            client = new ApiHttpClient();
             client.setTimeout(15 * 1000);
             client.setResponseTimeout(15 * 1000);
         }
