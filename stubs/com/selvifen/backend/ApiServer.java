@@ -55,9 +55,10 @@ public class ApiServer {
     public final Profiles profiles = new Profiles(this);
     public final Cars cars = new Cars(this);
     public final Uploads uploads = new Uploads(this);
+    public final DriverOrders driverOrders = new DriverOrders(this);
     /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
     private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings,
-            social, profiles, cars, uploads);
+            social, profiles, cars, uploads, driverOrders);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
