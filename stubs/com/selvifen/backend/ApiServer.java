@@ -52,8 +52,9 @@ public class ApiServer {
     public final Settings settings = new Settings(this);
     public final Requests requests = new Requests(this);
     public final Social social = new Social(this);
+    public final PassengerOrders passengerOrders = new PassengerOrders(this);
     /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
-    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings, social);
+    private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings, social, passengerOrders);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {

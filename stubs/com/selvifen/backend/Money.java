@@ -63,8 +63,13 @@ public class Money extends Area {
 
     /** the operator gives the user a coupon of so many yuan, valid so many days (already expired when days < 0); returns its code */
     public String giveCoupon(String phone, int yuan, int days) throws JSONException {
+        return giveCoupon(phone, yuan, days, PLAIN_COUPON);
+    }
+
+    /** the same, a coupon of this type (4 and 92 leave at least 1 yuan to pay) */
+    public String giveCoupon(String phone, int yuan, int days, String type) throws JSONException {
         synchronized (server) {
-            return grantCoupon(phone, yuan, PLAIN_COUPON, "平台赠送", days);
+            return grantCoupon(phone, yuan, type, "平台赠送", days);
         }
     }
 

@@ -39,6 +39,14 @@ public class Orders extends Area {
     static final String EXPIRED = "-2";
     /** cancelled by the passenger before paying (util/OrderStatus -4) */
     static final String CANCELLED = "-4";
+    /** a driver took it: to pay (1); paid, to board (2); done (3); not paid in time (-3, 支付超时取消) */
+    static final String TO_PAY = "1";
+    static final String PAID = "2";
+    static final String DONE = "3";
+    static final String PAY_TIMEOUT = "-3";
+    /** an order is to be paid within 900 s of o_order_time, the driver's accept (PayPromtsFragment's countdown); found
+     * unpaid past it when next read, it ends as -3 and both are pushed: the passenger 1004, the driver 1005 */
+    static final long PAY_MILLIS = 900 * 1000L;
 
     /** every order, newest first; "passenger" and "driver" hold the phones of its two users (driver absent while finding a car) */
     private final List<JSONObject> orders = new ArrayList<JSONObject>();
@@ -62,9 +70,17 @@ public class Orders extends Area {
             JSONObject order = request(passengerPhone, server.routes.putPassengerRoute(passengerPhone, fields), 0);
             if (driverPhone != null) {
                 order.put("driver", driverPhone);
+                order.put("o_order_time", ApiServer.format(new Date()));
             }
             order.put("o_status", oStatus);
             return order.getString("o_id");
+        }
+    }
+
+    /** for a setup: the driver accepted the order (o_order_time) at this time */
+    public void setOrderTime(String oId, Date time) throws JSONException, RequestError {
+        synchronized (server) {
+            order(oId).put("o_order_time", ApiServer.format(time));
         }
     }
 
@@ -131,8 +147,8 @@ public class Orders extends Area {
         return order.has("driver") ? "1" : order.getString("o_status");
     }
 
-    /** the order, expired if it is still finding a car past its time */
-    private JSONObject current(JSONObject order) throws JSONException {
+    /** the order, expired if it is still finding a car past its time, ended if it is still to pay past its time */
+    JSONObject current(JSONObject order) throws JSONException {
         if (SEARCHING.equals(order.getString("o_status")) && !order.has("driver")) {
             JSONObject route = routeOf(order);
             Date created = ApiServer.date(route.optString("r_created_time"));
@@ -149,7 +165,53 @@ public class Orders extends Area {
                 server.accounts.push(order.getString("passenger"), "1002", fields);
             }
         }
+        Date accepted = ApiServer.date(order.optString("o_order_time"));
+        if (TO_PAY.equals(order.getString("o_status")) && accepted != null
+                && System.currentTimeMillis() > accepted.getTime() + PAY_MILLIS) {
+            order.put("o_status", PAY_TIMEOUT);
+            server.accounts.push(order.getString("passenger"), "1004", pushFields(order));
+            server.accounts.push(order.getString("driver"), "1005", pushFields(order));
+        }
         return order;
+    }
+
+    /** what a push about the order carries for the order page that it opens: o_id and r_id (the passenger's route) */
+    static JSONObject pushFields(JSONObject order) throws JSONException {
+        JSONObject fields = new JSONObject();
+        fields.put("o_id", order.getString("o_id"));
+        fields.put("r_id", order.getString("r_id"));
+        return fields;
+    }
+
+    /** the order as the order pages read it (order_detail): its route's and its own fields, o_price (the route's price)
+     * and the other party (otherRole "driver" or "passenger": their profile, figures and u_phone) */
+    JSONObject orderDetail(JSONObject order, String otherRole) throws JSONException {
+        JSONObject detail = withRoute(order);
+        detail.put("o_price", detail.optString("r_price"));
+        String other = order.optString(otherRole);
+        if (other.length() > 0) {
+            JSONObject party = server.social.party(other);
+            for (Iterator<String> names = party.keys(); names.hasNext(); ) {
+                String name = names.next();
+                detail.put(name, party.get(name));
+            }
+            detail.put("u_phone", other);
+        }
+        return detail;
+    }
+
+    /** the fields of the order's route with the order's own over them, its r_status, without what the server keeps to itself */
+    private JSONObject withRoute(JSONObject order) throws JSONException {
+        JSONObject item = ApiServer.copy(routeOf(order));
+        for (Iterator<String> names = order.keys(); names.hasNext(); ) {
+            String name = names.next();
+            item.put(name, order.get(name));
+        }
+        item.put("r_status", routeStatus(order));
+        for (String internal : INTERNAL_FIELDS) {
+            item.remove(internal);
+        }
+        return item;
     }
 
     /** marks the order a free ride (顺风车 is_sfc), as the orders that a driver takes through /order_sfc_add or
@@ -219,15 +281,7 @@ public class Orders extends Area {
         JSONArray list = new JSONArray();
         for (JSONObject order : orders) {
             if (user.getString("phone").equals(order.optString(role)) && ApiServer.contains(statuses, current(order).getString("o_status"))) {
-                JSONObject item = ApiServer.copy(routeOf(order));
-                for (Iterator<String> names = order.keys(); names.hasNext(); ) {
-                    String name = names.next();
-                    item.put(name, order.get(name));
-                }
-                item.put("r_status", routeStatus(order));
-                for (String internal : INTERNAL_FIELDS) {
-                    item.remove(internal);
-                }
+                JSONObject item = withRoute(order);
                 JSONObject other = server.accounts.getUser(order.optString(otherRole));
                 if (other != null) {
                     item.put("u_phone", other.getString("phone"));

@@ -4,7 +4,7 @@
  * driver asked), and its order in Orders. It answers the fare (/route_price/v3), the publication of a passenger's route
  * (/route_add/v3 with person_type 1: driver_sum is the number of drivers whose open routes match it), booking again
  * (/route_readd_new), the push of the request to the matched drivers (/route_push: push 1001, which JPushReceiver turns
- * into the driver's order screen), its status (/route_status), the route (/route_info) and the cancel (/route_cancel). */
+ * into the driver's order screen), its status (/route_status), the route (/route_info) and the cancel (/route_cancel, also of an order accepted and not paid yet). */
 package com.selvifen.backend;
 
 import org.json.JSONArray;
@@ -114,7 +114,11 @@ public class Requests extends Area {
             data.put("route_info", info);
         } else if ("/route_cancel".equals(path)) {
             JSONObject route = requestOf(user, params);
-            JSONObject order = searchingOrder(route, "只能取消还在找车的行程");
+            JSONObject order = server.orders.orderOfRoute(route.getString("r_id"));
+            // still finding a car, or a driver took it and it is not paid yet (CancelBeforPayedActivity)
+            if (!Orders.SEARCHING.equals(Orders.routeStatus(order)) && !Orders.TO_PAY.equals(order.getString("o_status"))) {
+                throw new RequestError(ApiServer.REQUEST_ERROR, "只能取消还在找车或待支付的行程");
+            }
             order.put("o_status", Orders.CANCELLED);
             order.put("reason", params.containsKey("reason") ? params.get("reason") : "");
         } else {

@@ -339,7 +339,7 @@ public class ApiClient {
     public static RequestHandle submitComplaint(String userId, String complain, String type, String content, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         params.put("person_type", complain);
         params.put("reason_type", type);
         params.put("reason", content);
@@ -847,7 +847,7 @@ public class ApiClient {
     public static RequestHandle cancelReason(String userId, String reason, String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         params.put("reason", reason);
         params.put("reason_type", type);
@@ -1238,7 +1238,7 @@ public class ApiClient {
     public static RequestHandle getRatings(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", type));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
 
         return sendRequest(ApiUrls.orderOnCarUrl, params, 0, new CallbackResponseHandler(callBack));
     }
