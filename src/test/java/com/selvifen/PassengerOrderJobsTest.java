@@ -1,6 +1,7 @@
 package com.selvifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,12 +9,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.easemob.chat.EMChatServer;
 import com.selvifen.backend.ApiServer;
+import com.selvifen.chat.activity.ChatActivity;
+import com.selvifen.driver.pinche.EvaluateDriverOrPassengerActivity;
 import com.selvifen.onsale.activity.OnSaleActivity;
+import com.selvifen.passenger.pinche.CancelAfterPayedActivity;
+import com.selvifen.passenger.pinche.CancelBeforPayedActivity;
 import com.selvifen.passenger.pinche.ConfirmPayActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
+
+import cn.jpush.android.api.JPushServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,10 +30,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** The passenger's order page (issue 16): paying, boarding and cancelling an order that a driver took. */
@@ -81,6 +94,189 @@ public class PassengerOrderJobsTest {
         Screens.awaitTexts(Screens.launch(order.getIntent()), "待上车", "确认上车");
     }
 
+    @Test
+    public void aThirdPartyPaymentAnswersNotPaidAndThePageStaysForAnotherTry() throws Exception {
+        String passenger = "13916000003";
+        server.money.putMoneyIn(passenger, "5");
+        server.orders.addOrder(passenger, driver("13916000004"), "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "1");
+        Activity pay = openPay(passenger);
+        Screens.awaitTexts(pay, "我的余额 :5元", "20.0元");
+        ((CheckBox) pay.findViewById(R.id.checkboxBalance)).setChecked(true);
+        Screens.awaitTexts(pay, "15.0元");
+        // Alipay is ticked first
+        clickPay(pay);
+        Screens.awaitToast("支付失败");
+        ShadowToast.reset();
+        ((RadioButton) pay.findViewById(R.id.radiobuttonBaiduBalance)).setChecked(true);
+        assertFalse(((RadioButton) pay.findViewById(R.id.radiobuttonAlipayBalance)).isChecked());
+        clickPay(pay);
+        Screens.awaitToast("支付失败");
+        assertFalse(pay.isFinishing());
+        assertEquals("1", server.orders.getOrders(passenger).get(0).getString("o_status"));
+        assertEquals("5", server.money.getAccount(passenger).getString("u_money_balance"));
+        assertEquals(0, server.accounts.pushTypesTo("13916000004").size());
+    }
+
+    @Test
+    public void aCouponOfType92LeavesOneYuanToPayAPlainOneNothing() throws Exception {
+        String passenger = "13916000005";
+        String driver = driver("13916000006");
+        server.money.putMoneyIn(passenger, "3");
+        server.money.giveCoupon(passenger, 25, 30, "92");
+        server.money.giveCoupon(passenger, 22, 30);
+        server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "1");
+        Activity pay = openPay(passenger);
+        Screens.awaitTexts(pay, "25元优惠券", "1.0元");
+        ((CheckBox) pay.findViewById(R.id.checkboxBalance)).setChecked(true);
+        Screens.awaitTexts(pay, "0.0元");
+        clickPay(pay);
+        Screens.awaitToast("支付成功");
+        assertEquals("2", server.money.getAccount(passenger).getString("u_money_balance"));
+
+        // the 22 yuan coupon takes all of the next fare: paid without the balance
+        server.orders.addOrder(passenger, driver, "国贸大酒店", "望京SOHO", tomorrow(), "20", 10, "1");
+        pay = openPay(passenger);
+        Screens.awaitTexts(pay, "22元优惠券", "0.0元");
+        clickPay(pay);
+        Screens.awaitToast("支付成功");
+        JSONObject account = server.money.getAccount(passenger);
+        assertEquals("2", account.getString("u_money_balance"));
+        assertEquals(Arrays.asList("1", "1"), usedFlags(account.getJSONArray("coupons")));
+        assertEquals(Arrays.asList("2", "2"), statuses(passenger));
+    }
+
+    @Test
+    public void thePassengerOnBoardEndsTheTripAndMayShareAndEvaluateIt() throws Exception {
+        String passenger = "13916000007";
+        String driver = driver("13916000008");
+        server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "2");
+        Activity order = openOrder(passenger);
+        Screens.awaitTexts(order, "待上车", "确认上车");
+        order.findViewById(R.id.geton_commit_btn).performClick();
+        Screens.awaitTexts(order, "搭车成功", "分享给微信好友", "分享到朋友圈", "评价车主");
+        assertEquals("3", server.orders.getOrders(passenger).get(0).getString("o_status"));
+        assertEquals(Arrays.asList("1012"), server.accounts.pushTypesTo(driver));
+
+        order.findViewById(R.id.tv_passenger_evaluate).performClick();
+        Screens.launch(Screens.awaitStarted(EvaluateDriverOrPassengerActivity.class));
+    }
+
+    @Test
+    public void anOrderNotPaidYetIsCancelledAndAPaidOneIsNot() throws Exception {
+        String passenger = "13916000009";
+        String driver = driver("13916000010");
+        server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "2");
+        server.orders.addOrder(passenger, driver, "国贸大酒店", "望京SOHO", tomorrow(), "20", 10, "1");
+        List<JSONObject> orders = server.orders.getOrders(passenger);
+        Activity order = openOrder(passenger);
+        Screens.awaitTexts(order, "待支付");
+        Activity cancel = cancelWith(CancelBeforPayedActivity.class, "r_id", orders.get(0).getString("r_id"));
+        cancel.findViewById(R.id.checkbox_1).performClick();
+        cancel.findViewById(R.id.right_layout).performClick();
+        Screens.awaitToast("取消搭车成功");
+        Screens.awaitFinished(cancel);
+        Screens.awaitTexts(Screens.launch(order.getIntent()), "您取消了支付", "再约一次");
+
+        // a paid order is cancelled only by asking the driver
+        cancel = cancelWith(CancelBeforPayedActivity.class, "r_id", orders.get(1).getString("r_id"));
+        cancel.findViewById(R.id.checkbox_2).performClick();
+        cancel.findViewById(R.id.right_layout).performClick();
+        Screens.idle(500);
+        assertFalse(cancel.isFinishing());
+        assertEquals(Arrays.asList("-4", "2"), statuses(passenger));
+    }
+
+    @Test
+    public void aPaidOrdersCancelIsAskedOfTheDriver() throws Exception {
+        String passenger = "13916000011";
+        String driver = driver("13916000012");
+        String oId = server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "2");
+        Activity order = openOrder(passenger);
+        Screens.awaitTexts(order, "待上车");
+        Activity cancel = cancelWith(CancelAfterPayedActivity.class, "o_id", oId);
+        ((TextView) cancel.findViewById(R.id.et_reason_input)).setText("临时加班");
+        cancel.findViewById(R.id.checkbox_3).performClick();
+        cancel.findViewById(R.id.right_layout).performClick();
+        Screens.awaitToast("取消申请已提交");
+        Screens.awaitFinished(cancel);
+        JSONObject held = server.orders.getOrders(passenger).get(0);
+        assertEquals("-10", held.getString("o_status"));
+        assertEquals("2", held.getString("o_status_before_cancel"));
+        assertEquals("临时加班", held.getString("reason"));
+        assertEquals(Arrays.asList("1021"), server.accounts.pushTypesTo(driver));
+        Screens.awaitTexts(Screens.launch(order.getIntent()), "取消待确认");
+    }
+
+    @Test
+    public void anOrderNotPaidInFifteenMinutesEndsAndBothAreTold() throws Exception {
+        String passenger = "13916000013";
+        String driver = driver("13916000014");
+        server.money.putMoneyIn(passenger, "50");
+        String oId = server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "1");
+        Activity pay = openPay(passenger);
+        ((CheckBox) pay.findViewById(R.id.checkboxBalance)).setChecked(true);
+        Screens.awaitTexts(pay, "0.0元");
+        // the passenger waited on the pay screen past the 900 s
+        server.orders.setOrderTime(oId, new Date(System.currentTimeMillis() - 901 * 1000L));
+        clickPay(pay);
+        Screens.awaitToast("支付超时，订单已取消");
+        assertEquals("-3", server.orders.getOrders(passenger).get(0).getString("o_status"));
+        assertEquals("50", server.money.getAccount(passenger).getString("u_money_balance"));
+        assertEquals(Arrays.asList("1004"), server.accounts.pushTypesTo(passenger));
+        assertEquals(Arrays.asList("1005"), server.accounts.pushTypesTo(driver));
+
+        // the push opens the order page, which shows the order ended
+        assertTrue(JPushServer.openNotification(PassengerRequestJobsTest.notificationOf("1004")));
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(PassengerActivity.class)), "支付超时", "再约一次");
+    }
+
+    @Test
+    public void theDriversMessageShowsOnTheOrderPageUntilTheChatIsOpened() throws Exception {
+        String passenger = "13916000015";
+        String driver = driver("13916000016");
+        server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "2");
+        Screens.startLoggedIn(passenger, "passenger");
+        EMChatServer.sendText(driver, passenger, "我在路口等你");
+        Activity order = openOrder(passenger);
+        Screens.awaitTexts(order, "待上车", "1");
+        order.findViewById(R.id.iv_message).performClick();
+        Intent chat = Screens.awaitStarted(ChatActivity.class);
+        assertEquals(driver, chat.getStringExtra("userId"));
+        Screens.awaitTexts(Screens.launch(chat), "我在路口等你");
+        assertEquals(0, EMChatServer.getConversation(passenger, driver).getUnreadMsgCount());
+        assertFalse(Screens.visibleTexts(Screens.launch(order.getIntent())).contains("1"));
+    }
+
+    /** a driver who has an account (logged in once as owner) */
+    private static String driver(String phone) throws Exception {
+        Screens.logIn(phone, "owner");
+        return phone;
+    }
+
+    /** from the program's start, the passenger's order page, then its pay button: the pay screen */
+    private static Activity openPay(String passenger) throws Exception {
+        Activity order = openOrder(passenger);
+        Screens.awaitTexts(order, "去支付");
+        order.findViewById(R.id.tv_pay_actionbtn).performClick();
+        return Screens.launch(Screens.awaitStarted(ConfirmPayActivity.class));
+    }
+
+    /** a cancel screen as the order page would start it, with the extra it reads */
+    private static Activity cancelWith(Class<? extends Activity> screen, String extra, String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra(extra, id);
+        return Screens.launch(intent);
+    }
+
+    /** the statuses of the passenger's orders, newest first */
+    private List<String> statuses(String passenger) throws Exception {
+        List<String> statuses = new ArrayList<String>();
+        for (JSONObject order : server.orders.getOrders(passenger)) {
+            statuses.add(order.getString("o_status"));
+        }
+        return statuses;
+    }
+
     /** taps 确认支付 a second after the last tap on the screen (MultiClipleckUtil takes a tap within a second for a double tap) */
     static void clickPay(Activity pay) throws InterruptedException {
         Screens.idle(1000);
@@ -112,8 +308,8 @@ public class PassengerOrderJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static java.util.List<String> usedFlags(JSONArray coupons) throws Exception {
-        java.util.List<String> flags = new java.util.ArrayList<String>();
+    private static List<String> usedFlags(JSONArray coupons) throws Exception {
+        List<String> flags = new ArrayList<String>();
         for (int i = 0; i < coupons.length(); i++) {
             flags.add(coupons.getJSONObject(i).getString("is_used"));
         }

@@ -247,7 +247,7 @@ public class PassengerRequestJobsTest {
     }
 
     /** the id of the notification of this push type that the phone received */
-    private static int notificationOf(String type) throws Exception {
+    static int notificationOf(String type) throws Exception {
         for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             String extras = broadcast.getStringExtra(JPushInterface.EXTRA_EXTRA);
             if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(broadcast.getAction()) && extras != null
