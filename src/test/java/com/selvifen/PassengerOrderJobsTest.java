@@ -92,6 +92,13 @@ public class PassengerOrderJobsTest {
 
         // the order page, opened again: to board
         Screens.awaitTexts(Screens.launch(order.getIntent()), "待上车", "确认上车");
+
+        // the ride did not take place: the customer service gives back what the balance paid, and tells the passenger
+        server.passengerOrders.refundNoRide(oId);
+        assertEquals("30", server.money.getAccount(passenger).getString("u_money_balance"));
+        assertEquals(Arrays.asList("1016"), server.accounts.pushTypesTo(passenger));
+        assertTrue(JPushServer.openNotification(PassengerRequestJobsTest.notificationOf("1016")));
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(PassengerActivity.class)), "再约一次");
     }
 
     @Test
@@ -157,6 +164,7 @@ public class PassengerOrderJobsTest {
         assertEquals("3", server.orders.getOrders(passenger).get(0).getString("o_status"));
         assertEquals(Arrays.asList("1012"), server.accounts.pushTypesTo(driver));
 
+        order.findViewById(R.id.layout_first_red_envelope).performClick();
         order.findViewById(R.id.tv_passenger_evaluate).performClick();
         Screens.launch(Screens.awaitStarted(EvaluateDriverOrPassengerActivity.class));
     }
