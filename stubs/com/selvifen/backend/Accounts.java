@@ -1,5 +1,6 @@
 /* Part of the stand-in for the app's backend API server (see ApiServer): the users, their sign-in by text-message code,
- * their sessions and their profiles. */
+ * their sessions and their profiles, and the owner's verification (u_is_driver_check: 0 none asked, 1 asked with both
+ * licences, 2 approved by the operator). */
 package com.selvifen.backend;
 
 import com.easemob.chat.EMChatServer;
@@ -81,8 +82,8 @@ public class Accounts extends Area {
 
     /** sends this user a push of this type through JPush: the alias is the user's u_id (JpushAliasSetting sets it after
      * login) and the extras carry the type, the given fields and the user's latest session, which JPushReceiver compares
-     * with its own before it opens the push's screen */
-    void push(String phone, String type, JSONObject fields) throws JSONException {
+     * with its own before it opens the push's screen; returns the notification's id, or -1 when no device has the alias */
+    int push(String phone, String type, JSONObject fields) throws JSONException {
         JSONObject user = users.get(phone);
         JSONObject extras = fields == null ? new JSONObject() : ApiServer.copy(fields);
         extras.put("type", type);
@@ -94,8 +95,23 @@ public class Accounts extends Area {
         JSONObject record = ApiServer.copy(extras);
         record.put("phone", phone);
         pushes.add(record);
-        if (user != null) {
-            JPushServer.sendNotification(user.getString("u_id"), extras.toString());
+        return user == null ? -1 : JPushServer.sendNotification(user.getString("u_id"), extras.toString());
+    }
+
+    /** the operator approves what the owner of this phone sent for review: the owner's verification, when asked, and the
+     * cars waiting for review; the owner is pushed 1020 (JPushReceiver opens the car page of PersonInfoActivity).
+     * Returns the push's notification id, or -1 when no device has registered the owner's alias. */
+    public int approveDriver(String phone) throws JSONException {
+        synchronized (server) {
+            JSONObject user = users.get(phone);
+            boolean asked = "1".equals(user.getString("u_is_driver_check"));
+            if (!server.cars.approveAll(phone) && !asked) {
+                throw new IllegalStateException("nothing of " + phone + " waits for review");
+            }
+            if (asked) {
+                user.put("u_is_driver_check", "2");
+            }
+            return push(phone, "1020", null);
         }
     }
 
@@ -130,11 +146,30 @@ public class Accounts extends Area {
             }
             data.put("user_info", ApiServer.copy(other));
         } else if ("/user_update/v2".equals(path)) {
+            // both licences sent with the car ask for the owner's verification (MineOneCarFragment "申请认证车主")
+            boolean asks = params.containsKey("travelcard_pic") && params.containsKey("drivercard_pic");
+            if (asks) {
+                askVerification(user);
+            }
             for (String[] field : PROFILE_FIELDS) {
                 String value = params.get(field[0]);
                 if (value != null && value.length() > 0) {
                     user.put(field[1], value);
                 }
+            }
+            if (params.containsKey("car_num")) {
+                server.cars.carFromProfile(user);
+            }
+        } else if ("/user_driver_check".equals(path)) {
+            String[] licences = {"travelcard_pic", "drivercard_pic"};
+            for (String field : licences) {
+                if (!server.uploads.isUploaded(params.get(field))) {
+                    throw new RequestError(ApiServer.REQUEST_ERROR, "请先上传证件照片");
+                }
+            }
+            askVerification(user);
+            for (String field : licences) {
+                user.put("u_" + field, params.get(field));
             }
         } else if ("/user_update_ins".equals(path)) {
             String idNumber = ApiServer.required(params, "id_number_ins", "身份证号不能为空");
@@ -146,6 +181,13 @@ public class Accounts extends Area {
             return false;
         }
         return true;
+    }
+
+    private static void askVerification(JSONObject user) throws JSONException, RequestError {
+        if ("2".equals(user.getString("u_is_driver_check"))) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "您已是认证车主");
+        }
+        user.put("u_is_driver_check", "1");
     }
 
     private void login(String phone, String code, JSONObject data) throws JSONException, RequestError {
