@@ -21,6 +21,7 @@ import com.selvifen.passenger.pinche.CancelAfterPayedActivity;
 import com.selvifen.passenger.pinche.CancelBeforPayedActivity;
 import com.selvifen.passenger.pinche.ConfirmPayActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
+import com.selvifen.route.activity.PassengerReleaseRouteActivity;
 
 import cn.jpush.android.api.JPushServer;
 
@@ -183,7 +184,10 @@ public class PassengerOrderJobsTest {
         cancel.findViewById(R.id.right_layout).performClick();
         Screens.awaitToast("取消搭车成功");
         Screens.awaitFinished(cancel);
-        Screens.awaitTexts(Screens.launch(order.getIntent()), "您取消了支付", "再约一次");
+        Activity ended = Screens.launch(order.getIntent());
+        Screens.awaitTexts(ended, "您取消了支付", "再约一次");
+        ended.findViewById(R.id.tv_status_actionbtn).performClick();
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class)), "国贸大酒店", "望京SOHO");
 
         // a paid order is cancelled only by asking the driver
         cancel = cancelWith(CancelBeforPayedActivity.class, "r_id", orders.get(1).getString("r_id"));
