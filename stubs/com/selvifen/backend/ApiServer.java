@@ -56,9 +56,10 @@ public class ApiServer {
     public final Cars cars = new Cars(this);
     public final Uploads uploads = new Uploads(this);
     public final DriverOrders driverOrders = new DriverOrders(this);
+    public final PassengerOrders passengerOrders = new PassengerOrders(this);
     /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
     private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings,
-            social, profiles, cars, uploads, driverOrders);
+            social, profiles, cars, uploads, driverOrders, passengerOrders);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {
