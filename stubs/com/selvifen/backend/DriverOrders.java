@@ -77,8 +77,8 @@ public class DriverOrders extends Area {
                 order.put("o_status", order.getString("o_status_before_cancel"));
             } else {
                 order.put("o_status", CANCEL_AGREED);
-                refund(order);
-                server.accounts.push(order.getString("passenger"), PUSH_CANCEL_AGREED, ids(order));
+                server.orders.refundPaidBalance(order);
+                server.accounts.push(order.getString("passenger"), PUSH_CANCEL_AGREED, Orders.pushFields(order));
             }
         } else {
             return false;
@@ -113,7 +113,7 @@ public class DriverOrders extends Area {
                 order.put("d_r_id", driverRoute.getString("r_id"));
             }
         }
-        server.accounts.push(order.getString("passenger"), PUSH_ACCEPTED, ids(order));
+        server.accounts.push(order.getString("passenger"), PUSH_ACCEPTED, Orders.pushFields(order));
     }
 
     /** /order_cancel: the driver (person_type 2) cancels an order to pay or paid, the passenger (1) one to pay (-4) or
@@ -131,9 +131,9 @@ public class DriverOrders extends Area {
         order.put("o_status", byDriver ? DRIVER_CANCELLED : PAID.equals(status) ? PAID_CANCELLED : Orders.CANCELLED);
         order.put("reason", params.containsKey("reason") ? params.get("reason") : "");
         order.put("reason_type", params.containsKey("reason_type") ? params.get("reason_type") : "");
-        refund(order);
+        server.orders.refundPaidBalance(order);
         server.accounts.push(order.getString(byDriver ? "passenger" : "driver"),
-                byDriver ? PUSH_DRIVER_CANCELLED : PUSH_PASSENGER_CANCELLED, ids(order));
+                byDriver ? PUSH_DRIVER_CANCELLED : PUSH_PASSENGER_CANCELLED, Orders.pushFields(order));
     }
 
     /** the order of the o_id that a driver took */
@@ -143,20 +143,5 @@ public class DriverOrders extends Area {
             throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
         }
         return order;
-    }
-
-    /** what the passenger paid from the balance goes back to it */
-    private void refund(JSONObject order) throws JSONException {
-        if (order.optDouble("o_paid_balance", 0) > 0) {
-            server.money.credit(order.getString("passenger"), order.getString("o_paid_balance"), Money.REFUND);
-        }
-    }
-
-    /** the fields of an order's push: the passenger's route and the order */
-    private static JSONObject ids(JSONObject order) throws JSONException {
-        JSONObject fields = new JSONObject();
-        fields.put("r_id", order.getString("r_id"));
-        fields.put("o_id", order.getString("o_id"));
-        return fields;
     }
 }

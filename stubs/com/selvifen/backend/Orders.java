@@ -151,7 +151,7 @@ public class Orders extends Area {
     }
 
     /** the order, expired if it is still finding a car past its time, ended if it is still to pay past its time */
-    JSONObject current(JSONObject order) throws JSONException {
+    private JSONObject current(JSONObject order) throws JSONException {
         if (SEARCHING.equals(order.getString("o_status")) && !order.has("driver")) {
             JSONObject route = routeOf(order);
             Date created = ApiServer.date(route.optString("r_created_time"));
@@ -186,37 +186,6 @@ public class Orders extends Area {
         return fields;
     }
 
-    /** the order as the order pages read it (order_detail): its route's and its own fields, o_price (the route's price)
-     * and the other party (otherRole "driver" or "passenger": their profile, figures and u_phone) */
-    JSONObject orderDetail(JSONObject order, String otherRole) throws JSONException {
-        JSONObject detail = withRoute(order);
-        detail.put("o_price", detail.optString("r_price"));
-        String other = order.optString(otherRole);
-        if (other.length() > 0) {
-            JSONObject party = server.social.party(other);
-            for (Iterator<String> names = party.keys(); names.hasNext(); ) {
-                String name = names.next();
-                detail.put(name, party.get(name));
-            }
-            detail.put("u_phone", other);
-        }
-        return detail;
-    }
-
-    /** the fields of the order's route with the order's own over them, its r_status, without what the server keeps to itself */
-    private JSONObject withRoute(JSONObject order) throws JSONException {
-        JSONObject item = ApiServer.copy(routeOf(order));
-        for (Iterator<String> names = order.keys(); names.hasNext(); ) {
-            String name = names.next();
-            item.put(name, order.get(name));
-        }
-        item.put("r_status", routeStatus(order));
-        for (String internal : INTERNAL_FIELDS) {
-            item.remove(internal);
-        }
-        return item;
-    }
-
     /** marks the order a free ride (顺风车 is_sfc), as the orders that a driver takes through /order_sfc_add or
      * /order_sfc_near_add are */
     public void markFreeRide(String oId) throws JSONException, RequestError {
@@ -225,11 +194,11 @@ public class Orders extends Area {
         }
     }
 
-    /** the order of this o_id; refused when there is none */
-    JSONObject order(String oId) throws RequestError {
+    /** the order of this o_id (the object held), brought up to now; refused when there is none */
+    JSONObject order(String oId) throws JSONException, RequestError {
         for (JSONObject order : orders) {
             if (order.optString("o_id").equals(oId)) {
-                return order;
+                return current(order);
             }
         }
         throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
@@ -238,6 +207,13 @@ public class Orders extends Area {
     /** the passenger's route that the order is for (the object held: its places, time, price, distance) */
     JSONObject routeOf(JSONObject order) throws JSONException {
         return server.routes.routeById(order.getString("r_id"));
+    }
+
+    /** what the passenger paid for the order from the balance goes back to it, as a refund */
+    void refundPaidBalance(JSONObject order) throws JSONException {
+        if (order.optDouble("o_paid_balance", 0) > 0) {
+            server.money.credit(order.getString("passenger"), order.getString("o_paid_balance"), Money.REFUND);
+        }
     }
 
     /** the order as /order_detail_d and /order_detail_p answer it (OrderDetail) to one of its parties: the order's fields,
@@ -321,7 +297,15 @@ public class Orders extends Area {
         JSONArray list = new JSONArray();
         for (JSONObject order : orders) {
             if (user.getString("phone").equals(order.optString(role)) && ApiServer.contains(statuses, current(order).getString("o_status"))) {
-                JSONObject item = withRoute(order);
+                JSONObject item = ApiServer.copy(routeOf(order));
+                for (Iterator<String> names = order.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    item.put(name, order.get(name));
+                }
+                item.put("r_status", routeStatus(order));
+                for (String internal : INTERNAL_FIELDS) {
+                    item.remove(internal);
+                }
                 JSONObject other = server.accounts.getUser(order.optString(otherRole));
                 if (other != null) {
                     item.put("u_phone", other.getString("phone"));

@@ -42,21 +42,13 @@ public class PassengerOrders extends Area {
      * from the balance goes back to it, and the passenger is pushed 1016 */
     public void refundNoRide(String oId) throws JSONException, RequestError {
         synchronized (server) {
-            JSONObject order = server.orders.current(server.orders.order(oId));
+            JSONObject order = server.orders.order(oId);
             if (!Orders.PAID.equals(order.getString("o_status"))) {
                 throw new RequestError(ApiServer.REQUEST_ERROR, "只能退还已支付未乘车的订单");
             }
             order.put("o_status", SERVICE_CANCELLED);
-            refundPaidBalance(order);
+            server.orders.refundPaidBalance(order);
             server.accounts.push(order.getString("passenger"), PUSH_NO_RIDE_REFUND, Orders.pushFields(order));
-        }
-    }
-
-    /** what the passenger paid for the order from the balance goes back to it, as a refund */
-    void refundPaidBalance(JSONObject order) throws JSONException {
-        String paid = order.optString("o_paid_balance", "0");
-        if (new BigDecimal(paid).signum() > 0) {
-            server.money.credit(order.getString("passenger"), paid, Money.REFUND);
         }
     }
 
@@ -107,9 +99,11 @@ public class PassengerOrders extends Area {
         return true;
     }
 
-    /** the passenger's order page: the order with its driver, and on a finished trip what its card offers to share */
+    /** the passenger's order page: the order with its driver, the start-off time that its status tips count from, and
+     * on a finished trip what its card offers to share */
     private JSONObject detail(JSONObject order) throws JSONException {
-        JSONObject detail = server.orders.orderDetail(order, "driver");
+        JSONObject detail = server.orders.detail(order, "driver");
+        detail.put("r_start_off_time", server.orders.routeOf(order).opt("r_start_off_time"));
         if (Orders.DONE.equals(order.getString("o_status"))) {
             detail.put("share_title", SHARE_TITLE);
             detail.put("share_content", SHARE_CONTENT);
@@ -125,7 +119,7 @@ public class PassengerOrders extends Area {
     /** the signed-in passenger's order that o_id names, brought up to now, in this status; refused otherwise */
     private JSONObject ownOrder(String phone, Map<String, String> params, String status, String refusal)
             throws JSONException, RequestError {
-        JSONObject order = server.orders.current(server.orders.order(ApiServer.decrypted(params, "o_id")));
+        JSONObject order = server.orders.order(ApiServer.decrypted(params, "o_id"));
         if (!phone.equals(order.getString("passenger"))) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
         }

@@ -293,11 +293,6 @@ public class Social extends Area {
         data.put("evaluate_score", score);
     }
 
-    /** the other party of an order as the order pages show them: the fields others see, the trips and the evaluation figures */
-    JSONObject party(String phone) throws JSONException {
-        return figures(phone, profile(phone));
-    }
-
     /** the fields of the user that others see, with the trips finished in each role */
     JSONObject profile(String phone) throws JSONException {
         JSONObject user = server.accounts.getUser(phone);
@@ -314,7 +309,7 @@ public class Social extends Area {
     /** another user's page (UserCenter) as the asking user sees it */
     private void userCenter(String phone, JSONObject subject, JSONObject data) throws JSONException {
         String other = subject.getString("phone");
-        data.put("user_info", party(other));
+        data.put("user_info", figures(other, profile(other)));
         int likedCount = 0;
         for (Set<String> liked : likes.values()) {
             likedCount += liked.contains(other) ? 1 : 0;

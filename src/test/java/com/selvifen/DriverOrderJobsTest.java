@@ -177,7 +177,7 @@ public class DriverOrderJobsTest {
     }
 
     /** the driver, from the program's start, logged in, opens his current order on the owner's home */
-    private static Activity openFromHome(String driver) throws Exception {
+    static Activity openFromHome(String driver) throws Exception {
         ListView orders = (ListView) Screens.startLoggedIn(driver, "owner").findViewById(R.id.orderList);
         long deadline = System.currentTimeMillis() + 10000;
         while (orders.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
@@ -188,7 +188,7 @@ public class DriverOrderJobsTest {
     }
 
     /** the accept button, once the request is shown, confirmed in the dialog of the trip's time and places */
-    private static void accept(Activity page) throws Exception {
+    static void accept(Activity page) throws Exception {
         Screens.awaitTexts(page, "接受搭车");
         page.findViewById(R.id.bt_action).performClick();
         Screens.idle(100);
@@ -201,7 +201,8 @@ public class DriverOrderJobsTest {
     }
 
     /** the owner sent his licences for review before (/user_driver_check), and the operator approves him */
-    private void verify(String phone) throws Exception {
+    static void verify(String phone) throws Exception {
+        ApiServer server = Screens.server();
         synchronized (server) {
             server.accounts.getUser(phone).put("u_is_driver_check", "1");
         }
@@ -211,7 +212,7 @@ public class DriverOrderJobsTest {
     /** the passenger asks, through the release screen, for a ride from Wangjing SOHO to Guomao the day after tomorrow at
      * this hour, which the route of each driver given matches; the screen that waits for a driver starts (it is not
      * opened here: the phone is the drivers' next). Returns the passenger's r_id. */
-    private String request(String passenger, int hour, String... drivers) throws Exception {
+    static String request(String passenger, int hour, String... drivers) throws Exception {
         Activity release = PassengerRequestJobsTest.openRelease(passenger);
         PassengerRequestJobsTest.fill(release, hour);
         for (String driver : drivers) {
@@ -219,13 +220,14 @@ public class DriverOrderJobsTest {
         }
         PassengerRequestJobsTest.submit(release);
         Screens.awaitStarted(DriverFoundActivity.class);
-        return server.routes.getRoutes(passenger, "1").get(0).getString("r_id");
+        return Screens.server().routes.getRoutes(passenger, "1").get(0).getString("r_id");
     }
 
     /** the driver's phone: from the program's start, logged in; the passenger's waiting screen on the other phone pushes
      * the request to the drivers (push 1001), and the driver opens the push: his order page */
-    private Activity openPushedRequest(String driver, String passenger, String routeId) throws Exception {
+    static Activity openPushedRequest(String driver, String passenger, String routeId) throws Exception {
         Screens.startLoggedIn(driver, "owner");
+        ApiServer server = Screens.server();
         String userId = server.accounts.getUser(driver).getString("u_id");
         long deadline = System.currentTimeMillis() + 10000;
         while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {

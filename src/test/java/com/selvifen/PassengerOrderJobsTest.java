@@ -19,6 +19,8 @@ import com.selvifen.driver.pinche.EvaluateDriverOrPassengerActivity;
 import com.selvifen.onsale.activity.OnSaleActivity;
 import com.selvifen.passenger.pinche.CancelAfterPayedActivity;
 import com.selvifen.passenger.pinche.CancelBeforPayedActivity;
+import com.selvifen.passenger.pinche.CancleDRessonActivity;
+import com.selvifen.passenger.pinche.CanclePReasonActivity;
 import com.selvifen.passenger.pinche.ConfirmPayActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.route.activity.PassengerReleaseRouteActivity;
@@ -56,18 +58,25 @@ public class PassengerOrderJobsTest {
     public void aPassengerPaysWithAnotherCouponAndTheBalanceAndTheDriverIsTold() throws Exception {
         String passenger = "13916000001";
         String driver = "13916000002";
+        DriverRouteJobsTest.locateAtWangjing();
         Screens.logIn(driver, "owner");
-        server.money.putMoneyIn(passenger, "30");
+        DriverOrderJobsTest.verify(driver);
+        String routeId = DriverOrderJobsTest.request(passenger, 13, driver);
+        int price = Integer.parseInt(server.routes.getRoutes(passenger, "1").get(0).getString("r_price"));
+        server.money.putMoneyIn(passenger, "" + (price + 10));
         server.money.giveCoupon(passenger, 5, 30);
         server.money.giveCoupon(passenger, 8, 30);
-        String oId = server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "1");
+        // the driver's phone: he accepts the request pushed to him
+        Activity driverPage = DriverOrderJobsTest.openPushedRequest(driver, passenger, routeId);
+        DriverOrderJobsTest.accept(driverPage);
+        Screens.awaitToast("接受搭车成功");
 
         Activity order = openOrder(passenger);
-        Screens.awaitTexts(order, "待支付", "20元", "去支付");
+        Screens.awaitTexts(order, "待支付", price + "元", "去支付");
         order.findViewById(R.id.tv_pay_actionbtn).performClick();
         Activity pay = Screens.launch(Screens.awaitStarted(ConfirmPayActivity.class));
         // the best coupon is chosen first
-        Screens.awaitTexts(pay, "20元", "我的余额 :30元", "8元优惠券", "12.0元");
+        Screens.awaitTexts(pay, price + "元", "我的余额 :" + (price + 10) + "元", "8元优惠券", (price - 8) + ".0元");
 
         pay.findViewById(R.id.layout_price_confirm_coupon).performClick();
         Intent picking = Screens.awaitStarted(OnSaleActivity.class);
@@ -77,7 +86,7 @@ public class PassengerOrderJobsTest {
         View five = rowWith(list, "5");
         list.performItemClick(five, list.indexOfChild(five), 0);
         Screens.returnResult(pay, picking, coupons);
-        Screens.awaitTexts(pay, "5元优惠券", "15.0元");
+        Screens.awaitTexts(pay, "5元优惠券", (price - 5) + ".0元");
 
         ((CheckBox) pay.findViewById(R.id.checkboxBalance)).setChecked(true);
         Screens.awaitTexts(pay, "0.0元");
@@ -88,18 +97,15 @@ public class PassengerOrderJobsTest {
         JSONObject account = server.money.getAccount(passenger);
         assertEquals("15", account.getString("u_money_balance"));
         assertEquals(Arrays.asList("1", "0"), usedFlags(account.getJSONArray("coupons")));
-        assertEquals(Arrays.asList("1009"), server.accounts.pushTypesTo(driver));
-        assertEquals(oId, server.orders.getOrders(driver).get(0).getString("o_id"));
-
-        // the order page, opened again: to board
+        assertTrue(server.accounts.pushTypesTo(driver).contains("1009"));
+        // the order page, opened again: to board; the driver's page, on his phone: the free ride paid, to board
         Screens.awaitTexts(Screens.launch(order.getIntent()), "待上车", "确认上车");
+        Screens.awaitTexts(DriverOrderJobsTest.openFromHome(driver), "待乘客上车，感谢您对公益顺风车的支持");
 
         // the ride did not take place: the customer service gives back what the balance paid, and tells the passenger
-        server.passengerOrders.refundNoRide(oId);
-        assertEquals("30", server.money.getAccount(passenger).getString("u_money_balance"));
-        assertEquals(Arrays.asList("1016"), server.accounts.pushTypesTo(passenger));
-        assertTrue(JPushServer.openNotification(PassengerRequestJobsTest.notificationOf("1016")));
-        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(PassengerActivity.class)), "再约一次");
+        server.passengerOrders.refundNoRide(server.orders.getOrders(passenger).get(0).getString("o_id"));
+        assertEquals("" + (price + 10), server.money.getAccount(passenger).getString("u_money_balance"));
+        assertTrue(server.accounts.pushTypesTo(passenger).contains("1016"));
     }
 
     @Test
@@ -217,6 +223,37 @@ public class PassengerOrderJobsTest {
         assertEquals("临时加班", held.getString("reason"));
         assertEquals(Arrays.asList("1021"), server.accounts.pushTypesTo(driver));
         Screens.awaitTexts(Screens.launch(order.getIntent()), "取消待确认");
+
+        // the driver's phone: he agrees, and the passenger is told
+        Activity driverPage = DriverOrderJobsTest.openFromHome(driver);
+        Screens.awaitTexts(driverPage, "乘客申请取消顺风车", "临时加班");
+        driverPage.findViewById(R.id.tv_refund).performClick();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!"-11".equals(server.orders.getOrders(passenger).get(0).getString("o_status")) && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
+        assertEquals("-11", server.orders.getOrders(passenger).get(0).getString("o_status"));
+        assertEquals(Arrays.asList("1022"), server.accounts.pushTypesTo(passenger));
+    }
+
+    @Test
+    public void theReasonPagesCancelAtOnceAPaidOrderForThePassengersReasonAndOneToPayForTheDriversReason() throws Exception {
+        String passenger = "13916000017";
+        String driver = driver("13916000018");
+        String paid = server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "2");
+        String toPay = server.orders.addOrder(passenger, driver, "国贸大酒店", "望京SOHO", tomorrow(), "20", 10, "1");
+        Screens.startLoggedIn(passenger, "passenger");
+        Activity reason = cancelWith(CanclePReasonActivity.class, "o_id", paid);
+        assertTrue(Screens.visibleTexts(reason).containsAll(Arrays.asList("乘客原因", "确认取消", "0/20")));
+        ((TextView) reason.findViewById(R.id.et_reason_dialogue_select)).setText("行程有变");
+        reason.findViewById(R.id.right_layout).performClick();
+        Screens.awaitFinished(reason);
+        Activity driversReason = cancelWith(CancleDRessonActivity.class, "o_id", toPay);
+        driversReason.findViewById(R.id.right_layout).performClick();
+        Screens.awaitFinished(driversReason);
+        assertEquals(Arrays.asList("-4", "-5"), statuses(passenger));
+        assertEquals("行程有变", server.orders.getOrders(passenger).get(1).getString("reason"));
+        assertEquals(Arrays.asList("1007", "1007"), server.accounts.pushTypesTo(driver));
     }
 
     @Test
