@@ -111,6 +111,10 @@ public class Requests extends Area {
             }
             order.put("o_status", Orders.CANCELLED);
             order.put("reason", params.containsKey("reason") ? params.get("reason") : "");
+            if (order.has("driver")) {
+                // the driver who took it is told, as of the passenger's cancel through /order_cancel
+                server.accounts.push(order.getString("driver"), DriverOrders.PUSH_PASSENGER_CANCELLED, Orders.pushFields(order));
+            }
         } else {
             return false;
         }

@@ -190,6 +190,7 @@ public class PassengerOrderJobsTest {
         cancel.findViewById(R.id.right_layout).performClick();
         Screens.awaitToast("取消搭车成功");
         Screens.awaitFinished(cancel);
+        assertEquals(Arrays.asList("1007"), server.accounts.pushTypesTo(driver));
         Activity ended = Screens.launch(order.getIntent());
         Screens.awaitTexts(ended, "您取消了支付", "再约一次");
         ended.findViewById(R.id.tv_status_actionbtn).performClick();
