@@ -18,11 +18,8 @@ public class DriverOrders extends Area {
     /** the error codes that the order page's AcceptOrderCallback tells apart */
     static final String TAKEN = "100001";
     static final String NOT_VERIFIED = "100002";
-    static final String TO_PAY = "1";
-    static final String PAID = "2";
     static final String PAID_CANCELLED = "-5";
     static final String DRIVER_CANCELLED = "-6";
-    static final String CANCEL_ASKED = "-10";
     static final String CANCEL_AGREED = "-11";
     /** the pushes (push/PushType) */
     static final String PUSH_ACCEPTED = "1003";
@@ -53,10 +50,8 @@ public class DriverOrders extends Area {
             if (order.has("driver") && !phone.equals(order.getString("driver"))) {
                 throw new RequestError(TAKEN, "已被人抢单");
             }
-            String status = order.getString("o_status");
-            // GUESS: the parties may call and chat from the accept until the order ends
-            boolean live = ApiServer.contains(new String[] {TO_PAY, PAID, CANCEL_ASKED}, status);
-            data.put("order_detail", server.orders.detail(order, "passenger"));
+            boolean live = ApiServer.contains(PassengerOrders.CONTACT_STATUSES, order.getString("o_status"));
+            data.put("order_detail", server.orders.orderDetail(order, "passenger"));
             data.put("is_phone_on", live);
             data.put("is_chat_on", live);
         } else if ("/order_add".equals(path) || "/order_sfc_add".equals(path)) {
@@ -70,15 +65,15 @@ public class DriverOrders extends Area {
             cancel(user, takenOrder(params), params);
         } else if ("/order_cancel_confirm_yes".equals(path) || "/order_cancel_confirm_no".equals(path)) {
             JSONObject order = takenOrder(params);
-            if (!phone.equals(order.getString("driver")) || !CANCEL_ASKED.equals(order.getString("o_status"))) {
+            if (!phone.equals(order.getString("driver")) || !PassengerOrders.CANCEL_ASKED.equals(order.getString("o_status"))) {
                 throw new RequestError(ApiServer.REQUEST_ERROR, "乘客没有申请取消这个订单");
             }
             if ("/order_cancel_confirm_no".equals(path)) {
                 order.put("o_status", order.getString("o_status_before_cancel"));
             } else {
                 order.put("o_status", CANCEL_AGREED);
-                refund(order);
-                server.accounts.push(order.getString("passenger"), PUSH_CANCEL_AGREED, ids(order));
+                server.passengerOrders.refundPaidBalance(order);
+                server.accounts.push(order.getString("passenger"), PUSH_CANCEL_AGREED, Orders.pushFields(order));
             }
         } else {
             return false;
@@ -100,7 +95,7 @@ public class DriverOrders extends Area {
             throw new RequestError(ApiServer.REQUEST_ERROR, "乘客的行程已取消或已过期");
         }
         order.put("driver", driver.getString("phone"));
-        order.put("o_status", TO_PAY);
+        order.put("o_status", Orders.TO_PAY);
         order.put("o_order_time", ApiServer.format(new Date()));
         order.put("is_sfc", freeRide ? "1" : order.getString("is_sfc"));
         JSONObject route = server.orders.routeOf(order);
@@ -113,7 +108,7 @@ public class DriverOrders extends Area {
                 order.put("d_r_id", driverRoute.getString("r_id"));
             }
         }
-        server.accounts.push(order.getString("passenger"), PUSH_ACCEPTED, ids(order));
+        server.accounts.push(order.getString("passenger"), PUSH_ACCEPTED, Orders.pushFields(order));
     }
 
     /** /order_cancel: the driver (person_type 2) cancels an order to pay or paid, the passenger (1) one to pay (-4) or
@@ -125,38 +120,23 @@ public class DriverOrders extends Area {
                 || !"1".equals(params.get("person_type")) && !byDriver) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
         }
-        if (!TO_PAY.equals(status) && !PAID.equals(status)) {
+        if (!Orders.TO_PAY.equals(status) && !Orders.PAID.equals(status)) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "这个订单不能再取消");
         }
-        order.put("o_status", byDriver ? DRIVER_CANCELLED : PAID.equals(status) ? PAID_CANCELLED : Orders.CANCELLED);
+        order.put("o_status", byDriver ? DRIVER_CANCELLED : Orders.PAID.equals(status) ? PAID_CANCELLED : Orders.CANCELLED);
         order.put("reason", params.containsKey("reason") ? params.get("reason") : "");
         order.put("reason_type", params.containsKey("reason_type") ? params.get("reason_type") : "");
-        refund(order);
+        server.passengerOrders.refundPaidBalance(order);
         server.accounts.push(order.getString(byDriver ? "passenger" : "driver"),
-                byDriver ? PUSH_DRIVER_CANCELLED : PUSH_PASSENGER_CANCELLED, ids(order));
+                byDriver ? PUSH_DRIVER_CANCELLED : PUSH_PASSENGER_CANCELLED, Orders.pushFields(order));
     }
 
     /** the order of the o_id that a driver took */
     private JSONObject takenOrder(Map<String, String> params) throws JSONException, RequestError {
-        JSONObject order = server.orders.order(ApiServer.decrypted(params, "o_id"));
+        JSONObject order = server.orders.current(server.orders.order(ApiServer.decrypted(params, "o_id")));
         if (!order.has("driver")) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
         }
         return order;
-    }
-
-    /** what the passenger paid from the balance goes back to it */
-    private void refund(JSONObject order) throws JSONException {
-        if (order.optDouble("o_paid_balance", 0) > 0) {
-            server.money.credit(order.getString("passenger"), order.getString("o_paid_balance"), Money.REFUND);
-        }
-    }
-
-    /** the fields of an order's push: the passenger's route and the order */
-    private static JSONObject ids(JSONObject order) throws JSONException {
-        JSONObject fields = new JSONObject();
-        fields.put("r_id", order.getString("r_id"));
-        fields.put("o_id", order.getString("o_id"));
-        return fields;
     }
 }

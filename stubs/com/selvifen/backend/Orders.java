@@ -186,11 +186,29 @@ public class Orders extends Area {
         return fields;
     }
 
-    /** the order as the order pages read it (order_detail): its route's and its own fields, o_price (the route's price)
-     * and the other party (otherRole "driver" or "passenger": their profile, figures and u_phone) */
+    /** the order as the order pages read it (order_detail, OrderDetail): its route's and its own fields, o_price (the
+     * route's price), the passenger's route again as p_r_*, the driver's as d_r_* (the route of his that the order was
+     * taken on, else the passenger's), both users' ids, and the other party (otherRole "driver" or "passenger": their
+     * profile, figures and u_phone) */
     JSONObject orderDetail(JSONObject order, String otherRole) throws JSONException {
         JSONObject detail = withRoute(order);
         detail.put("o_price", detail.optString("r_price"));
+        JSONObject route = routeOf(order);
+        JSONObject driverRoute = order.has("d_r_id") ? server.routes.routeById(order.getString("d_r_id")) : route;
+        for (String field : ROUTE_FIELDS) {
+            detail.put("p_r_" + field, route.opt("r_" + field));
+            detail.put("d_r_" + field, driverRoute.opt("r_" + field));
+        }
+        detail.put("p_r_person_sum", route.optString("person_sum", "1"));
+        detail.put("p_r_status", routeStatus(order));
+        detail.put("is_sfc", "1".equals(order.getString("is_sfc")));
+        detail.put("o_passenger_rid", order.getString("r_id"));
+        JSONObject passenger = server.accounts.getUser(order.getString("passenger"));
+        detail.put("o_passenger_uid", passenger.getString("u_id"));
+        detail.put("p_is_insurance", passenger.optString("is_insurance", "0"));
+        if (order.has("driver")) {
+            detail.put("o_driver_uid", server.accounts.getUser(order.getString("driver")).getString("u_id"));
+        }
         String other = order.optString(otherRole);
         if (other.length() > 0) {
             JSONObject party = server.social.party(other);
@@ -238,43 +256,6 @@ public class Orders extends Area {
     /** the passenger's route that the order is for (the object held: its places, time, price, distance) */
     JSONObject routeOf(JSONObject order) throws JSONException {
         return server.routes.routeById(order.getString("r_id"));
-    }
-
-    /** the order as /order_detail_d and /order_detail_p answer it (OrderDetail) to one of its parties: the order's fields,
-     * the passenger's route (p_r_*), the driver's route (d_r_*: the route of his that the order was taken on, else the
-     * passenger's), and the other party (otherRole "passenger" or "driver") with its evaluations and trips (u_*) */
-    JSONObject detail(JSONObject order, String otherRole) throws JSONException {
-        JSONObject detail = ApiServer.copy(order);
-        for (String internal : INTERNAL_FIELDS) {
-            detail.remove(internal);
-        }
-        JSONObject route = routeOf(order);
-        JSONObject driverRoute = order.has("d_r_id") ? server.routes.routeById(order.getString("d_r_id")) : route;
-        for (String field : ROUTE_FIELDS) {
-            detail.put("p_r_" + field, route.opt("r_" + field));
-            detail.put("d_r_" + field, driverRoute.opt("r_" + field));
-        }
-        detail.put("p_r_person_sum", route.optString("person_sum", "1"));
-        detail.put("p_r_status", routeStatus(order));
-        detail.put("r_type", route.optString("r_type"));
-        detail.put("is_sfc", "1".equals(order.getString("is_sfc")));
-        detail.put("o_passenger_rid", order.getString("r_id"));
-        detail.put("o_price", route.opt("r_price"));
-        JSONObject passenger = server.accounts.getUser(order.getString("passenger"));
-        detail.put("o_passenger_uid", passenger.getString("u_id"));
-        detail.put("p_is_insurance", passenger.optString("is_insurance", "0"));
-        if (order.has("driver")) {
-            detail.put("o_driver_uid", server.accounts.getUser(order.getString("driver")).getString("u_id"));
-        }
-        if (order.has(otherRole)) {
-            JSONObject other = server.social.figures(order.getString(otherRole), server.social.profile(order.getString(otherRole)));
-            for (Iterator<String> names = other.keys(); names.hasNext(); ) {
-                String name = names.next();
-                detail.put(name, other.get(name));
-            }
-            detail.put("u_phone", order.getString(otherRole));
-        }
-        return detail;
     }
 
     /** the finished orders (o_status 3), newest first */

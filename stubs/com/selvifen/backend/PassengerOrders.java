@@ -20,7 +20,7 @@ public class PassengerOrders extends Area {
     /** GUESS: a paid ride that did not take place is ended by the customer service (util/OrderStatus -9 客服取消) */
     static final String SERVICE_CANCELLED = "-9";
     /** GUESS: the driver's chat and phone are offered while the order is with the driver */
-    private static final String[] CONTACT_STATUSES = {Orders.TO_PAY, Orders.PAID, Orders.DONE, CANCEL_ASKED};
+    static final String[] CONTACT_STATUSES = {Orders.TO_PAY, Orders.PAID, Orders.DONE, CANCEL_ASKED};
     /** the coupon types that leave at least 1 yuan to pay (ConfirmPayActivity); the others are floored at 0 */
     private static final String[] MIN_ONE_YUAN_COUPONS = {"4", "92"};
     /** the pushes: to the driver, paid (1009), on board (1012), a cancel asked (1021); to the passenger, the refund (1016) */

@@ -21,6 +21,8 @@ import com.selvifen.backend.ApiServer;
 import com.selvifen.chat.activity.ChatActivity;
 import com.selvifen.driver.pinche.DriverCancelAfterPayedActivity;
 import com.selvifen.driver.pinche.DriverProgressStatusActivity;
+import com.selvifen.passenger.pinche.CancelAfterPayedActivity;
+import com.selvifen.passenger.pinche.ConfirmPayActivity;
 import com.selvifen.passenger.pinche.DriverFoundActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.user.activity.PersonInfoActivity;
@@ -174,6 +176,52 @@ public class DriverOrderJobsTest {
         Screens.idle(500);
         assertTrue(Screens.visibleTexts(page).contains("等待上车"));
         assertFalse(Screens.visibleTexts(page).contains("1"));
+    }
+
+    @Test
+    public void theDriverRefusesThePassengersRequestToCancelAPaidOrderAndAgreesToTheNextOne() throws Exception {
+        Screens.logIn("13915000011", "owner");
+        server.money.putMoneyIn("13915000010", "30");
+        server.orders.addOrder("13915000010", "13915000011", "望京SOHO", "国贸大酒店", startOff(), "20", 10, "1");
+        // the passenger's phone: the order paid from the balance, then its cancel asked
+        Activity order = PassengerOrderJobsTest.openOrder("13915000010");
+        Screens.awaitTexts(order, "去支付");
+        order.findViewById(R.id.tv_pay_actionbtn).performClick();
+        Activity pay = Screens.launch(Screens.awaitStarted(ConfirmPayActivity.class));
+        Screens.awaitTexts(pay, "我的余额 :30元");
+        ((CheckBox) pay.findViewById(R.id.checkboxBalance)).setChecked(true);
+        PassengerOrderJobsTest.clickPay(pay);
+        Screens.awaitToast("支付成功");
+        askToCancel("13915000010", "临时加班");
+
+        Activity page = openFromHome("13915000011");
+        Screens.awaitTexts(page, "乘客申请取消顺风车", "临时加班", "同意取消", "拒绝取消");
+        page.findViewById(R.id.tv_confirm).performClick();
+        Screens.awaitToast("您拒绝了乘客取消订单请求……");
+        Screens.awaitTexts(page, "等待上车");
+        assertEquals("2", server.orders.getOrders("13915000010").get(0).getString("o_status"));
+
+        askToCancel("13915000010", "行程有变");
+        page = openFromHome("13915000011");
+        Screens.awaitTexts(page, "行程有变");
+        page.findViewById(R.id.tv_refund).performClick();
+        Screens.awaitToast("取消成功");
+        Screens.awaitTexts(page, "您已同意乘客取消顺风车");
+        assertEquals("-11", server.orders.getOrders("13915000010").get(0).getString("o_status"));
+        assertEquals("30", server.money.getAccount("13915000010").getString("u_money_balance"));
+        assertTrue(server.accounts.pushTypesTo("13915000010").contains("1022"));
+    }
+
+    /** the passenger's phone: from the program's start, logged in, the cancel of the paid order asked with this reason */
+    private void askToCancel(String passenger, String reason) throws Exception {
+        Screens.startLoggedIn(passenger, "passenger");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancelAfterPayedActivity.class);
+        intent.putExtra("o_id", server.orders.getOrders(passenger).get(0).getString("o_id"));
+        Activity cancel = Screens.launch(intent);
+        ((TextView) cancel.findViewById(R.id.et_reason_input)).setText(reason);
+        cancel.findViewById(R.id.checkbox_3).performClick();
+        cancel.findViewById(R.id.right_layout).performClick();
+        Screens.awaitToast("取消申请已提交");
     }
 
     /** the driver, from the program's start, logged in, opens his current order on the owner's home */
