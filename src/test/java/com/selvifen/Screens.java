@@ -13,6 +13,7 @@ import com.selvifen.activity.MainActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.config.ApiUrls;
 import com.selvifen.user.activity.LoginActivity;
+import com.selvifen.util.MultiClipleckUtil;
 import com.selvifen.util.SharedPrefs;
 
 import org.json.JSONObject;
@@ -48,9 +49,11 @@ public final class Screens {
         return server;
     }
 
-    /** a new install: SharedPrefs keeps no prefs of a previous test (Robolectric gives each test new prefs files) */
+    /** a new install: SharedPrefs keeps no prefs of a previous test (Robolectric gives each test new prefs files), and
+     * MultiClipleckUtil no tap time of a previous test (each test's clock starts anew: a tap then could seem a double tap) */
     public static void newInstall() {
         ReflectionHelpers.setStaticField(SharedPrefs.class, "instance", null);
+        ReflectionHelpers.setStaticField(MultiClipleckUtil.class, "lastClickTime", 0L);
     }
 
     /** logs in on the login screen, entered as this role ("passenger" or "owner"), with the code that the server sent;
