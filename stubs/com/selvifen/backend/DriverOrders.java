@@ -18,11 +18,8 @@ public class DriverOrders extends Area {
     /** the error codes that the order page's AcceptOrderCallback tells apart */
     static final String TAKEN = "100001";
     static final String NOT_VERIFIED = "100002";
-    static final String TO_PAY = "1";
-    static final String PAID = "2";
     static final String PAID_CANCELLED = "-5";
     static final String DRIVER_CANCELLED = "-6";
-    static final String CANCEL_ASKED = "-10";
     static final String CANCEL_AGREED = "-11";
     /** the pushes (push/PushType) */
     static final String PUSH_ACCEPTED = "1003";
@@ -53,9 +50,7 @@ public class DriverOrders extends Area {
             if (order.has("driver") && !phone.equals(order.getString("driver"))) {
                 throw new RequestError(TAKEN, "已被人抢单");
             }
-            String status = order.getString("o_status");
-            // GUESS: the parties may call and chat from the accept until the order ends
-            boolean live = ApiServer.contains(new String[] {TO_PAY, PAID, CANCEL_ASKED}, status);
+            boolean live = ApiServer.contains(PassengerOrders.CONTACT_STATUSES, order.getString("o_status"));
             data.put("order_detail", server.orders.detail(order, "passenger"));
             data.put("is_phone_on", live);
             data.put("is_chat_on", live);
@@ -70,7 +65,7 @@ public class DriverOrders extends Area {
             cancel(user, takenOrder(params), params);
         } else if ("/order_cancel_confirm_yes".equals(path) || "/order_cancel_confirm_no".equals(path)) {
             JSONObject order = takenOrder(params);
-            if (!phone.equals(order.getString("driver")) || !CANCEL_ASKED.equals(order.getString("o_status"))) {
+            if (!phone.equals(order.getString("driver")) || !PassengerOrders.CANCEL_ASKED.equals(order.getString("o_status"))) {
                 throw new RequestError(ApiServer.REQUEST_ERROR, "乘客没有申请取消这个订单");
             }
             if ("/order_cancel_confirm_no".equals(path)) {
@@ -100,7 +95,7 @@ public class DriverOrders extends Area {
             throw new RequestError(ApiServer.REQUEST_ERROR, "乘客的行程已取消或已过期");
         }
         order.put("driver", driver.getString("phone"));
-        order.put("o_status", TO_PAY);
+        order.put("o_status", Orders.TO_PAY);
         order.put("o_order_time", ApiServer.format(new Date()));
         order.put("is_sfc", freeRide ? "1" : order.getString("is_sfc"));
         JSONObject route = server.orders.routeOf(order);
@@ -125,10 +120,10 @@ public class DriverOrders extends Area {
                 || !"1".equals(params.get("person_type")) && !byDriver) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "订单不存在");
         }
-        if (!TO_PAY.equals(status) && !PAID.equals(status)) {
+        if (!Orders.TO_PAY.equals(status) && !Orders.PAID.equals(status)) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "这个订单不能再取消");
         }
-        order.put("o_status", byDriver ? DRIVER_CANCELLED : PAID.equals(status) ? PAID_CANCELLED : Orders.CANCELLED);
+        order.put("o_status", byDriver ? DRIVER_CANCELLED : Orders.PAID.equals(status) ? PAID_CANCELLED : Orders.CANCELLED);
         order.put("reason", params.containsKey("reason") ? params.get("reason") : "");
         order.put("reason_type", params.containsKey("reason_type") ? params.get("reason_type") : "");
         server.orders.refundPaidBalance(order);
