@@ -291,7 +291,7 @@ public class SocialJobsTest {
         ListView ranked = ((PullToRefreshListView) rank.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         row(ranked, "孙先生").findViewById(R.id.rank_driver_icon).performClick();
         Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
-        assertTrue(awaitText(info, "孙师傅人很好").containsAll(Arrays.asList("孙先生", "（共搭1人）", "5", "100%")));
+        Screens.awaitTexts(info, "孙师傅人很好", "孙先生", "（共搭1人）", "5", "100%");
         info.findViewById(R.id.userInfoLikeBtn).performClick();
         assertEquals(driver, awaitHeld(me, "likes").getString(0));
         awaitText(info, "1");
