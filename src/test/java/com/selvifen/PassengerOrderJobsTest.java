@@ -106,6 +106,10 @@ public class PassengerOrderJobsTest {
         server.passengerOrders.refundNoRide(server.orders.getOrders(passenger).get(0).getString("o_id"));
         assertEquals("" + (price + 10), server.money.getAccount(passenger).getString("u_money_balance"));
         assertTrue(server.accounts.pushTypesTo(passenger).contains("1016"));
+        // the wallet's records, newest first: the refund, then the ride paid from the balance
+        JSONArray records = server.money.getAccount(passenger).getJSONArray("records");
+        assertEquals("5 " + (price - 5), records.getJSONObject(0).getString("type") + " " + records.getJSONObject(0).getString("balance_var"));
+        assertEquals("2 -" + (price - 5), records.getJSONObject(1).getString("type") + " " + records.getJSONObject(1).getString("balance_var"));
     }
 
     @Test
