@@ -57,9 +57,10 @@ public class ApiServer {
     public final Uploads uploads = new Uploads(this);
     public final DriverOrders driverOrders = new DriverOrders(this);
     public final PassengerOrders passengerOrders = new PassengerOrders(this);
+    public final FreeRides freeRides = new FreeRides(this);
     /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
     private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings,
-            social, profiles, cars, uploads, driverOrders, passengerOrders);
+            social, profiles, cars, uploads, driverOrders, passengerOrders, freeRides);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {

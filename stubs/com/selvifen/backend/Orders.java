@@ -1,5 +1,5 @@
-/* Part of the stand-in for the app's backend API server (see ApiServer): the orders, the order lists of both roles and
- * the trip statistics computed from them. An order is a passenger's request for a ride: it refers to the passenger's
+/* Part of the stand-in for the app's backend API server (see ApiServer): the orders, the order lists of both roles (and
+ * the requests pushed to a driver, /order_listd) and the trip statistics computed from them. An order is a passenger's request for a ride: it refers to the passenger's
  * route in Routes (r_id, whose fields the lists show) and holds o_id, o_status (util/OrderStatus: 0 finding a car,
  * 1 accepted and to pay, 2 paid, 3 done, negative ended), "passenger" and, once one accepted it, "driver" (phones), and
  * "pushed", the drivers that /route_push sent the request to. Its r_status is read from that state: 1 once a driver
@@ -143,6 +143,17 @@ public class Orders extends Area {
             drivers.add(pushed.getString(i));
         }
         return drivers;
+    }
+
+    /** the orders whose request still finds a car or was taken and is to pay or paid, brought up to now (the objects held) */
+    List<JSONObject> openOrders() throws JSONException {
+        List<JSONObject> open = new ArrayList<JSONObject>();
+        for (JSONObject order : orders) {
+            if (ApiServer.contains(new String[] {SEARCHING, TO_PAY, PAID}, current(order).getString("o_status"))) {
+                open.add(order);
+            }
+        }
+        return open;
     }
 
     /** the route status that /route_status and the lists answer: 1 once a driver took it, else the order's status */
@@ -301,10 +312,27 @@ public class Orders extends Area {
             data.put("order_list", orderList(user, "passenger", "driver", params.get("status")));
         } else if ("/order_listd/v2".equals(path)) {
             data.put("order_list", orderList(user, "driver", "passenger", params.get("status")));
+        } else if ("/order_listd".equals(path)) {
+            data.put("order_list", newRequests(user, params.get("status")));
         } else {
             return false;
         }
         return true;
+    }
+
+    /** /order_listd, status 0: the requests pushed to the driver (the people on his way) that still find a car, each
+     * with its passenger */
+    private JSONArray newRequests(JSONObject user, String status) throws JSONException, RequestError {
+        if (!"0".equals(status)) {
+            throw new RequestError(ApiServer.REQUEST_ERROR, "订单状态不正确：" + status);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject order : orders) {
+            if (SEARCHING.equals(routeStatus(current(order))) && pushedDrivers(order.getString("r_id")).contains(user.getString("phone"))) {
+                list.put(listItem(order, "passenger"));
+            }
+        }
+        return list;
     }
 
     /** the user's orders in the role ("passenger" or "driver") whose o_status the asked status covers, each with the other party */
@@ -321,23 +349,28 @@ public class Orders extends Area {
         JSONArray list = new JSONArray();
         for (JSONObject order : orders) {
             if (user.getString("phone").equals(order.optString(role)) && ApiServer.contains(statuses, current(order).getString("o_status"))) {
-                JSONObject item = withRoute(order);
-                JSONObject other = server.accounts.getUser(order.optString(otherRole));
-                if (other != null) {
-                    item.put("u_phone", other.getString("phone"));
-                    for (String field : PARTY_FIELDS) {
-                        item.put(field, other.optString(field));
-                    }
-                    if ("driver".equals(otherRole)) {
-                        for (String field : CAR_FIELDS) {
-                            item.put(field, other.optString(field));
-                        }
-                    }
-                }
-                list.put(item);
+                list.put(listItem(order, otherRole));
             }
         }
         return list;
+    }
+
+    /** an order as the lists show it, with the other party (otherRole "passenger" or "driver") */
+    private JSONObject listItem(JSONObject order, String otherRole) throws JSONException {
+        JSONObject item = withRoute(order);
+        JSONObject other = server.accounts.getUser(order.optString(otherRole));
+        if (other != null) {
+            item.put("u_phone", other.getString("phone"));
+            for (String field : PARTY_FIELDS) {
+                item.put(field, other.optString(field));
+            }
+            if ("driver".equals(otherRole)) {
+                for (String field : CAR_FIELDS) {
+                    item.put(field, other.optString(field));
+                }
+            }
+        }
+        return item;
     }
 
     /** the user's profile with the figures of the trips finished as passenger and as driver; distance and CO2 saved in the role asked */

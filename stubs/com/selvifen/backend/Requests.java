@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -53,18 +54,7 @@ public class Requests extends Area {
         if ("/route_price/v3".equals(path)) {
             fare(user, params, data);
         } else if ("/route_add/v3".equals(path) && "1".equals(params.get("person_type"))) {
-            checkRequest(params);
-            String friend = ONE_KEY.equals(params.get("type")) ? friendDriver(user, params) : null;
-            JSONObject route = server.routes.add(user, params).get(0);
-            route.put("r_pay_type", params.get("pay_type"));
-            route.put("is_intercity", params.containsKey("is_intercity") ? params.get("is_intercity") : "0");
-            route.put("carpool_type", params.containsKey("carpool_type") ? params.get("carpool_type") : "0");
-            if (friend != null) {
-                route.put("friend", friend);
-                route.put("u_id", server.accounts.getUser(friend).getString("u_id"));
-            }
-            setRequest(route, params);
-            answerRoute(route, server.orders.request(user.getString("phone"), route, matchingDrivers(route).size()), data);
+            add(user, params, data);
         } else if ("/route_readd_new".equals(path)) {
             JSONObject route = requestOf(user, params);
             JSONObject order = server.orders.orderOfRoute(route.getString("r_id"));
@@ -115,6 +105,34 @@ public class Requests extends Area {
             return false;
         }
         return true;
+    }
+
+    /** the passenger of this phone, on another phone, asks for a ride as /route_add/v3 takes it (person_type 1); returns
+     * the r_id of the request */
+    public String publish(String passengerPhone, Map<String, String> params) throws JSONException, RequestError {
+        synchronized (server) {
+            Map<String, String> request = new HashMap<String, String>(params);
+            request.put("person_type", "1");
+            JSONObject data = new JSONObject();
+            add(server.accounts.getUser(passengerPhone), request, data);
+            return data.getString("r_id");
+        }
+    }
+
+    /** /route_add/v3 of a passenger: the request, its order finding a car among the drivers whose routes match it */
+    private void add(JSONObject user, Map<String, String> params, JSONObject data) throws JSONException, RequestError {
+        checkRequest(params);
+        String friend = ONE_KEY.equals(params.get("type")) ? friendDriver(user, params) : null;
+        JSONObject route = server.routes.add(user, params).get(0);
+        route.put("r_pay_type", params.get("pay_type"));
+        route.put("is_intercity", params.containsKey("is_intercity") ? params.get("is_intercity") : "0");
+        route.put("carpool_type", params.containsKey("carpool_type") ? params.get("carpool_type") : "0");
+        if (friend != null) {
+            route.put("friend", friend);
+            route.put("u_id", server.accounts.getUser(friend).getString("u_id"));
+        }
+        setRequest(route, params);
+        answerRoute(route, server.orders.request(user.getString("phone"), route, matchingDrivers(route).size()), data);
     }
 
     /** the passenger of this phone, on another phone, pushes the request of this r_id (a route of his) to the drivers

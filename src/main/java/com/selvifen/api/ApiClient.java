@@ -55,7 +55,7 @@ public class ApiClient {
     public static RequestHandle getFriendProfile(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.routeInfoNearUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -991,7 +991,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("", EncryptUtils.encrypt("", recordId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", recordId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1022,7 +1022,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("", EncryptUtils.encrypt("", carId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", carId));
         } catch (Exception e) {
             e.printStackTrace();
         }

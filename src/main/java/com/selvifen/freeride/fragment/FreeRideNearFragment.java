@@ -41,6 +41,8 @@ public class FreeRideNearFragment extends BaseFragment {
     public void loadData() {
         if (refreshList != null) {
             refreshList.setRefreshing(true);
+            // the PullToRefresh served here (2.1.1) calls no refresh listener for setRefreshing: load the first page
+            loadFirstPage();
         }
     }
 

@@ -71,6 +71,8 @@ public class FreeRideShunLuFragment extends BaseFragment {
     public void loadData() {
         if (refreshList != null) {
             refreshList.setRefreshing(true);
+            // the PullToRefresh served here (2.1.1) calls no refresh listener for setRefreshing: load the first page
+            loadOrders();
         }
     }
 
