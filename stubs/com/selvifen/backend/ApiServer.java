@@ -58,9 +58,10 @@ public class ApiServer {
     public final DriverOrders driverOrders = new DriverOrders(this);
     public final PassengerOrders passengerOrders = new PassengerOrders(this);
     public final FreeRides freeRides = new FreeRides(this);
+    public final Intercity intercity = new Intercity(this);
     /** requests comes before routes: it answers /route_add/v3 for a passenger's route */
     private final List<Area> areas = Arrays.<Area>asList(accounts, notices, orders, places, money, requests, routes, settings,
-            social, profiles, cars, uploads, driverOrders, passengerOrders, freeRides);
+            social, profiles, cars, uploads, driverOrders, passengerOrders, freeRides, intercity);
     private int requestCount = 0;
 
     public ApiServer(int port) throws IOException {

@@ -98,7 +98,7 @@ public class FreeRideJobsTest {
         // in Tianjin: a passenger's request that the driver's route matches, pushed to him by the passenger's phone
         Screens.logIn("13917000011", "passenger");
         Screens.logIn("13917000013", "owner");
-        Map<String, String> route = route("天津站", 39.1361, 117.2104, "天津大学", 39.1080, 117.1710, "9:00");
+        Map<String, String> route = route("天津站", 39.1361, 117.2104, "天津大学", 39.1080, 117.1710, tomorrow("9:00"));
         server.routes.publish("13917000013", route);
         route.put("start_place", "天津西站");
         String routeId = server.requests.publish("13917000011", fare(route, "20"));
@@ -116,12 +116,12 @@ public class FreeRideJobsTest {
     /** three passengers (from this phone on: a man, a woman, a man) ask for a ride tomorrow from a start 1 km north,
      * 2.5 km east and 300 m south of this point (近站A, B, C, leaving at 9:30, 8:30, 9:00) to the same end, which a
      * driver's route from the point matches (their requests find a car); returns their r_ids */
-    static List<String> askNear(String firstPhone, double latitude, double longitude) throws Exception {
+    public static List<String> askNear(String firstPhone, double latitude, double longitude) throws Exception {
         ApiServer server = Screens.server();
         long first = Long.parseLong(firstPhone);
         String driver = "" + (first + 8);
         Screens.logIn(driver, "owner");
-        Map<String, String> route = route("起点", latitude, longitude, "终点站", latitude + 0.1, longitude + 0.1, "9:00");
+        Map<String, String> route = route("起点", latitude, longitude, "终点站", latitude + 0.1, longitude + 0.1, tomorrow("9:00"));
         route.put("route_near_level1", "3");
         route.put("time_near_level1", "3");
         server.routes.publish(driver, route);
@@ -135,15 +135,15 @@ public class FreeRideJobsTest {
                 server.accounts.getUser(phone).put("u_sex", i == 1 ? "2" : "1");
             }
             Map<String, String> request = route("近站" + (char) ('A' + i), latitude + offsets[i][0], longitude + offsets[i][1],
-                    "终点站", latitude + 0.1, longitude + 0.1, times[i]);
+                    "终点站", latitude + 0.1, longitude + 0.1, tomorrow(times[i]));
             routeIds.add(server.requests.publish(phone, fare(request, "15")));
         }
         return routeIds;
     }
 
-    /** a route of these places tomorrow at this time, as /route_add/v3 takes it */
+    /** a route of these places at this start-off time, as /route_add/v3 takes it */
     static Map<String, String> route(String start, double startLatitude, double startLongitude, String end,
-                                     double endLatitude, double endLongitude, String time) {
+                                     double endLatitude, double endLongitude, String startOff) {
         Map<String, String> route = new HashMap<String, String>();
         route.put("start_place", start);
         route.put("start_x", "" + startLatitude);
@@ -152,11 +152,15 @@ public class FreeRideJobsTest {
         route.put("end_x", "" + endLatitude);
         route.put("end_y", "" + endLongitude);
         route.put("distance", "12");
-        route.put("start_off_time", new SimpleDateFormat("yyyy-MM-dd ", Locale.US)
-                .format(new Date(System.currentTimeMillis() + 86400000L)) + time + ":00");
+        route.put("start_off_time", startOff);
         route.put("route_near_level1", "2");
         route.put("time_near_level1", "2");
         return route;
+    }
+
+    /** tomorrow at this time (H:mm) */
+    static String tomorrow(String time) {
+        return new SimpleDateFormat("yyyy-MM-dd ", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L)) + time + ":00";
     }
 
     /** the route as a passenger's request for one person at this price */
@@ -170,7 +174,7 @@ public class FreeRideJobsTest {
 
     /** the phone is at this point: the LocationService that the program started at the login locates it, as the
      * program does when it comes to the foreground (BaseActivity.onResume) */
-    static void locate(double latitude, double longitude) throws Exception {
+    public static void locate(double latitude, double longitude) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);

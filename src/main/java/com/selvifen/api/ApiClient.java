@@ -165,7 +165,7 @@ public class ApiClient {
     public static RequestHandle getRouteInfo(String from, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", from));
+        params.put("c_id", EncryptUtils.encrypt("YOUR_AES_KEY", from));
 
         return sendRequest(ApiUrls.delIntercityUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -174,7 +174,7 @@ public class ApiClient {
     public static RequestHandle cancelOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.routeListV3Url, params, 0, new CallbackResponseHandler(callback));
 
@@ -183,7 +183,7 @@ public class ApiClient {
     public static RequestHandle acceptOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.orderIntercityAddUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -835,7 +835,7 @@ public class ApiClient {
     public static RequestHandle updateCarDetail(String userId, String type, String pos, String getOff, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         params.put("c_type", type);
         params.put("c_name", pos);
@@ -1156,7 +1156,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.userFriendsApplyUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.listIntercityUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle uploadPics(String userId, String path, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
