@@ -101,7 +101,7 @@ public class FreeRides extends Area {
         info.put("r_status", Orders.routeStatus(server.orders.orderOfRoute(route.getString("r_id"))));
         info.put("r_person_sum", route.optString("person_sum", "1"));
         String passenger = route.getString("owner");
-        JSONObject party = server.social.party(passenger);
+        JSONObject party = server.social.figures(passenger, server.social.profile(passenger));
         for (String field : new String[] {"u_id", "u_nickname", "u_sex", "u_avatar", "company_logo", "u_p_startoff_sum",
                 "u_p_evaluate_score", "u_p_evaluate_sum"}) {
             info.put(field, party.opt(field));
