@@ -139,6 +139,7 @@ public class SelviFenApplication extends Application {
 		SharedPrefs.getInstance(instance).putString("avatar_url", user.getU_avatar());
 		SharedPrefs.getInstance(instance).putString("nickname", user.getU_nickname());
 		SharedPrefs.getInstance(instance).putString("phone",user.getPhone());
+		SharedPrefs.getInstance(instance).putString("u_id", user.getU_id());
 		SharedPrefs.getInstance(instance).putString("gender", user.getU_sex());
 		SharedPrefs.getInstance(instance).putString("car_color", user.getU_car_color());
 		SharedPrefs.getInstance(instance).putString("car_model", user.getU_car_model());
