@@ -11,7 +11,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selvifen.backend.ApiServer;
@@ -88,8 +87,14 @@ public class IntercityJobsTest {
         Activity orders = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ICDriverAcceptOrderActivity.class));
         Screens.awaitTexts(orders, "苏州站", "共80元", "(1人)");
         orders.findViewById(R.id.filter_layout).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        DriverRouteJobsTest.clickItem((ListView) popup.getContentView().findViewById(R.id.lv_classify), "去苏州");
+        ListView filterList = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_classify);
+        // 全部 and his filters, once /list_intercity has answered
+        for (long deadline = System.currentTimeMillis() + 10000; filterList.getAdapter().getCount() < 2
+                && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        DriverRouteJobsTest.clickItem(filterList, "去苏州");
         Screens.awaitTexts(orders, "苏州站", "共80元");
         orders.findViewById(R.id.accept_layout).performClick();
         Screens.awaitToast("接单成功");
