@@ -89,11 +89,12 @@ public class IntercityJobsTest {
         orders.findViewById(R.id.filter_layout).performClick();
         ListView filterList = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lv_classify);
-        // 全部 and his filters, once /list_intercity has answered
+        // 全部 and his filters, once /list_intercity has answered: the popup shows them when it is tapped again
         for (long deadline = System.currentTimeMillis() + 10000; filterList.getAdapter().getCount() < 2
                 && System.currentTimeMillis() < deadline; ) {
             Screens.idle(50);
         }
+        orders.findViewById(R.id.filter_layout).performClick();
         DriverRouteJobsTest.clickItem(filterList, "去苏州");
         Screens.awaitTexts(orders, "苏州站", "共80元");
         orders.findViewById(R.id.accept_layout).performClick();
