@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -26,6 +27,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.selvifen.activity.AlertSettingActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.driver.pinche.setting.NoDisturbingActivity;
+import com.selvifen.model.CityModel;
 import com.selvifen.driver.pinche.setting.ShunluDegreeActivity;
 import com.selvifen.driver.pinche.setting.SingleRouteReceiveSettingActivity;
 import com.selvifen.driver.pinche.setting.StartTimePreferActivity;
@@ -262,12 +264,24 @@ public class DriverRouteJobsTest {
         Screens.returnResult(alert, intent, levels);
     }
 
-    /** taps the city field and picks the city in the city list */
+    /** taps the city field, touches the city's letter on the index beside the list (the letter is shown over the list)
+     * and picks the city in the list */
     static void pickCity(Activity screen, int cityView, String city) throws Exception {
         screen.findViewById(cityView).performClick();
         Intent intent = Screens.awaitStarted(CitySelectActivity.class);
         Activity cities = Screens.launch(intent);
-        clickItem((ListView) cities.findViewById(R.id.city_list), city);
+        ListView list = (ListView) cities.findViewById(R.id.city_list);
+        String letter = null;
+        for (int i = 0; i < list.getCount(); i++) {
+            CityModel model = (CityModel) list.getItemAtPosition(i);
+            letter = city.equals(model.getCityName()) ? model.getNameSort() : letter;
+        }
+        View letters = cities.findViewById(R.id.cityLetterListView);
+        float y = (letter.charAt(0) - 'A' + 0.5f) * letters.getHeight() / 26;
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+        TextView overlay = (TextView) cities.findViewById(R.id.overlay);
+        assertTrue(overlay.isShown() && letter.equals(overlay.getText().toString()));
+        clickItem(list, city);
         Screens.returnResult(screen, intent, cities);
     }
 

@@ -13,12 +13,13 @@ import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.database.CityDatabase;
 import com.selvifen.model.CityModel;
+import com.selvifen.view.LetterListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * 城市选择：当前定位城市 + 按首字母排序的城市列表（内置城市库 china_citys），选中后返回 "city"
+ * 城市选择：当前定位城市 + 按首字母排序的城市列表（内置城市库 china_citys）及其字母索引，选中后返回 "city"
  */
 public class CitySelectActivity extends BaseActivity {
 
@@ -66,5 +67,6 @@ public class CitySelectActivity extends BaseActivity {
         listView = (ListView) findViewById(R.id.city_list);
         listView.setAdapter(new CityListAdapter(this, this, loadCities()));
         listView.setOnItemClickListener(new CityItemClickListener(this));
+        ((LetterListView) findViewById(R.id.cityLetterListView)).setOnTouchingLetterChangedListener(new SectionIndexListener(this));
     }
 }
