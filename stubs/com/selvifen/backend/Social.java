@@ -321,6 +321,12 @@ public class Social extends Area {
         for (String list : PROFILE_LISTS) {
             data.put(list, subject.has(list) ? subject.getJSONArray(list) : new JSONArray());
         }
+        // the user page reads its places as tags (UserCenter's place_list is of Label), the user's own as names
+        JSONArray places = new JSONArray();
+        for (int i = 0; i < data.getJSONArray("place_list").length(); i++) {
+            places.put(new JSONObject().put("tag", data.getJSONArray("place_list").getString(i)));
+        }
+        data.put("place_list", places);
     }
 
     private void addTag(String tag) {

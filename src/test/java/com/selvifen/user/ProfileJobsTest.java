@@ -33,6 +33,7 @@ import com.selvifen.user.activity.DreamsActivity;
 import com.selvifen.user.activity.InterestActivity;
 import com.selvifen.user.activity.OftenComeGoActivity;
 import com.selvifen.user.activity.ProfessionSelectActivity;
+import com.selvifen.user.activity.UserInfoActivity;
 import com.selvifen.util.SharedPrefs;
 import com.soundcloud.android.crop.CropImageActivity;
 
@@ -43,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -127,6 +129,16 @@ public class ProfileJobsTest {
         assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_interest_status)).getText().toString());
         assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_dream_status)).getText().toString());
         assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_often_come_detail)).getText().toString());
+        // and on his user page, as an order page opens it
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
+        page.putExtra("u_id", user.getString("u_id"));
+        page.putExtra("person_type", "2");
+        Activity shown;
+        synchronized (server) { // laid out before the server answers, as on a phone (the tags fill the rows' widths)
+            shown = Screens.launch(page);
+            Screens.idle(100);
+        }
+        Screens.awaitTexts(shown, "旅游", "电影", "买一套房", "望京SOHO");
     }
 
     @Test
