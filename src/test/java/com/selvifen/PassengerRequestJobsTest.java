@@ -35,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -304,6 +306,10 @@ public class PassengerRequestJobsTest {
 
     /** submits the request in the confirm dialog; the release screen starts the find-car screen, which is launched */
     static Activity submit(Activity release) throws Exception {
+        // the find-car screen's radar (NineOldAndroids, a frame each 10 ms, never stopped) redraws its circles; at each
+        // redraw asked for, Robolectric moves the clock on by its frame delay (15 ms by default), so the radar's next frame
+        // falls due at once, again and again, and the looper's idleFor may never return: a frame delay under the radar's
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(5));
         release.findViewById(R.id.activity_passenger_release_route_commit).performClick();
         Screens.idle(100);
         dialog(release, "infoDialog").getView().findViewById(R.id.dialog_info_confirm).performClick();
