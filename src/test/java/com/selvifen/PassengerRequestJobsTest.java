@@ -17,10 +17,12 @@ import com.baidu.mapapi.model.LatLng;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.RemarkActivity;
 import com.selvifen.backend.ApiServer;
+import com.selvifen.chat.activity.ChatActivity;
 import com.selvifen.friend.CarPoolFriendActivity;
 import com.selvifen.passenger.pinche.DriverFoundActivity;
 import com.selvifen.passenger.pinche.FaildFindCarActivity;
 import com.selvifen.passenger.pinche.OneKeyCarpoolActivity;
+import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.passenger.pinche.PassengerFindCarActivity;
 import com.selvifen.route.activity.PassengerReleaseRouteActivity;
 
@@ -63,7 +65,7 @@ public class PassengerRequestJobsTest {
     }
 
     @Test
-    public void aRequestMatchedByADriverRouteReachesTheDriverAndWaitsForHim() throws Exception {
+    public void aRequestMatchedByADriverRouteReachesTheDriverAndWaitsUntilHeAccepts() throws Exception {
         Screens.logIn("13914000002", "owner");
         Activity release = openRelease("13914000001");
         fill(release, 6);
@@ -99,7 +101,15 @@ public class PassengerRequestJobsTest {
                 .findViewById(R.id.orderList);
         Screens.awaitTexts((Activity) orders.getContext(), "望京SOHO", "国贸大酒店");
         orders.performItemClick(orders.getChildAt(0), 0, 0);
-        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(DriverFoundActivity.class)), "位顺路车主，等待车主接单", "1");
+        Activity waiting = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
+        Screens.awaitTexts(waiting, "位顺路车主，等待车主接单", "1");
+
+        // the driver accepts on his phone: the push takes the waiting screen to the order page, to pay
+        DriverOrderJobsTest.verify("13914000002");
+        awaitPushAlias("13914000001");
+        server.driverOrders.take("13914000002", order.getString("o_id"));
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(PassengerActivity.class)), "待支付", route.getString("r_price") + "元", "去支付");
+        assertTrue(waiting.isFinishing());
     }
 
     @Test
@@ -202,7 +212,7 @@ public class PassengerRequestJobsTest {
     }
 
     @Test
-    public void anExpiredRequestOffersTheOneKeyCarpoolWithAFriendDriverWhichFollowsItUntilCancelled() throws Exception {
+    public void anExpiredRequestOffersTheOneKeyCarpoolWithAFriendDriverToChatWithWhichFollowsItUntilCancelledOrAccepted() throws Exception {
         Screens.logIn("13914000010", "owner");
         synchronized (server) {
             server.accounts.getUser("13914000010").put("u_nickname", "老王");
@@ -211,12 +221,7 @@ public class PassengerRequestJobsTest {
         }
         server.social.makeFriends("13914000009", "13914000010");
         MainActivity main = Screens.startLoggedIn("13914000009", "passenger");
-        String userId = server.accounts.getUser("13914000009").getString("u_id");
-        // the phone takes the user's id as its push alias after the login
-        long deadline = System.currentTimeMillis() + 10000;
-        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
+        awaitPushAlias("13914000009");
         // a request of yesterday that no driver took: the home list reads it, the server finds it expired and pushes 1002
         String yesterday = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L));
         server.orders.addOrder("13914000009", null, "望京SOHO", "国贸大酒店", yesterday, "20", 10, "0");
@@ -227,25 +232,53 @@ public class PassengerRequestJobsTest {
         Activity failed = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
         Screens.awaitTexts(failed, "拼车超时取消", "一键拼车");
 
-        failed.findViewById(R.id.textview_fail_retry).performClick();
-        Activity friends = Screens.launch(Screens.awaitStarted(CarPoolFriendActivity.class));
-        Screens.awaitTexts(friends, "我的拼友", "老王");
-        ((ListView) friends.findViewById(R.id.lv_carpool_friend)).getChildAt(0).performClick();
-        Activity release = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
-        fill(release, 7);
-        submit(release);
-        Activity oneKey = Screens.launch(Screens.awaitStarted(OneKeyCarpoolActivity.class));
-        Screens.awaitTexts(oneKey, "老王先生", "已搭0次");
+        Activity oneKey = oneKeyRequest(failed, 7);
         assertEquals(Arrays.asList("1001"), server.accounts.pushTypesTo("13914000010"));
         JSONObject route = server.routes.getRoutes("13914000009", "1").get(0);
         assertEquals("5", route.getString("r_type"));
         assertEquals(server.accounts.getUser("13914000010").getString("u_id"), route.getString("u_id"));
 
+        // the chat with the friend
+        oneKey.findViewById(R.id.button_chat).performClick();
+        Intent chat = Screens.awaitStarted(ChatActivity.class);
+        assertEquals("13914000010", chat.getStringExtra("userId"));
+        Screens.awaitTexts(Screens.launch(chat), "13914000010");
+
         oneKey.findViewById(R.id.right_layout).performClick();
         Screens.idle(100);
         dialog(oneKey, "confirmDialog").getView().findViewById(R.id.dialog_tv_ok).performClick();
-        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class)), "您取消了顺风车", "一键拼车");
+        Activity cancelled = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
+        Screens.awaitTexts(cancelled, "您取消了顺风车", "一键拼车");
         assertEquals("-4", server.orders.getOrders("13914000009").get(0).getString("r_status"));
+
+        // asked again, the friend accepts: the push takes the one-key screen to the order page
+        oneKey = oneKeyRequest(cancelled, 8);
+        server.driverOrders.take("13914000010", server.orders.getOrders("13914000009").get(0).getString("o_id"));
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(PassengerActivity.class)), "待支付", "老王先生", "去支付");
+        assertTrue(oneKey.isFinishing());
+    }
+
+    /** from the failed request's 一键拼车: the friend 老王, then a request to him at this hour; the one-key screen */
+    private static Activity oneKeyRequest(Activity failed, int hour) throws Exception {
+        failed.findViewById(R.id.textview_fail_retry).performClick();
+        Activity friends = Screens.launch(Screens.awaitStarted(CarPoolFriendActivity.class));
+        Screens.awaitTexts(friends, "我的拼友", "老王");
+        ((ListView) friends.findViewById(R.id.lv_carpool_friend)).getChildAt(0).performClick();
+        Activity release = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
+        fill(release, hour);
+        submit(release);
+        Activity oneKey = Screens.launch(Screens.awaitStarted(OneKeyCarpoolActivity.class));
+        Screens.awaitTexts(oneKey, "老王先生", "已搭0次");
+        return oneKey;
+    }
+
+    /** waits until the phone has taken the user's id as its push alias (it does after the login) */
+    private static void awaitPushAlias(String phone) throws Exception {
+        String userId = Screens.server().accounts.getUser(phone).getString("u_id");
+        long deadline = System.currentTimeMillis() + 10000;
+        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
     }
 
     /** the id of the notification of this push type that the phone received */
