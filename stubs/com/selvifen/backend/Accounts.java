@@ -177,6 +177,7 @@ public class Accounts extends Area {
             user.put("id_number_ins", idNumber);
             user.put("real_name_ins", realName);
             user.put("is_insurance", "1");
+            user.put("u_ins_update_sum", String.valueOf(user.optInt("u_ins_update_sum") + 1));
         } else {
             return false;
         }

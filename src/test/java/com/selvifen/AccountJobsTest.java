@@ -77,16 +77,21 @@ public class AccountJobsTest {
         MainActivity main = (MainActivity) Screens.launch(Screens.logIn("13800000101", "owner"));
         Screens.awaitTexts(main, "搭人提醒");
         main.findViewById(R.id.menu_avatar_layout).performClick();
-        Screens.awaitTexts(main, "138****0101");
+        Screens.awaitTexts(main, "138****0101", "0.0");
+        // the statistics read at this start keep the insurance given at the first
+        main.findViewById(R.id.head_icon).performClick();
+        Activity again = Screens.launch(Screens.awaitStarted(PersonInfoActivity.class));
+        assertEquals("已填写", ((TextView) again.findViewById(R.id.mine_person_insurance_status)).getText().toString());
         main.findViewById(R.id.rb_passenger_home).performClick();
         Screens.awaitTexts(main, "发布拼车");
     }
 
     @Test
     public void savingTheProfileChangesTheUserOnTheServer() throws Exception {
-        Screens.logIn("13800000102", "passenger");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBaseInfoActivity.class);
-        Activity profile = Screens.launch(intent);
+        // a passenger without a nickname who wants to publish is sent to fill in his profile
+        Activity main = start(Screens.logIn("13800000102", "passenger"));
+        main.findViewById(R.id.publishPincheBtn).performClick();
+        Activity profile = Screens.launch(Screens.awaitStarted(AddBaseInfoActivity.class));
         ((TextView) profile.findViewById(R.id.edt_nickname)).setText("李雷");
         profile.findViewById(R.id.addbaseinfo_gender_female).performClick();
         profile.findViewById(R.id.right_layout).performClick();
@@ -103,11 +108,12 @@ public class AccountJobsTest {
 
     @Test
     public void logoutEndsTheSession() throws Exception {
-        Screens.logIn("13800000103", "passenger");
+        Activity main = start(Screens.logIn("13800000103", "passenger"));
         String sessionId = SelviFenApplication.getInstance().loadUser().getSessionId();
         assertTrue(server.accounts.isSessionOpen(sessionId));
 
-        Activity setting = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        main.findViewById(R.id.setting).performClick();
+        Activity setting = Screens.launch(Screens.awaitStarted(SettingActivity.class));
         setting.findViewById(R.id.tv_logout).performClick();
 
         assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(MainActivity.class))).contains("登录"));
@@ -117,6 +123,13 @@ public class AccountJobsTest {
         }
         assertFalse(server.accounts.isSessionOpen(sessionId));
         assertTrue(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
+    }
+
+    /** a passenger's first login goes to the insurance step; the program started again from its launcher opens Main */
+    private static Activity start(Intent afterLogin) throws Exception {
+        assertEquals(InsuranceActivity.class.getName(), afterLogin.getComponent().getClassName());
+        Screens.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelrovio.vv"));
+        return Screens.launch(Screens.awaitStarted(MainActivity.class));
     }
 
     @Test

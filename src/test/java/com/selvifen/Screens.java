@@ -89,6 +89,7 @@ public final class Screens {
             user.put("real_name_ins", user.optString("real_name_ins", "张三"));
             user.put("id_number_ins", user.optString("id_number_ins", "110101199003071233"));
             user.put("is_insurance", "1");
+            user.put("u_ins_update_sum", user.optString("u_ins_update_sum", "1"));
         }
         Intent main = logIn(phone, from);
         if (!MainActivity.class.getName().equals(main.getComponent().getClassName())) {
