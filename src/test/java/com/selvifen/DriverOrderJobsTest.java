@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatServer;
+import com.easemob.chat.EMConversation;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.chat.activity.ChatActivity;
 import com.selvifen.driver.pinche.DriverCancelAfterPayedActivity;
@@ -169,6 +170,12 @@ public class DriverOrderJobsTest {
         assertFalse(Screens.visibleTexts(page).contains("1"));
         Activity chat = Screens.launch(chatIntent);
         assertTrue(Screens.visibleTexts(chat).contains("我在路口等你"));
+        // his answer reaches the passenger's conversation, unread
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("马上到");
+        chat.findViewById(R.id.btn_send).performClick();
+        EMConversation passengers = EMChatServer.getConversation("13915000008", "13915000009");
+        assertEquals("马上到", passengers.getAllMessages().get(1).getBody().getMessage());
+        assertEquals(1, passengers.getUnreadMsgCount());
 
         chat.finish();
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(page);

@@ -24,6 +24,8 @@ import com.selvifen.passenger.pinche.CanclePReasonActivity;
 import com.selvifen.passenger.pinche.ConfirmPayActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.route.activity.PassengerReleaseRouteActivity;
+import com.selvifen.wallet.activity.MyWalletActivity;
+import com.selvifen.wallet.activity.PaymentDetailsActivity;
 
 import cn.jpush.android.api.JPushServer;
 
@@ -73,6 +75,12 @@ public class PassengerOrderJobsTest {
 
         Activity order = openOrder(passenger);
         Screens.awaitTexts(order, "待支付", price + "元", "去支付");
+        // 900 s to pay from the driver's accept (o_order_time), counted down in the server's time
+        TextView left = (TextView) order.findViewById(R.id.time_count_down);
+        for (long deadline = System.currentTimeMillis() + 10000; left.length() == 0 && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        assertTrue(left.getText().toString(), left.getText().toString().matches("00 : 1[45] : \\d\\d"));
         order.findViewById(R.id.tv_pay_actionbtn).performClick();
         Activity pay = Screens.launch(Screens.awaitStarted(ConfirmPayActivity.class));
         // the best coupon is chosen first
@@ -104,12 +112,17 @@ public class PassengerOrderJobsTest {
 
         // the ride did not take place: the customer service gives back what the balance paid, and tells the passenger
         server.passengerOrders.refundNoRide(server.orders.getOrders(passenger).get(0).getString("o_id"));
-        assertEquals("" + (price + 10), server.money.getAccount(passenger).getString("u_money_balance"));
         assertTrue(server.accounts.pushTypesTo(passenger).contains("1016"));
-        // the wallet's records, newest first: the refund, then the ride paid from the balance
-        JSONArray records = server.money.getAccount(passenger).getJSONArray("records");
-        assertEquals("5 " + (price - 5), records.getJSONObject(0).getString("type") + " " + records.getJSONObject(0).getString("balance_var"));
-        assertEquals("2 -" + (price - 5), records.getJSONObject(1).getString("type") + " " + records.getJSONObject(1).getString("balance_var"));
+        // the passenger's phone: the wallet (nothing in the running menu opens it) shows the balance, its records,
+        // newest first, the refund, then the ride paid from the balance
+        Screens.startLoggedIn(passenger, "passenger");
+        Activity wallet = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        Screens.awaitTexts(wallet, "我的钱包", "" + (price + 10));
+        assertEquals("" + (price + 10), ((TextView) wallet.findViewById(R.id.tv_wallet_balance)).getText().toString());
+        wallet.findViewById(R.id.right_layout).performClick();
+        Activity records = Screens.launch(Screens.awaitStarted(PaymentDetailsActivity.class));
+        Screens.awaitTexts(records, "退款", "+" + (price - 5), "拼车支出", "-" + (price - 5));
+        assertTrue(Screens.visibleTexts(records).indexOf("退款") < Screens.visibleTexts(records).indexOf("拼车支出"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.SystemMsgActivity;
 import com.selvifen.activity.WebActivity;
 import com.selvifen.backend.ApiServer;
+import com.selvifen.onsale.activity.OnSaleActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +72,9 @@ public class JPushReceiverTest {
         id = push(alias, "{\"type\":\"1023\",\"session_id\":\"" + session + "\"}");
         assertTrue(JPushServer.openNotification(id));
         assertEquals("1023", Screens.launch(Screens.awaitStarted(SystemMsgActivity.class)).getIntent().getStringExtra("type"));
+        id = push(alias, "{\"type\":\"1018\",\"session_id\":\"" + session + "\"}");
+        assertTrue(JPushServer.openNotification(id));
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(OnSaleActivity.class)), "暂无优惠券");
 
         // a push for another session of this account opens nothing
         id = push(alias, "{\"type\":\"1023\",\"session_id\":\"session-of-another-phone\"}");
