@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The money and marketing jobs (issue 21): coupons, wallet, withdrawal, invitations and sharing for a coupon, through
@@ -243,7 +244,7 @@ public class MoneyJobsTest {
         invite = Screens.launch(intentOf(InvitePersonActivity.class));
         invite.findViewById(R.id.bonus_entrance).performClick();
         Activity bonus = Screens.launch(Screens.awaitStarted(InviteBonusActivity.class));
-        assertTrue(awaitText(bonus, "1次").contains("10"));
+        assertTrue(awaitText(bonus, "用户0007  " + invitee).containsAll(Arrays.asList("1次", "10")));
         JSONObject account = server.money.getAccount(inviter);
         assertEquals(invitee, account.getJSONArray("invitees").getString(0));
         assertEquals("邀请好友", account.getJSONArray("coupons").getJSONObject(0).getString("c_source"));

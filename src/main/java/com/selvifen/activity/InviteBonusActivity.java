@@ -9,6 +9,7 @@ import cn.sharesdk.framework.Platform;
 
 import com.selvifen.R;
 import com.selvifen.SelviFenApplication;
+import com.selvifen.adapter.InviteBonusAdapter;
 import com.selvifen.api.ApiClient;
 import com.selvifen.model.InviteShareInfo;
 import com.selvifen.model.InvitedUsersInfo;
@@ -44,6 +45,7 @@ public class InviteBonusActivity extends BaseActivity{
 		if(info != null){
 			inviteNumView.setText(info.getInviteNum());
 			inviteScoreView.setText(info.getInviteScore());
+			listView.setAdapter(new InviteBonusAdapter(this, info.getInviteList()));
 		}
 	}
 	
