@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,8 +27,10 @@ import com.selvifen.MyBeautifulPhotos.MyBeautifulPhotosActivity;
 import com.selvifen.MyBeautifulPhotos.PhotosActivity;
 import com.selvifen.MyBeautifulPhotos.SelectPhotosDirActivity;
 import com.selvifen.MyBeautifulPhotos.ShowBigPhotoActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.R;
 import com.selvifen.Screens;
+import com.selvifen.activity.ImagePagerActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.user.activity.DreamsActivity;
 import com.selvifen.user.activity.InterestActivity;
@@ -103,6 +106,19 @@ public class ProfileJobsTest {
         }
     }
 
+    /** the user's page, as an order page opens it, laid out before the server answers as on a phone (the tags fill
+     * the rows' widths) */
+    private Activity userPage(JSONObject user) throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
+        page.putExtra("u_id", user.getString("u_id"));
+        page.putExtra("person_type", "2");
+        synchronized (server) {
+            Activity shown = Screens.launch(page);
+            Screens.idle(100);
+            return shown;
+        }
+    }
+
     @Test
     public void hobbiesDreamsAndOftenPlacesAreSavedAndShownAgain() throws Exception {
         FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000001", "owner"));
@@ -129,16 +145,8 @@ public class ProfileJobsTest {
         assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_interest_status)).getText().toString());
         assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_dream_status)).getText().toString());
         assertEquals("已填写", ((TextView) person.findViewById(R.id.mine_person_often_come_detail)).getText().toString());
-        // and on his user page, as an order page opens it
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
-        page.putExtra("u_id", user.getString("u_id"));
-        page.putExtra("person_type", "2");
-        Activity shown;
-        synchronized (server) { // laid out before the server answers, as on a phone (the tags fill the rows' widths)
-            shown = Screens.launch(page);
-            Screens.idle(100);
-        }
-        Screens.awaitTexts(shown, "旅游", "电影", "买一套房", "望京SOHO");
+        // and on his user page
+        Screens.awaitTexts(userPage(user), "旅游", "电影", "买一套房", "望京SOHO");
     }
 
     @Test
@@ -223,6 +231,14 @@ public class ProfileJobsTest {
         String url = server.accounts.getUser("13920000004").getJSONArray("pic_list").getString(0);
         assertTrue(server.uploads.getFile(url.substring("http://cdn.example/".length())).length > 0);
         assertEquals(url, grid.getChildAt(0).getTag());
+        // his user page shows it; tapped, it opens in the pager, whose one page loads it
+        GridView onPage = (GridView) userPage(server.accounts.getUser("13920000004")).findViewById(R.id.userInfoPhotoGridView);
+        awaitItems(onPage, 1);
+        onPage.performItemClick(onPage.getChildAt(0), 0, 0);
+        Activity pager = Screens.launch(Screens.awaitStarted(ImagePagerActivity.class));
+        assertEquals("1/1", ((TextView) pager.findViewById(R.id.indicator)).getText().toString());
+        String loading = ImageLoader.getInstance().getLoadingUriForView((ImageView) pager.findViewById(R.id.image));
+        assertTrue(loading, loading.startsWith(url));
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent bigStarted = Screens.awaitStarted(ShowBigPhotoActivity.class);
         Activity big = Screens.launch(bigStarted);
