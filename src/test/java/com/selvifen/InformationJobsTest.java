@@ -19,7 +19,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvifen.activity.AdvertisementActivity;
+import com.selvifen.activity.LookBigPicActivity;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.ReplyActivity;
 import com.selvifen.activity.SystemMsgActivity;
@@ -190,6 +192,21 @@ public class InformationJobsTest {
 
         setting.findViewById(R.id.rl_tell_friends).performClick();
         assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(TellFriendsActivity.class))).contains("告诉朋友"));
+    }
+
+    @Test
+    public void theBigPictureScreenLoadsTheImageItIsGivenAndATapClosesIt() throws Exception {
+        // nothing in the program starts LookBigPicActivity (nor did the first commit's code): launched with its extra
+        Intent look = new Intent(RuntimeEnvironment.getApplication(), LookBigPicActivity.class);
+        Activity big = Screens.launch(new Intent(look).putExtra("imagePath", "http://cdn.example/licence.jpg"));
+        ImageView image = (ImageView) big.findViewById(R.id.iv_full_screen);
+        String loading = ImageLoader.getInstance().getLoadingUriForView(image);
+        assertTrue(loading, loading.startsWith("http://cdn.example/licence.jpg"));
+        image.performClick();
+        assertTrue(big.isFinishing());
+        // given none, it shows the placeholder picture
+        ImageView none = (ImageView) Screens.launch(look).findViewById(R.id.iv_full_screen);
+        assertEquals(R.drawable.load_w, Shadows.shadowOf(none.getDrawable()).getCreatedFromResId());
     }
 
     @Test
