@@ -21,8 +21,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import cn.jpush.android.api.JPushServer;
-
 public class Social extends Area {
     /** the roles an evaluation is of (person_type): the evaluated user as passenger or as driver */
     static final String PASSENGER = "1";
@@ -73,6 +71,13 @@ public class Social extends Area {
     public void makeFriends(String phoneA, String phoneB) {
         synchronized (server) {
             befriend(phoneA, phoneB);
+        }
+    }
+
+    /** the user, on his own phone, asks the other to be friends, as /user_friend_add does */
+    public void askFriend(String phone, String otherPhone) throws JSONException, RequestError {
+        synchronized (server) {
+            askFriend(phone, server.accounts.getUser(otherPhone));
         }
     }
 
@@ -462,7 +467,7 @@ public class Social extends Area {
             request.put("is_pass", false);
             friendRequests.add(0, request);
         }
-        JPushServer.sendNotification(other.getString("u_id"), "{\"type\":\"1024\"}");
+        server.accounts.push(otherPhone, "1024", null);
     }
 
     private JSONObject request(String from, String to) throws JSONException {

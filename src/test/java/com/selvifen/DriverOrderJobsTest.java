@@ -275,13 +275,8 @@ public class DriverOrderJobsTest {
      * the request to the drivers (push 1001), and the driver opens the push: his order page */
     static Activity openPushedRequest(String driver, String passenger, String routeId) throws Exception {
         Screens.startLoggedIn(driver, "owner");
-        ApiServer server = Screens.server();
-        String userId = server.accounts.getUser(driver).getString("u_id");
-        long deadline = System.currentTimeMillis() + 10000;
-        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        server.requests.pushRequest(passenger, routeId);
+        PassengerRequestJobsTest.awaitPushAlias(driver);
+        Screens.server().requests.pushRequest(passenger, routeId);
         assertTrue(JPushServer.openNotification(PassengerRequestJobsTest.notificationOf("1001")));
         return Screens.launch(Screens.awaitStarted(DriverProgressStatusActivity.class));
     }

@@ -209,12 +209,7 @@ public class PassengerRequestJobsTest {
         }
         server.social.makeFriends("13914000009", "13914000010");
         MainActivity main = Screens.startLoggedIn("13914000009", "passenger");
-        String userId = server.accounts.getUser("13914000009").getString("u_id");
-        // the phone takes the user's id as its push alias after the login
-        long deadline = System.currentTimeMillis() + 10000;
-        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
+        awaitPushAlias("13914000009");
         // a request of yesterday that no driver took: the home list reads it, the server finds it expired and pushes 1002
         String yesterday = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L));
         server.orders.addOrder("13914000009", null, "望京SOHO", "国贸大酒店", yesterday, "20", 10, "0");
@@ -244,6 +239,15 @@ public class PassengerRequestJobsTest {
         dialog(oneKey, "confirmDialog").getView().findViewById(R.id.dialog_tv_ok).performClick();
         Screens.awaitTexts(Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class)), "您取消了顺风车", "一键拼车");
         assertEquals("-4", server.orders.getOrders("13914000009").get(0).getString("r_status"));
+    }
+
+    /** waits until the phone, after the user's login, has taken the user's id as its push alias */
+    static void awaitPushAlias(String phone) throws Exception {
+        String userId = Screens.server().accounts.getUser(phone).getString("u_id");
+        long deadline = System.currentTimeMillis() + 10000;
+        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
     }
 
     /** the id of the notification of this push type that the phone received */

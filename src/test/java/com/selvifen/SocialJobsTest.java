@@ -38,6 +38,8 @@ import com.selvifen.passenger.pinche.FaildFindCarActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.user.activity.UserInfoActivity;
 
+import cn.jpush.android.api.JPushServer;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -164,11 +166,14 @@ public class SocialJobsTest {
         String passenger = "13918000001";
         String driver = "13918000002";
         user(driver, "李", true);
-        Screens.startLoggedIn(passenger, "passenger");
+        user(passenger, "刘", false);
         String oId = trip(passenger, driver);
 
-        // the passenger rates the driver from the success card (issue 16 opens that card from the order page)
-        Activity evaluate = Screens.launch(evaluateIntent(oId, driver, 2));
+        // the passenger rates the driver from the success card of the order page
+        Activity order = orderPage(passenger, false, "望京");
+        Screens.awaitTexts(order, "评价车主");
+        order.findViewById(R.id.tv_passenger_evaluate).performClick();
+        Activity evaluate = Screens.launch(Screens.awaitStarted(EvaluateDriverOrPassengerActivity.class));
         assertTrue(Screens.visibleTexts(evaluate).containsAll(Arrays.asList("您评价车主", "是否守时", "是否想再约", "指定地点接送")));
         ((RadioButton) evaluate.findViewById(R.id.button_no_rebook)).setChecked(true);
         evaluate(evaluate, 4, "车很干净，准时出发");
@@ -192,9 +197,11 @@ public class SocialJobsTest {
         awaitToast("感谢亲的打赏");
         assertEquals("车技好", server.social.getSocial(driver).getJSONArray("tags").getJSONObject(0).getString("tag"));
 
-        // the driver rates the passenger from the order page: no second coupon for the order
-        Screens.startLoggedIn(driver, "owner");
-        evaluate = Screens.launch(evaluateIntent(oId, passenger, 1));
+        // the driver rates the passenger from his order page: no second coupon for the order
+        order = orderPage(driver, true, "望京");
+        Screens.awaitTexts(order, "评价乘客");
+        order.findViewById(R.id.tv_evaluate_driver).performClick();
+        evaluate = Screens.launch(Screens.awaitStarted(EvaluateDriverOrPassengerActivity.class));
         assertTrue(Screens.visibleTexts(evaluate).containsAll(Arrays.asList("您评价乘客", "是否礼貌")));
         evaluate(evaluate, 5, "很有礼貌的乘客");
         awaitToast("评价成功");
@@ -202,14 +209,11 @@ public class SocialJobsTest {
         assertEquals(5, server.social.getSocial(passenger).getJSONArray("evaluations").getJSONObject(0).getInt("score"));
         assertEquals(0, server.money.getAccount(driver).getJSONArray("coupons").length());
 
-        // the driver's order page shows the passenger's evaluation, then all of the driver's as driver
-        Intent result = new Intent(RuntimeEnvironment.getApplication(), EvaluateResultInDriverActivity.class);
-        OrderDetail detail = new OrderDetail();
-        detail.setO_p_evaluate("车很干净，准时出发");
-        detail.setO_p_evaluate_score("4");
-        result.putExtra("order_detail", detail);
-        result.putExtra("evaluate_result", 1);
-        Activity resultPage = Screens.launch(result);
+        // the driver's order page, opened again, shows the passenger's evaluation, then all of the driver's as driver
+        order = Screens.launch(order.getIntent());
+        Screens.awaitTexts(order, "乘客已评", "您已评价");
+        order.findViewById(R.id.tv_evaluate_passenger).performClick();
+        Activity resultPage = Screens.launch(Screens.awaitStarted(EvaluateResultInDriverActivity.class));
         assertTrue(Screens.visibleTexts(resultPage).containsAll(Arrays.asList("乘客评价您", "车很干净，准时出发", "4")));
         resultPage.findViewById(R.id.right_layout).performClick();
         awaitText(Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class)), "车很干净，准时出发");
@@ -243,14 +247,11 @@ public class SocialJobsTest {
         ((RadioButton) mine.findViewById(R.id.rb_1)).setChecked(true);
         assertTrue(awaitText(mine, "(1次)").containsAll(Arrays.asList("4分", "开车很稳", "100%")));
 
-        // the result page of an order and all my evaluations as passenger (the passenger's success card opens it)
-        Intent result = new Intent(RuntimeEnvironment.getApplication(), EvaluateResultInPassengerActivity.class);
-        OrderDetail detail = new OrderDetail();
-        detail.setO_d_evaluate("迟到了几分钟");
-        detail.setO_d_evaluate_score("3");
-        result.putExtra("order_detail", detail);
-        result.putExtra("evaluate_result", 2);
-        Activity resultPage = Screens.launch(result);
+        // the success card of my latest trip shows the driver's evaluation, then all my evaluations as passenger
+        Activity order = orderPage(me, false, "望京");
+        Screens.awaitTexts(order, "车主已评");
+        order.findViewById(R.id.tv_driver_evaluate).performClick();
+        Activity resultPage = Screens.launch(Screens.awaitStarted(EvaluateResultInPassengerActivity.class));
         assertTrue(Screens.visibleTexts(resultPage).containsAll(Arrays.asList("车主评价您", "迟到了几分钟", "3")));
         resultPage.findViewById(R.id.right_layout).performClick();
         Activity all = Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class));
@@ -297,12 +298,11 @@ public class SocialJobsTest {
         awaitText(info, "1");
         info.findViewById(R.id.userInfoFriendBtn).performClick();
         assertEquals(me, awaitHeld(driver, "requests").getJSONObject(0).getString("u_phone"));
+        assertTrue(server.accounts.pushTypesTo(driver).contains("1024"));
 
-        // the driver opens push 1024 (JPushReceiver's intent; the push alias waits for issue 22) and agrees
-        Screens.startLoggedIn(driver, "owner");
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), NewCarpoolFriendActivity.class);
-        push.putExtra("type", "1024");
-        Activity requests = Screens.launch(push);
+        // the driver's phone: I ask again (still one request), the driver opens push 1024 and agrees
+        Activity requests = pushedRequest(me, driver);
+        assertEquals(1, server.social.getSocial(driver).getJSONArray("requests").length());
         awaitText(requests, "周先生");
         requests.findViewById(R.id.action).performClick();
         awaitText(requests, "已同意");
@@ -310,6 +310,16 @@ public class SocialJobsTest {
 
         assertTrue(awaitText(carpoolFriends(me, "passenger"), "孙").contains("一起拼车1次"));
         awaitText(carpoolFriends(driver, "owner"), "周");
+    }
+
+    /** the other user's phone, logged in with its push alias, when the user asks him to be friends: the request's push
+     * opened (JPushReceiver starts the screen of friend requests) */
+    private Activity pushedRequest(String phone, String other) throws Exception {
+        Screens.startLoggedIn(other, "owner");
+        PassengerRequestJobsTest.awaitPushAlias(other);
+        server.social.askFriend(phone, other);
+        assertTrue(JPushServer.openNotification(PassengerRequestJobsTest.notificationOf("1024")));
+        return Screens.launch(Screens.awaitStarted(NewCarpoolFriendActivity.class));
     }
 
     /** so many finished free rides of the passenger with the driver, each of this distance */
@@ -384,6 +394,17 @@ public class SocialJobsTest {
         ((RadioButton) panel.findViewById(choice == 0 ? R.id.tv_status_journey0 : R.id.tv_status_journey1)).setChecked(true);
     }
 
+    /** the user's order page of the trip from this place, as my trips opens it from the user's trips of that role */
+    private static Activity orderPage(String phone, boolean asDriver, String from) throws Exception {
+        MainActivity main = Screens.startLoggedIn(phone, asDriver ? "owner" : "passenger");
+        main.findViewById(R.id.menu_avatar_layout).performClick();
+        main.findViewById(R.id.journey_management).performClick();
+        Activity journeys = Screens.launch(Screens.awaitStarted(MyJourneyActivity.class));
+        ((RadioButton) journeys.findViewById(asDriver ? R.id.radio_button0 : R.id.radio_button1)).setChecked(true);
+        awaitText(journeys, from);
+        return Screens.launch(clickRow(((ViewPager) journeys.findViewById(R.id.fragment_pager)).getChildAt(asDriver ? 0 : 1), from));
+    }
+
     @Test
     public void myTripsListEachRolesFinishedOrCancelledOrdersWhichOpenTheirOrderPages() throws Exception {
         String me = "13918000013";
@@ -407,7 +428,6 @@ public class SocialJobsTest {
         assertEquals(DriverProgressStatusActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(driven, order.getStringExtra("o_id"));
         // the driver's order page of a finished trip: the evaluations both ways, the impression tags in the title
-        // (the passenger's order page, /order_detail_p, waits for issue 16)
         Screens.awaitTexts(Screens.launch(order), "乘客评价", "评价乘客", "印象标签", "上地");
 
         pickTrips(journeys, 1);
@@ -533,12 +553,8 @@ public class SocialJobsTest {
         page.findViewById(R.id.userInfoLikeBtn).performClick();
         awaitText(page, "0");
         assertEquals(0, server.social.getSocial(me).getJSONArray("likes").length());
-        page.findViewById(R.id.userInfoFriendBtn).performClick();
-        awaitHeld(other, "requests");
 
-        Screens.startLoggedIn(other, "owner");
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), NewCarpoolFriendActivity.class);
-        Activity requests = Screens.launch(push);
+        Activity requests = pushedRequest(me, other);
         awaitText(requests, "曹先生");
         row(((PullToRefreshListView) requests.findViewById(R.id.friend_list)).getRefreshableView(), "曹先生").performLongClick();
         Screens.idle(100);
