@@ -27,6 +27,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.selvifen.activity.AlertSettingActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.driver.pinche.setting.NoDisturbingActivity;
+import com.selvifen.driver.pinche.setting.RoundRouteReceiveSettingActivity;
 import com.selvifen.model.CityModel;
 import com.selvifen.driver.pinche.setting.ShunluDegreeActivity;
 import com.selvifen.driver.pinche.setting.SingleRouteReceiveSettingActivity;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The driver's route jobs (issue 13): publish a route, manage the routes, the order-receiving settings. */
@@ -115,6 +118,35 @@ public class DriverRouteJobsTest {
         history.findViewById(R.id.textview_1).performClick();
         Screens.awaitToast("历史地址清除成功~");
         assertEquals(0, server.routes.getAddresses("13913000001").size());
+    }
+
+    @Test
+    public void aRoundTripIsPublishedAsTheWayThereAndTheWayBack() throws Exception {
+        Activity release = openRelease("13913000005");
+        typePlace(release, R.id.start_place_text, "望京SOHO");
+        pickOnMap(release, R.id.end_place_text, new LatLng(39.1423, 117.2169), "天津站");
+        pickTime(release, R.id.start_time_text, 7);
+        // the route type starts at 单程; the slider tapped turns it to 往返, which asks for the return time
+        TextView slider = (TextView) ((ViewGroup) release.findViewById(R.id.route_single)).getChildAt(0);
+        assertEquals("单程", slider.getText().toString());
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Screens.awaitTexts(release, "往返", "返回时间");
+        pickTime(release, R.id.r_return_time, 18);
+        release.findViewById(R.id.address_container).performClick();
+        Intent levelsIntent = Screens.awaitStarted(RoundRouteReceiveSettingActivity.class);
+        Activity levels = Screens.launch(levelsIntent);
+        levels.findViewById(R.id.right_layout).performClick();
+        Screens.returnResult(release, levelsIntent, levels);
+        release.findViewById(R.id.right_layout).performClick();
+        Screens.awaitFinished(release);
+
+        List<String> legs = new ArrayList<String>();
+        for (JSONObject route : server.routes.getRoutes("13913000005", "2")) {
+            legs.add(route.getString("r_type") + " " + route.getString("r_start_place") + " " + route.getString("r_start_off_time").split(" ")[1]);
+        }
+        Collections.sort(legs);
+        assertEquals(Arrays.asList("1 望京SOHO 7:00:00", "2 天津站 18:00:00"), legs);
     }
 
     @Test

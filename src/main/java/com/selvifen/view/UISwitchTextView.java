@@ -24,7 +24,7 @@ public class UISwitchTextView extends FrameLayout {
 	int trackRight;
 	int edgeMargin;
 	int slideDirection;
-	boolean checked;
+	boolean checked = true; // 起初选中（新路线的 route_single：单程，与 DriverReleaseRouteActivity 的 tripType 1 一致）
 	boolean toggleOnFinish;
 	OnToggleListener toggleListener;
 	final LayoutHandler layoutHandler = new LayoutHandler(this);
