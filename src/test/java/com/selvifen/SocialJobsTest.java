@@ -351,13 +351,11 @@ public class SocialJobsTest {
         MainActivity main = Screens.startLoggedIn(me, "passenger");
         main.findViewById(R.id.rankButton).performClick();
         Activity rank = Screens.launch(Screens.awaitStarted(RankActivity.class));
-        awaitText(rank, "吴先生");
-        ViewPager pages = (ViewPager) rank.findViewById(R.id.vp_rechargemain);
-        List<String> total = Screens.visibleTexts(pages.getChildAt(0));
+        List<String> total = Screens.visibleTexts(page(rank, R.id.vp_rechargemain, 0, "吴先生"));
         assertTrue(total.indexOf("吴先生") < total.indexOf("郑先生") && total.indexOf("郑先生") < total.indexOf("冯先生"));
         assertEquals("4次", total.get(total.indexOf("吴先生") + 2));
         // the drivers I met: only those of my own free rides
-        assertEquals(Arrays.asList("1", "冯先生", "大众朗逸", "3次", "90.0公里"), Screens.visibleTexts(pages.getChildAt(1)));
+        assertEquals(Arrays.asList("1", "冯先生", "大众朗逸", "3次", "90.0公里"), Screens.visibleTexts(page(rank, R.id.vp_rechargemain, 1, "冯先生")));
 
         main.findViewById(R.id.tv_booking_main).performClick();
         Activity stories = Screens.launch(Screens.awaitStarted(NaXieShiActivity.class));
@@ -401,8 +399,20 @@ public class SocialJobsTest {
         main.findViewById(R.id.journey_management).performClick();
         Activity journeys = Screens.launch(Screens.awaitStarted(MyJourneyActivity.class));
         ((RadioButton) journeys.findViewById(asDriver ? R.id.radio_button0 : R.id.radio_button1)).setChecked(true);
-        awaitText(journeys, from);
-        return Screens.launch(clickRow(((ViewPager) journeys.findViewById(R.id.fragment_pager)).getChildAt(asDriver ? 0 : 1), from));
+        View page = page(journeys, R.id.fragment_pager, asDriver ? 0 : 1, from);
+        return Screens.launch(clickRow(page, from));
+    }
+
+    /** the page of the pager at this position, by the tag that FragmentPagerAdapter gives it (the pager's children stand
+     * in the order they were made), once it shows the text */
+    private static View page(Activity screen, int pager, int position, String text) throws InterruptedException {
+        View page = ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager + ":" + position).getView();
+        for (long deadline = System.currentTimeMillis() + 10000; !Screens.visibleTexts(page).contains(text)
+                && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        return page;
     }
 
     @Test
