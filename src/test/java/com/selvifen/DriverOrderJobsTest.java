@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatServer;
+import com.easemob.chat.EMConversation;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.chat.activity.ChatActivity;
 import com.selvifen.driver.pinche.DriverCancelAfterPayedActivity;
@@ -169,6 +170,12 @@ public class DriverOrderJobsTest {
         assertFalse(Screens.visibleTexts(page).contains("1"));
         Activity chat = Screens.launch(chatIntent);
         assertTrue(Screens.visibleTexts(chat).contains("我在路口等你"));
+        // his answer reaches the passenger's conversation, unread
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("马上到");
+        chat.findViewById(R.id.btn_send).performClick();
+        EMConversation passengers = EMChatServer.getConversation("13915000008", "13915000009");
+        assertEquals("马上到", passengers.getAllMessages().get(1).getBody().getMessage());
+        assertEquals(1, passengers.getUnreadMsgCount());
 
         chat.finish();
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(page);
@@ -275,13 +282,8 @@ public class DriverOrderJobsTest {
      * the request to the drivers (push 1001), and the driver opens the push: his order page */
     static Activity openPushedRequest(String driver, String passenger, String routeId) throws Exception {
         Screens.startLoggedIn(driver, "owner");
-        ApiServer server = Screens.server();
-        String userId = server.accounts.getUser(driver).getString("u_id");
-        long deadline = System.currentTimeMillis() + 10000;
-        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        server.requests.pushRequest(passenger, routeId);
+        PassengerRequestJobsTest.awaitPushAlias(driver);
+        Screens.server().requests.pushRequest(passenger, routeId);
         assertTrue(JPushServer.openNotification(PassengerRequestJobsTest.notificationOf("1001")));
         return Screens.launch(Screens.awaitStarted(DriverProgressStatusActivity.class));
     }

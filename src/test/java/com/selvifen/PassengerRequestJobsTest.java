@@ -281,6 +281,15 @@ public class PassengerRequestJobsTest {
         }
     }
 
+    /** waits until the phone, after the user's login, has taken the user's id as its push alias */
+    static void awaitPushAlias(String phone) throws Exception {
+        String userId = Screens.server().accounts.getUser(phone).getString("u_id");
+        long deadline = System.currentTimeMillis() + 10000;
+        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
+            Screens.idle(50);
+        }
+    }
+
     /** the id of the notification of this push type that the phone received */
     static int notificationOf(String type) throws Exception {
         for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
