@@ -272,15 +272,6 @@ public class PassengerRequestJobsTest {
         return oneKey;
     }
 
-    /** waits until the phone has taken the user's id as its push alias (it does after the login) */
-    private static void awaitPushAlias(String phone) throws Exception {
-        String userId = Screens.server().accounts.getUser(phone).getString("u_id");
-        long deadline = System.currentTimeMillis() + 10000;
-        while (JPushServer.sendNotification(userId, "{}") < 0 && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-    }
-
     /** waits until the phone, after the user's login, has taken the user's id as its push alias */
     static void awaitPushAlias(String phone) throws Exception {
         String userId = Screens.server().accounts.getUser(phone).getString("u_id");
