@@ -239,9 +239,21 @@ public class ProfileJobsTest {
         assertEquals("1/1", ((TextView) pager.findViewById(R.id.indicator)).getText().toString());
         String loading = ImageLoader.getInstance().getLoadingUriForView((ImageView) pager.findViewById(R.id.image));
         assertTrue(loading, loading.startsWith(url));
+        // shown big, the photo's menu sets it as his avatar
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent bigStarted = Screens.awaitStarted(ShowBigPhotoActivity.class);
         Activity big = Screens.launch(bigStarted);
+        big.findViewById(R.id.big_photo).performLongClick();
+        topWindow().findViewById(R.id.replace_photo).performClick();
+        awaitToast("设置头像成功");
+        awaitFinished(big);
+        returnResult(photos, bigStarted, big);
+        assertEquals(url, server.accounts.getUser("13920000004").getString("u_avatar"));
+        loading = ImageLoader.getInstance().getLoadingUriForView((ImageView) photos.findViewById(R.id.avatar));
+        assertTrue(loading, loading.startsWith(url));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        bigStarted = Screens.awaitStarted(ShowBigPhotoActivity.class);
+        big = Screens.launch(bigStarted);
         big.findViewById(R.id.big_photo).performLongClick();
         topWindow().findViewById(R.id.select_from_library).performClick();
         awaitToast("照片删除成功");
