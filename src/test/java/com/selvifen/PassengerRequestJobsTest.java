@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -145,7 +146,25 @@ public class PassengerRequestJobsTest {
         Activity release = openRelease("13914000005");
         fill(release, 20);
         driverRoute("13914000006", release, GUOMAO);
-        submit(release);
+        // first cancelled on the find-car screen once its request is sent (the looper run without its clock, so that the
+        // screen's 5 s countdown to the result cannot end first), then booked again
+        Activity finding = submit(release);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ReflectionHelpers.getField(finding, "countDownTimer") == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        finding.findViewById(R.id.right_layout).performClick();
+        Screens.idle(100);
+        dialog(finding, "PassengerFindCarActivity").getView().findViewById(R.id.dialog_tv_ok).performClick();
+        Activity stopped = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
+        Screens.awaitTexts(stopped, "您取消了顺风车", "再约一次");
+        assertTrue(finding.isFinishing());
+        assertEquals("-4", server.orders.getOrders("13914000005").get(0).getString("o_status"));
+        stopped.findViewById(R.id.textview_fail_retry).performClick();
+        Activity again = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
+        pickStartTime(again, 20);
+        submit(again);
         Activity found = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
         Screens.awaitToast("路线推送成功");
         found.findViewById(R.id.right_layout).performClick();
