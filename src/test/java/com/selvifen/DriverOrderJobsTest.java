@@ -233,13 +233,7 @@ public class DriverOrderJobsTest {
 
     /** the driver, from the program's start, logged in, opens his current order on the owner's home */
     static Activity openFromHome(String driver) throws Exception {
-        ListView orders = (ListView) Screens.startLoggedIn(driver, "owner").findViewById(R.id.orderList);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (orders.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        orders.performItemClick(orders.getChildAt(0), 0, 0);
-        return Screens.launch(Screens.awaitStarted(DriverProgressStatusActivity.class));
+        return PassengerOrderJobsTest.openCurrentOrder(driver, "owner", DriverProgressStatusActivity.class);
     }
 
     /** the accept button, once the request is shown, confirmed in the dialog of the trip's time and places */

@@ -83,15 +83,6 @@ public class InformationJobsTest {
         return Screens.launch(Screens.awaitStarted(SettingActivity.class));
     }
 
-    /** lets the server answer until the screen shows this text; fails after 10 s */
-    private static void awaitText(Activity screen, String text) throws InterruptedException {
-        for (long deadline = System.currentTimeMillis() + 10000; System.currentTimeMillis() < deadline
-                && !Screens.visibleTexts(screen).contains(text); ) {
-            Screens.idle(50);
-        }
-        assertTrue(Screens.visibleTexts(screen).contains(text));
-    }
-
     private static String lastLoadedUrl(Activity screen, int webView) {
         return Shadows.shadowOf((WebView) screen.findViewById(webView)).getLastLoadedUrl();
     }
@@ -108,7 +99,7 @@ public class InformationJobsTest {
         assertEquals(View.VISIBLE, redDot.getVisibility());
 
         main.findViewById(R.id.message_manage).performClick();
-        awaitText(Screens.launch(Screens.awaitStarted(SystemMsgActivity.class)), "系统维护通知：今晚十点暂停服务");
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(SystemMsgActivity.class)), "系统维护通知：今晚十点暂停服务");
         assertEquals(View.GONE, redDot.getVisibility());
     }
 

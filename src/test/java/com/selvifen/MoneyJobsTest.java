@@ -58,11 +58,6 @@ public class MoneyJobsTest {
         server = Screens.server();
     }
 
-    /** runs the screens until the activity shows the text; returns what it shows */
-    private static List<String> awaitText(Activity activity, String text) throws InterruptedException {
-        return awaitText(activity, text, true);
-    }
-
     /** runs the screens until the activity shows the text, or no longer shows it; returns what it shows */
     private static List<String> awaitText(Activity activity, String text, boolean shown) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
@@ -71,14 +66,6 @@ public class MoneyJobsTest {
         }
         assertEquals(text + " in " + Screens.visibleTexts(activity), shown, Screens.visibleTexts(activity).contains(text));
         return Screens.visibleTexts(activity);
-    }
-
-    private static void awaitToast(String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!text.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent intentOf(Class<? extends Activity> type) {
@@ -101,16 +88,16 @@ public class MoneyJobsTest {
 
         // nothing in the running menu opens it: ConfirmPay's coupon row (issue 16) and push 1018 do
         Activity onSale = Screens.launch(intentOf(OnSaleActivity.class));
-        awaitText(onSale, "暂无优惠券");
+        Screens.awaitTexts(onSale, "暂无优惠券");
         redeem(onSale, code);
-        awaitToast("兑换成功");
-        assertTrue(awaitText(onSale, "来自兑换码").contains("8"));
+        Screens.awaitToast("兑换成功");
+        assertTrue(Screens.awaitTexts(onSale, "来自兑换码").contains("8"));
         assertEquals("兑换码", server.money.getAccount(phone).getJSONArray("coupons").getJSONObject(1).getString("c_source"));
 
         onSale.findViewById(R.id.right_layout).performClick();
         Activity past = Screens.launch(Screens.awaitStarted(OnSaleLastActivity.class));
         ((ViewPager) past.findViewById(R.id.pager)).setCurrentItem(1);
-        assertTrue(awaitText(past, "来自平台赠送").contains("已过期"));
+        assertTrue(Screens.awaitTexts(past, "来自平台赠送").contains("已过期"));
 
         onSale.findViewById(R.id.tv_button_coupon_rule).performClick();
         assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(WebActivity.class))).contains("优惠券使用规则"));
@@ -122,12 +109,12 @@ public class MoneyJobsTest {
         Screens.startLoggedIn("13921000002", "passenger");
         Activity onSale = Screens.launch(intentOf(OnSaleActivity.class));
         redeem(onSale, code);
-        awaitToast("兑换成功");
+        Screens.awaitToast("兑换成功");
 
         redeem(onSale, code);
-        awaitToast("兑换码已被使用");
+        Screens.awaitToast("兑换码已被使用");
         redeem(onSale, "DH999999");
-        awaitToast("兑换码不存在");
+        Screens.awaitToast("兑换码不存在");
         int requests = server.getRequestCount();
         redeem(onSale, " ");
         Screens.idle(300);
@@ -146,26 +133,26 @@ public class MoneyJobsTest {
         Intent walletIntent = intentOf(MyWalletActivity.class);
         walletIntent.putExtra("key_my_wallet", SelviFenApplication.getInstance().loadUser());
         Activity wallet = Screens.launch(walletIntent);
-        awaitText(wallet, "100");
+        Screens.awaitTexts(wallet, "100");
         wallet.findViewById(R.id.tv_wallet_rule).performClick();
         assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(RuleOfWithDrawalActivity.class))).contains("提现规则"));
         wallet.findViewById(R.id.tv_wallet_withdrawal).performClick();
         Activity withdrawal = Screens.launch(Screens.awaitStarted(WithdrawalActivity.class));
-        awaitText(withdrawal, "100");
+        Screens.awaitTexts(withdrawal, "100");
         ((TextView) withdrawal.findViewById(R.id.et_alipay_account)).setText("lilei@example.com");
         ((TextView) withdrawal.findViewById(R.id.et_real_name)).setText("李雷");
         ((TextView) withdrawal.findViewById(R.id.et_withdrawal_money)).setText("30");
         withdrawal.findViewById(R.id.right_layout).performClick();
-        awaitText(Screens.launch(Screens.awaitStarted(WithdrawalApplySuccessActivity.class)), "提现申请已提交，平台处理后将转入您填写的账户。");
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(WithdrawalApplySuccessActivity.class)), "提现申请已提交，平台处理后将转入您填写的账户。");
 
         JSONObject account = server.money.getAccount(phone);
         assertEquals("70", account.getString("u_money_balance"));
         assertEquals("30", account.getString("u_money_cashing"));
         assertEquals("lilei@example.com", account.getString("u_alipay_account"));
         wallet = Screens.launch(walletIntent);
-        assertTrue(awaitText(wallet, "70").contains("30"));
+        assertTrue(Screens.awaitTexts(wallet, "70").contains("30"));
         wallet.findViewById(R.id.right_layout).performClick();
-        List<String> records = awaitText(Screens.launch(Screens.awaitStarted(PaymentDetailsActivity.class)), "提现-支付宝");
+        List<String> records = Screens.awaitTexts(Screens.launch(Screens.awaitStarted(PaymentDetailsActivity.class)), "提现-支付宝");
         assertTrue(records.toString(), records.contains("-30") && records.contains("100"));
     }
 
@@ -176,14 +163,14 @@ public class MoneyJobsTest {
         server.money.putMoneyIn(phone, "50");
 
         Activity wallet = Screens.launch(intentOf(WalletActivity.class));
-        assertTrue(awaitText(wallet, "平台充值").contains("+50"));
+        assertTrue(Screens.awaitTexts(wallet, "平台充值").contains("+50"));
         wallet.findViewById(R.id.account_detail_button).performClick();
         Activity details = Screens.launch(Screens.awaitStarted(DetailOfAccountActivity.class));
-        awaitText(details, "平台充值");
+        Screens.awaitTexts(details, "平台充值");
         details.findViewById(R.id.account_detail_tab_three).performClick();
         awaitText(details, "平台充值", false);
         details.findViewById(R.id.account_detail_tab_one).performClick();
-        awaitText(details, "平台充值");
+        Screens.awaitTexts(details, "平台充值");
         // nothing starts the page of one record
         assertTrue(Screens.visibleTexts(Screens.launch(intentOf(EachAccountDetailActivity.class))).contains("帐户明细详情"));
     }
@@ -195,8 +182,8 @@ public class MoneyJobsTest {
         server.money.putMoneyIn(phone, "100");
         Activity first = Screens.launch(intentOf(WithdrawalActivity.class));
         Activity second = Screens.launch(intentOf(WithdrawalActivity.class));
-        awaitText(first, "100");
-        awaitText(second, "100");
+        Screens.awaitTexts(first, "100");
+        Screens.awaitTexts(second, "100");
         int requests = server.getRequestCount();
         ((TextView) first.findViewById(R.id.et_real_name)).setText("韩梅梅");
         ((TextView) first.findViewById(R.id.et_withdrawal_money)).setText("60");
@@ -216,7 +203,7 @@ public class MoneyJobsTest {
         Screens.awaitStarted(WithdrawalApplySuccessActivity.class);
         ((TextView) first.findViewById(R.id.et_withdrawal_money)).setText("60");
         first.findViewById(R.id.right_layout).performClick();
-        awaitToast("提现金额超过可提现余额");
+        Screens.awaitToast("提现金额超过可提现余额");
         assertEquals("40", server.money.getAccount(phone).getString("u_money_balance"));
     }
 
@@ -236,15 +223,15 @@ public class MoneyJobsTest {
         code.setText(inviter);
         assertTrue(invite.findViewById(R.id.submit_phone).isClickable());
         invite.findViewById(R.id.submit_phone).performClick();
-        awaitToast("提交成功");
-        awaitText(invite, "用户0006:  " + inviter);
+        Screens.awaitToast("提交成功");
+        Screens.awaitTexts(invite, "用户0006:  " + inviter);
         assertEquals(inviter, server.money.getAccount(invitee).getString("inviter"));
 
         Screens.startLoggedIn(inviter, "owner");
         invite = Screens.launch(intentOf(InvitePersonActivity.class));
         invite.findViewById(R.id.bonus_entrance).performClick();
         Activity bonus = Screens.launch(Screens.awaitStarted(InviteBonusActivity.class));
-        assertTrue(awaitText(bonus, "用户0007  " + invitee).containsAll(Arrays.asList("1次", "10")));
+        assertTrue(Screens.awaitTexts(bonus, "用户0007  " + invitee).containsAll(Arrays.asList("1次", "10")));
         JSONObject account = server.money.getAccount(inviter);
         assertEquals(invitee, account.getJSONArray("invitees").getString(0));
         assertEquals("邀请好友", account.getJSONArray("coupons").getJSONObject(0).getString("c_source"));
@@ -268,7 +255,7 @@ public class MoneyJobsTest {
             ShadowToast.reset();
             code.setText(each[0]);
             invite.findViewById(R.id.submit_phone).performClick();
-            awaitToast(each[1]);
+            Screens.awaitToast(each[1]);
         }
         assertEquals("13921000008", server.money.getAccount("13921000009").getString("inviter"));
     }
@@ -298,9 +285,9 @@ public class MoneyJobsTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         tell.findViewById(R.id.a_tell_friend_tv_qq).performClick();
-        awaitToast("分享成功，获取到优惠劵");
+        Screens.awaitToast("分享成功，获取到优惠劵");
         tell.findViewById(R.id.a_tell_friend_tv_qq).performClick();
-        awaitToast("今天已经领取过分享优惠券了，明天再来吧");
+        Screens.awaitToast("今天已经领取过分享优惠券了，明天再来吧");
         JSONArray coupons = server.money.getAccount(phone).getJSONArray("coupons");
         assertEquals(1, coupons.length());
         assertEquals("分享", coupons.getJSONObject(0).getString("c_source"));

@@ -357,13 +357,18 @@ public class PassengerOrderJobsTest {
 
     /** from the program's start: the passenger's home, then the current order in its list */
     static Activity openOrder(String passenger) throws Exception {
-        ListView orders = (ListView) Screens.startLoggedIn(passenger, "passenger").findViewById(R.id.orderList);
+        return openCurrentOrder(passenger, "passenger", PassengerActivity.class);
+    }
+
+    /** from the program's start in this role: the first order of the home's list opened on this order page */
+    static Activity openCurrentOrder(String phone, String from, Class<? extends Activity> page) throws Exception {
+        ListView orders = (ListView) Screens.startLoggedIn(phone, from).findViewById(R.id.orderList);
         long deadline = System.currentTimeMillis() + 10000;
         while (orders.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
             Screens.idle(50);
         }
         orders.performItemClick(orders.getChildAt(0), 0, 0);
-        return Screens.launch(Screens.awaitStarted(PassengerActivity.class));
+        return Screens.launch(Screens.awaitStarted(page));
     }
 
     private static View rowWith(ListView list, String text) {

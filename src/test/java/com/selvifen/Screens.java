@@ -146,8 +146,9 @@ public final class Screens {
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    /** runs the main looper and lets the server answer until the activity shows all these texts; fails after 10 s */
-    public static void awaitTexts(Activity activity, String... texts) throws InterruptedException {
+    /** runs the main looper and lets the server answer until the activity shows all these texts; fails after 10 s;
+     * returns what it shows */
+    public static List<String> awaitTexts(Activity activity, String... texts) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (!visibleTexts(activity).containsAll(Arrays.asList(texts)) && System.currentTimeMillis() < deadline) {
             idle(50);
@@ -155,6 +156,7 @@ public final class Screens {
         if (!visibleTexts(activity).containsAll(Arrays.asList(texts))) {
             throw new AssertionError("expected " + Arrays.asList(texts) + " among " + visibleTexts(activity));
         }
+        return visibleTexts(activity);
     }
 
     /** runs the main looper and lets the server answer until the latest toast shows this text; fails after 10 s */

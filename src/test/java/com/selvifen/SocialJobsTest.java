@@ -65,24 +65,6 @@ public class SocialJobsTest {
         server = Screens.server();
     }
 
-    /** runs the screens until the activity shows the text; returns what it shows */
-    private static List<String> awaitText(Activity activity, String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!Screens.visibleTexts(activity).contains(text) && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        assertTrue(text + " in " + Screens.visibleTexts(activity), Screens.visibleTexts(activity).contains(text));
-        return Screens.visibleTexts(activity);
-    }
-
-    private static void awaitToast(String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!text.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     /** the view under root that shows this text */
     private static View viewWithText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -190,11 +172,11 @@ public class SocialJobsTest {
         assertEquals("5", coupons.getJSONObject(0).getString("c_money"));
 
         // then a tag for the driver
-        awaitText(labels, "车技好");
+        Screens.awaitTexts(labels, "车技好");
         click(labels, "车技好");
         ShadowToast.reset();
         labels.findViewById(R.id.button_impression_confirm).performClick();
-        awaitToast("感谢亲的打赏");
+        Screens.awaitToast("感谢亲的打赏");
         assertEquals("车技好", server.social.getSocial(driver).getJSONArray("tags").getJSONObject(0).getString("tag"));
 
         // the driver rates the passenger from his order page: no second coupon for the order
@@ -204,7 +186,7 @@ public class SocialJobsTest {
         evaluate = Screens.launch(Screens.awaitStarted(EvaluateDriverOrPassengerActivity.class));
         assertTrue(Screens.visibleTexts(evaluate).containsAll(Arrays.asList("您评价乘客", "是否礼貌")));
         evaluate(evaluate, 5, "很有礼貌的乘客");
-        awaitToast("评价成功");
+        Screens.awaitToast("评价成功");
         Screens.launch(Screens.awaitStarted(ImpressionLabelActivity.class));
         assertEquals(5, server.social.getSocial(passenger).getJSONArray("evaluations").getJSONObject(0).getInt("score"));
         assertEquals(0, server.money.getAccount(driver).getJSONArray("coupons").length());
@@ -216,12 +198,12 @@ public class SocialJobsTest {
         Activity resultPage = Screens.launch(Screens.awaitStarted(EvaluateResultInDriverActivity.class));
         assertTrue(Screens.visibleTexts(resultPage).containsAll(Arrays.asList("乘客评价您", "车很干净，准时出发", "4")));
         resultPage.findViewById(R.id.right_layout).performClick();
-        awaitText(Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class)), "车很干净，准时出发");
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class)), "车很干净，准时出发");
 
         // evaluating twice is refused
         evaluate = Screens.launch(evaluateIntent(oId, passenger, 1));
         evaluate(evaluate, 3, "再评一次");
-        awaitToast("您已经评价过这个订单了");
+        Screens.awaitToast("您已经评价过这个订单了");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(1, server.social.getSocial(passenger).getJSONArray("evaluations").length());
     }
@@ -243,9 +225,9 @@ public class SocialJobsTest {
         main.findViewById(R.id.evaluate_management).performClick();
         Activity mine = Screens.launch(Screens.awaitStarted(EvaluateMineActivity.class));
         // drivers' evaluations of me: 2, average (5 + 3) / 2, the newest first
-        assertTrue(awaitText(mine, "(2次)").containsAll(Arrays.asList("4分", "迟到了几分钟", "王先生")));
+        assertTrue(Screens.awaitTexts(mine, "(2次)").containsAll(Arrays.asList("4分", "迟到了几分钟", "王先生")));
         ((RadioButton) mine.findViewById(R.id.rb_1)).setChecked(true);
-        assertTrue(awaitText(mine, "(1次)").containsAll(Arrays.asList("4分", "开车很稳", "100%")));
+        assertTrue(Screens.awaitTexts(mine, "(1次)").containsAll(Arrays.asList("4分", "开车很稳", "100%")));
 
         // the success card of my latest trip shows the driver's evaluation, then all my evaluations as passenger
         Activity order = orderPage(me, false, "望京");
@@ -255,13 +237,13 @@ public class SocialJobsTest {
         assertTrue(Screens.visibleTexts(resultPage).containsAll(Arrays.asList("车主评价您", "迟到了几分钟", "3")));
         resultPage.findViewById(R.id.right_layout).performClick();
         Activity all = Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class));
-        assertTrue(awaitText(all, "准时到达").containsAll(Arrays.asList("迟到了几分钟", "4")));
+        assertTrue(Screens.awaitTexts(all, "准时到达").containsAll(Arrays.asList("迟到了几分钟", "4")));
 
         // the driver's order page shows all that drivers said of its passenger
         Intent other = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class);
         other.putExtra("PERSON_TYPE", "2");
         other.putExtra("u_id", server.accounts.getUser(me).getString("u_id"));
-        List<String> said = awaitText(Screens.launch(other), "准时到达");
+        List<String> said = Screens.awaitTexts(Screens.launch(other), "准时到达");
         assertFalse(said.contains("开车很稳"));
     }
 
@@ -288,14 +270,14 @@ public class SocialJobsTest {
         MainActivity main = Screens.startLoggedIn(me, "passenger");
         main.findViewById(R.id.rankButton).performClick();
         Activity rank = Screens.launch(Screens.awaitStarted(RankActivity.class));
-        awaitText(rank, "孙先生");
+        Screens.awaitTexts(rank, "孙先生");
         ListView ranked = ((PullToRefreshListView) rank.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         row(ranked, "孙先生").findViewById(R.id.rank_driver_icon).performClick();
         Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
         Screens.awaitTexts(info, "孙师傅人很好", "孙先生", "（共搭1人）", "5", "100%");
         info.findViewById(R.id.userInfoLikeBtn).performClick();
         assertEquals(driver, awaitHeld(me, "likes").getString(0));
-        awaitText(info, "1");
+        Screens.awaitTexts(info, "1");
         info.findViewById(R.id.userInfoFriendBtn).performClick();
         assertEquals(me, awaitHeld(driver, "requests").getJSONObject(0).getString("u_phone"));
         assertTrue(server.accounts.pushTypesTo(driver).contains("1024"));
@@ -303,13 +285,13 @@ public class SocialJobsTest {
         // the driver's phone: I ask again (still one request), the driver opens push 1024 and agrees
         Activity requests = pushedRequest(me, driver);
         assertEquals(1, server.social.getSocial(driver).getJSONArray("requests").length());
-        awaitText(requests, "周先生");
+        Screens.awaitTexts(requests, "周先生");
         requests.findViewById(R.id.action).performClick();
-        awaitText(requests, "已同意");
+        Screens.awaitTexts(requests, "已同意");
         assertEquals(me, server.social.getSocial(driver).getJSONArray("friends").getString(0));
 
-        assertTrue(awaitText(carpoolFriends(me, "passenger"), "孙").contains("一起拼车1次"));
-        awaitText(carpoolFriends(driver, "owner"), "周");
+        assertTrue(Screens.awaitTexts(carpoolFriends(me, "passenger"), "孙").contains("一起拼车1次"));
+        Screens.awaitTexts(carpoolFriends(driver, "owner"), "周");
     }
 
     /** the other user's phone, logged in with its push alias, when the user asks him to be friends: the request's push
@@ -359,9 +341,9 @@ public class SocialJobsTest {
 
         main.findViewById(R.id.tv_booking_main).performClick();
         Activity stories = Screens.launch(Screens.awaitStarted(NaXieShiActivity.class));
-        assertTrue(awaitText(stories, "冯师傅开车很稳").containsAll(Arrays.asList("陈先生", "冯先生", "拼车5次")));
+        assertTrue(Screens.awaitTexts(stories, "冯师傅开车很稳").containsAll(Arrays.asList("陈先生", "冯先生", "拼车5次")));
         ((ViewPager) stories.findViewById(R.id.vp_main)).setCurrentItem(1);
-        awaitText(stories, "陈先生很守时");
+        Screens.awaitTexts(stories, "陈先生很守时");
         // 分享: the share dialog with its platforms
         stories.findViewById(R.id.right_layout).performClick();
         assertEquals("微信好友", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
@@ -432,7 +414,7 @@ public class SocialJobsTest {
         main.findViewById(R.id.journey_management).performClick();
         Activity journeys = Screens.launch(Screens.awaitStarted(MyJourneyActivity.class));
         ViewPager pages = (ViewPager) journeys.findViewById(R.id.fragment_pager);
-        assertTrue(awaitText(journeys, "上地").contains("待评价"));
+        assertTrue(Screens.awaitTexts(journeys, "上地").contains("待评价"));
         assertFalse(Screens.visibleTexts(pages.getChildAt(0)).contains("天通苑"));
         Intent order = clickRow(pages.getChildAt(0), "上地");
         assertEquals(DriverProgressStatusActivity.class.getName(), order.getComponent().getClassName());
@@ -441,13 +423,13 @@ public class SocialJobsTest {
         Screens.awaitTexts(Screens.launch(order), "乘客评价", "评价乘客", "印象标签", "上地");
 
         pickTrips(journeys, 1);
-        assertTrue(awaitText(journeys, "天通苑").contains("已取消"));
+        assertTrue(Screens.awaitTexts(journeys, "天通苑").contains("已取消"));
         assertFalse(Screens.visibleTexts(pages.getChildAt(0)).contains("上地"));
 
         pickTrips(journeys, 0);
         ((RadioButton) journeys.findViewById(R.id.radio_button1)).setChecked(true);
         assertEquals(1, pages.getCurrentItem());
-        assertTrue(awaitText(journeys, "亦庄").contains("大众朗逸 京***4 白色"));
+        assertTrue(Screens.awaitTexts(journeys, "亦庄").contains("大众朗逸 京***4 白色"));
         order = clickRow(pages.getChildAt(1), "亦庄");
         assertEquals(PassengerActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(ridden, order.getStringExtra("o_id"));
@@ -470,13 +452,13 @@ public class SocialJobsTest {
     }
 
     private static void giveTags(Activity labels, String message, String... tags) throws InterruptedException {
-        awaitText(labels, tags[0]);
+        Screens.awaitTexts(labels, tags[0]);
         for (String tag : tags) {
             click(labels, tag);
         }
         ShadowToast.reset();
         labels.findViewById(R.id.button_impression_confirm).performClick();
-        awaitToast(message);
+        Screens.awaitToast(message);
     }
 
     private static void proposeTag(Activity labels, String tag, String message) throws Exception {
@@ -486,7 +468,7 @@ public class SocialJobsTest {
         assertTrue(Screens.visibleTexts(apply).contains(tag.length() + "/10"));
         ShadowToast.reset();
         apply.findViewById(R.id.right_layout).performClick();
-        awaitToast(message);
+        Screens.awaitToast(message);
     }
 
     @Test
@@ -508,16 +490,16 @@ public class SocialJobsTest {
         // the stand-in answers before Robolectric's first frame, so the tag row is filled while it has no width yet
         // (on a phone the frame comes first): the page loads again once laid out
         UserInfoActivity page = (UserInfoActivity) Screens.launch(userPage(driver, "2"));
-        awaitText(page, "韩先生");
+        Screens.awaitTexts(page, "韩先生");
         page.loadData();
-        assertTrue(awaitText(page, "安静").contains("健谈"));
+        assertTrue(Screens.awaitTexts(page, "安静").contains("健谈"));
 
         proposeTag(labels, "爱听相声", "印象标签申请成功");
         proposeTag(labels, "爱听相声", "这个标签已经申请过了");
         proposeTag(labels, "健谈", "这个标签已经有了");
         assertTrue(server.social.approveTag("爱听相声"));
         assertFalse(server.social.approveTag("爱听相声"));
-        awaitText(Screens.launch(tagPage(driver)), "爱听相声");
+        Screens.awaitTexts(Screens.launch(tagPage(driver)), "爱听相声");
     }
 
     @Test
@@ -535,7 +517,7 @@ public class SocialJobsTest {
         String[][] refused = {{toBoard, "订单完成后才能评价"}, {notMine, "这不是您的订单"}};
         for (String[] each : refused) {
             evaluate(Screens.launch(evaluateIntent(each[0], driver, 2)), 5, "好");
-            awaitToast(each[1]);
+            Screens.awaitToast(each[1]);
         }
         // no stars: the screen asks for them and sends nothing
         Activity evaluate = Screens.launch(evaluateIntent(finished, driver, 2));
@@ -557,20 +539,20 @@ public class SocialJobsTest {
         user(me, "曹", false);
         Screens.startLoggedIn(me, "passenger");
         Activity page = Screens.launch(userPage(other, "2"));
-        awaitText(page, "沈先生");
+        Screens.awaitTexts(page, "沈先生");
         page.findViewById(R.id.userInfoLikeBtn).performClick();
-        awaitText(page, "1");
+        Screens.awaitTexts(page, "1");
         page.findViewById(R.id.userInfoLikeBtn).performClick();
-        awaitText(page, "0");
+        Screens.awaitTexts(page, "0");
         assertEquals(0, server.social.getSocial(me).getJSONArray("likes").length());
 
         Activity requests = pushedRequest(me, other);
-        awaitText(requests, "曹先生");
+        Screens.awaitTexts(requests, "曹先生");
         row(((PullToRefreshListView) requests.findViewById(R.id.friend_list)).getRefreshableView(), "曹先生").performLongClick();
         Screens.idle(100);
         ((FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("tipsDialog").getView()
                 .findViewById(R.id.dialog_tips_confirm).performClick();
-        awaitToast("删除成功");
+        Screens.awaitToast("删除成功");
         assertEquals(0, server.social.getSocial(other).getJSONArray("requests").length());
         assertEquals(0, server.social.getSocial(other).getJSONArray("friends").length());
     }

@@ -1,9 +1,9 @@
 package com.selvifen.user;
 
+import static com.selvifen.Screens.awaitFinished;
+import static com.selvifen.Screens.awaitToast;
 import static com.selvifen.user.ProfileScreens.albumPhoto;
-import static com.selvifen.user.ProfileScreens.awaitFinished;
 import static com.selvifen.user.ProfileScreens.awaitText;
-import static com.selvifen.user.ProfileScreens.awaitToast;
 import static com.selvifen.user.ProfileScreens.dialog;
 import static com.selvifen.user.ProfileScreens.openPersonInfo;
 import static com.selvifen.user.ProfileScreens.pick;

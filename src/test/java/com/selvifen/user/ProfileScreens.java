@@ -24,7 +24,6 @@ import com.selvifen.util.SharedPrefs;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
@@ -119,29 +118,8 @@ final class ProfileScreens {
         }
     }
 
-    /** runs the looper until this toast is shown; fails after 10 s */
-    static void awaitToast(String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!text.equals(ShadowToast.getTextOfLatestToast())) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("expected the toast \"" + text + "\", shown: " + ShadowToast.getTextOfLatestToast());
-            }
-            Screens.idle(50);
-        }
-    }
-
-    /** runs the looper until the activity finishes (its work done in the background); fails after 10 s */
-    static void awaitFinished(Activity activity) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!activity.isFinishing()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError(activity.getClass().getSimpleName() + " did not finish");
-            }
-            Screens.idle(50);
-        }
-    }
-
-    /** the screen started for a result ends with it: its result goes back to the screen that started it */
+    /** the result the screen set goes back to the screen that started it, without waiting for it to finish (the tag
+     * screens keep their result and stay open until the user goes back) */
     static void returnResult(Activity caller, Intent started, Activity finished) {
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
