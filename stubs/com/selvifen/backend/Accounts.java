@@ -221,6 +221,8 @@ public class Accounts extends Area {
         }
         data.put("sessionid", sessionId);
         data.put("is_once", firstLogin);
+        // the login and the statistics (User) name it is_driver_check; the friend and invitor lists u_is_driver_check
+        data.put("is_driver_check", user.getString("u_is_driver_check"));
     }
 
     /** 32 lowercase hex digits */

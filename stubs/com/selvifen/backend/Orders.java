@@ -360,6 +360,7 @@ public class Orders extends Area {
     /** the user's profile with the figures of the trips finished as passenger and as driver; distance and CO2 saved in the role asked */
     JSONObject statistics(JSONObject user, String role) throws JSONException {
         JSONObject statistics = ApiServer.copy(user);
+        statistics.put("is_driver_check", user.optString("u_is_driver_check"));
         int passengerTrips = 0;
         int driverTrips = 0;
         double distance = 0;

@@ -61,6 +61,7 @@ public class User implements Serializable {
 	private String u_d_status2;// 司机状态码2
 
 	private String u_is_passenger_check;
+	@SerializedName("is_driver_check")
 	private String u_is_driver_check;
 
 	private String u_ins_update_sum;// 保险购买次数

@@ -10,8 +10,8 @@ import com.selvifen.model.User;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.util.AppUtils2;
-import com.selvifen.util.JpushAliasSetting;
 import com.selvifen.util.LogUtil2;
+import com.selvifen.util.JpushAliasSetting;
 import com.selvifen.util.SharedPrefs;
 
 import org.json.JSONException;
@@ -43,7 +43,7 @@ class LoginCallback implements ResultCallback {
 			user.setPhone(activity.phoneInput.getText().toString()
 					.replace("-", "").trim());
 			SelviFenApplication.getInstance().saveUser(user);
-			// 推送别名设为用户id，推送才能送到此用户（重试次数与间隔为估计值：极光超时后60秒再试）
+			// 推送别名：用户ID，推送才能到达本机
 			new JpushAliasSetting(activity.appContext).loopSettingAlias(user.getU_id(), 3, 60 * 1000L);
 			Intent locationService = new Intent(activity, LocationService.class);
 			activity.startService(locationService);
