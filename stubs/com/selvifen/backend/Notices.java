@@ -7,12 +7,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class Notices extends Area {
@@ -49,7 +47,7 @@ public class Notices extends Area {
         synchronized (server) {
             JSONObject message = new JSONObject();
             message.put("content", content);
-            message.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            message.put("create_time", ApiServer.format(new Date()));
             systemMessages.add(0, message);
         }
     }
@@ -96,13 +94,8 @@ public class Notices extends Area {
         } else if ("/start_up".equals(path)) {
             data.put("img_url", adImage == null ? "" : server.host() + AD_IMAGE_PATH + adCount + ".png");
         } else if ("/sys_message_list".equals(path)) {
-            int page = (int) ApiServer.number(params, "page");
-            int count = (int) ApiServer.number(params, "count");
-            JSONArray list = new JSONArray();
-            for (int i = Math.max(0, (page - 1) * count); i < Math.min(page * count, systemMessages.size()); i++) {
-                list.put(systemMessages.get(i));
-            }
-            data.put("sysMessageList", list);
+            data.put("sysMessageList", ApiServer.page(new JSONArray(systemMessages), (int) ApiServer.number(params, "page"),
+                    (int) ApiServer.number(params, "count")));
             data.put("sys_message_version", sysMessageVersion());
         } else {
             return false;

@@ -1,6 +1,6 @@
 /* Part of the stand-in for the app's backend API server (see ApiServer): the orders, the order lists of both roles (and
- * the requests pushed to a driver, /order_listd) and the trip statistics computed from them. An order is a passenger's request for a ride: it refers to the passenger's
- * route in Routes (r_id, whose fields the lists show) and holds o_id, o_status (util/OrderStatus: 0 finding a car,
+ * the requests pushed to a driver, /order_listd) and the trip statistics computed from them. An order is a passenger's
+ * request for a ride: it refers to the passenger's route in Routes (r_id, whose fields the lists show) and holds o_id, o_status (util/OrderStatus: 0 finding a car,
  * 1 accepted and to pay, 2 paid, 3 done, negative ended), "passenger" and, once one accepted it, "driver" (phones), and
  * "pushed", the drivers that /route_push sent the request to. Its r_status is read from that state: 1 once a driver
  * took it, else the order's status: 0 finding a car, -1 no driver route matched it, -2 expired, -4 cancelled (the
@@ -268,7 +268,7 @@ public class Orders extends Area {
     List<JSONObject> finishedOrders() throws JSONException {
         List<JSONObject> finished = new ArrayList<JSONObject>();
         for (JSONObject order : orders) {
-            if ("3".equals(order.getString("o_status"))) {
+            if (DONE.equals(order.getString("o_status"))) {
                 finished.add(order);
             }
         }
@@ -365,17 +365,15 @@ public class Orders extends Area {
         int driverTrips = 0;
         double distance = 0;
         String phone = user.getString("phone");
-        for (JSONObject order : orders) {
-            if ("3".equals(order.getString("o_status"))) {
-                if (phone.equals(order.optString("passenger"))) {
-                    passengerTrips++;
-                }
-                if (phone.equals(order.optString("driver"))) {
-                    driverTrips++;
-                }
-                if (phone.equals(order.optString(role))) {
-                    distance += routeOf(order).getDouble("r_distance");
-                }
+        for (JSONObject order : finishedOrders()) {
+            if (phone.equals(order.optString("passenger"))) {
+                passengerTrips++;
+            }
+            if (phone.equals(order.optString("driver"))) {
+                driverTrips++;
+            }
+            if (phone.equals(order.optString(role))) {
+                distance += routeOf(order).getDouble("r_distance");
             }
         }
         statistics.put("u_p_startoff_sum", "" + passengerTrips);

@@ -4,7 +4,8 @@
  * driver asked), and its order in Orders. It answers the fare (/route_price/v3), the publication of a passenger's route
  * (/route_add/v3 with person_type 1: driver_sum is the number of drivers whose open routes match it), booking again
  * (/route_readd_new), the push of the request to the matched drivers (/route_push: push 1001, which JPushReceiver turns
- * into the driver's order screen), its status (/route_status), the route (/route_info) and the cancel (/route_cancel, also of an order accepted and not paid yet). */
+ * into the driver's order screen), its status (/route_status), the route (/route_info) and the cancel (/route_cancel,
+ * also of an order accepted and not paid yet). */
 package com.selvifen.backend;
 
 import org.json.JSONArray;
@@ -156,10 +157,7 @@ public class Requests extends Area {
         JSONObject order = searchingOrder(route, "行程已结束，不再推送");
         for (String driver : matchingDrivers(route)) {
             if (!server.orders.pushedDrivers(route.getString("r_id")).contains(driver)) {
-                JSONObject fields = new JSONObject();
-                fields.put("r_id", route.getString("r_id"));
-                fields.put("o_id", order.getString("o_id"));
-                server.accounts.push(driver, PUSH_NEW_REQUEST, fields);
+                server.accounts.push(driver, PUSH_NEW_REQUEST, Orders.pushFields(order));
                 order.getJSONArray("pushed").put(driver);
             }
         }

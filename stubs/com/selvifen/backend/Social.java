@@ -8,7 +8,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -201,7 +200,7 @@ public class Social extends Area {
         if (!phone.equals(order.optString(role))) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "这不是您的订单");
         }
-        if (!"3".equals(order.getString("o_status"))) {
+        if (!Orders.DONE.equals(order.getString("o_status"))) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "订单完成后才能评价");
         }
         String prefix = "passenger".equals(role) ? "o_p_" : "o_d_";
@@ -266,7 +265,6 @@ public class Social extends Area {
 
     /** the evaluations of the user in the role, newest first, each with its writer (Evaluate) */
     private JSONArray evaluationsOf(String phone, String role) throws JSONException {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         JSONArray list = new JSONArray();
         for (JSONObject evaluation : evaluations) {
             if (evaluation.getString("to").equals(phone) && evaluation.getString("role").equals(role)) {
@@ -277,7 +275,7 @@ public class Social extends Area {
                 }
                 item.put("evaluate", evaluation.getString("evaluate"));
                 item.put("score", String.valueOf(evaluation.getInt("score")));
-                item.put("evaluate_time", format.format(new Date(evaluation.getLong("time"))));
+                item.put("evaluate_time", ApiServer.format(new Date(evaluation.getLong("time"))));
                 list.put(item);
             }
         }
@@ -576,7 +574,6 @@ public class Social extends Area {
     /** what passengers say of drivers (the evaluations of role DRIVER) or drivers of passengers, those with words,
      * newest first, with both parties (DriverAndPassengerSayInfo) */
     private JSONArray says(String role) throws JSONException {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         JSONArray list = new JSONArray();
         for (JSONObject evaluation : evaluations) {
             if (evaluation.getString("role").equals(role) && evaluation.getString("evaluate").trim().length() > 0) {
@@ -595,7 +592,7 @@ public class Social extends Area {
                 item.put("u_p_startoff_sum", passenger.getString("u_p_startoff_sum"));
                 item.put("e_content", evaluation.getString("evaluate"));
                 item.put("e_score", String.valueOf(evaluation.getInt("score")));
-                item.put("e_create_time", format.format(new Date(evaluation.getLong("time"))));
+                item.put("e_create_time", ApiServer.format(new Date(evaluation.getLong("time"))));
                 list.put(item);
             }
         }
