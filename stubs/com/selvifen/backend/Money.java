@@ -124,6 +124,19 @@ public class Money extends Area {
         return coupons(phone, "0", "0");
     }
 
+    /** the user's usable coupon of the largest amount, or null when he has none */
+    JSONObject bestCoupon(String phone) throws JSONException {
+        JSONObject best = null;
+        JSONArray coupons = usableCoupons(phone);
+        for (int i = 0; i < coupons.length(); i++) {
+            JSONObject coupon = coupons.getJSONObject(i);
+            if (best == null || coupon.getInt("c_money") > best.getInt("c_money")) {
+                best = coupon;
+            }
+        }
+        return best;
+    }
+
     /** the user's coupon of this code, as coupon_info lists it, if it can be used now; refused otherwise */
     JSONObject findCoupon(String phone, String code) throws JSONException, RequestError {
         JSONArray coupons = coupons(phone, null, null);

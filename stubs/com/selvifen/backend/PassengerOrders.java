@@ -6,7 +6,6 @@
  * from the balance) and o_coupon_code; a cancel asked keeps the status before it in o_status_before_cancel. */
 package com.selvifen.backend;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,14 +68,7 @@ public class PassengerOrders extends Area {
         } else if ("/order_topay".equals(path)) {
             data.put("ali_id", String.format(Locale.US, "ZF%08d", ++lastTradeId));
             data.put("u_balance", server.money.balance(phone));
-            JSONObject best = null;
-            JSONArray coupons = server.money.usableCoupons(phone);
-            for (int i = 0; i < coupons.length(); i++) {
-                JSONObject coupon = coupons.getJSONObject(i);
-                if (best == null || coupon.getInt("c_money") > best.getInt("c_money")) {
-                    best = coupon;
-                }
-            }
+            JSONObject best = server.money.bestCoupon(phone);
             if (best != null) {
                 data.put("coupon_info", best);
             }

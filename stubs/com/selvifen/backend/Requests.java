@@ -178,11 +178,7 @@ public class Requests extends Area {
         long price = Math.max(MIN_FARE, Math.round(BASE_FARE + FARE_PER_KM * km));
         String startCity = params.containsKey("start_city") ? params.get("start_city") : "";
         boolean intercity = startCity.length() > 0 && !startCity.equals(params.get("end_city"));
-        int maxCoupon = 0;
-        JSONArray coupons = server.money.usableCoupons(user.getString("phone"));
-        for (int i = 0; i < coupons.length(); i++) {
-            maxCoupon = Math.max(maxCoupon, coupons.getJSONObject(i).getInt("c_money"));
-        }
+        JSONObject bestCoupon = server.money.bestCoupon(user.getString("phone"));
         data.put("r_distance", String.format(Locale.US, "%.1f", km));
         data.put("r_price", "" + price);
         data.put("r_price_min", "" + price);
@@ -190,7 +186,7 @@ public class Requests extends Area {
         data.put("taxi_price", "" + Math.round(TAXI_BASE_FARE + TAXI_FARE_PER_KM * Math.max(0, km - TAXI_BASE_KM)));
         data.put("is_intercity", intercity ? "1" : "0");
         data.put("sum_price", "" + (intercity ? Math.max(MIN_FARE, Math.round(price * SHARED_CAR_PART)) : price));
-        data.put("max_coupon", "" + maxCoupon);
+        data.put("max_coupon", bestCoupon == null ? "0" : bestCoupon.getString("c_money"));
     }
 
     /** the checks of a request's price, person count and start-off time (a time to come) */
