@@ -270,8 +270,8 @@ public class SocialJobsTest {
         MainActivity main = Screens.startLoggedIn(me, "passenger");
         main.findViewById(R.id.rankButton).performClick();
         Activity rank = Screens.launch(Screens.awaitStarted(RankActivity.class));
-        Screens.awaitTexts(rank, "孙先生");
-        ListView ranked = ((PullToRefreshListView) rank.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        View total = page(rank, R.id.vp_rechargemain, 0, "孙先生");
+        ListView ranked = ((PullToRefreshListView) total.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         row(ranked, "孙先生").findViewById(R.id.rank_driver_icon).performClick();
         Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
         Screens.awaitTexts(info, "孙师傅人很好", "孙先生", "（共搭1人）", "5", "100%");
