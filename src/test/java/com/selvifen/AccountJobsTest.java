@@ -84,6 +84,16 @@ public class AccountJobsTest {
         assertEquals("已填写", ((TextView) again.findViewById(R.id.mine_person_insurance_status)).getText().toString());
         main.findViewById(R.id.rb_passenger_home).performClick();
         Screens.awaitTexts(main, "发布拼车");
+        Screens.back(main); // the menu, still open, closes first
+        leave(main);
+    }
+
+    /** back twice leaves the program: each screen closes, down to its fragments' onDetach */
+    private static void leave(Activity main) throws InterruptedException {
+        Screens.back(main);
+        Screens.awaitToast("再按一次退出程序");
+        Screens.close(main);
+        assertTrue(main.isDestroyed());
     }
 
     @Test
@@ -116,13 +126,16 @@ public class AccountJobsTest {
         Activity setting = Screens.launch(Screens.awaitStarted(SettingActivity.class));
         setting.findViewById(R.id.tv_logout).performClick();
 
-        assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(MainActivity.class))).contains("登录"));
+        Activity next = Screens.launch(Screens.awaitStarted(MainActivity.class));
+        assertTrue(Screens.visibleTexts(next).contains("登录"));
         long deadline = System.currentTimeMillis() + 10000;
         while (server.accounts.isSessionOpen(sessionId) && System.currentTimeMillis() < deadline) {
             Screens.idle(50);
         }
         assertFalse(server.accounts.isSessionOpen(sessionId));
         assertTrue(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
+        leave(next);
+        assertTrue(main.isDestroyed() && setting.isDestroyed());
     }
 
     /** a passenger's first login goes to the insurance step; the program started again from its launcher opens Main */

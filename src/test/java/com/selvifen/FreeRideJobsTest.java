@@ -111,6 +111,8 @@ public class FreeRideJobsTest {
         Intent pageIntent = Screens.awaitStarted(DriverProgressStatusActivity.class);
         assertTrue(pageIntent.getBooleanExtra("is_sfc", false));
         Screens.awaitTexts(Screens.launch(pageIntent), "接受搭车", "天津西站", "天津大学");
+        Screens.close(free);
+        assertTrue(free.isDestroyed());
     }
 
     /** three passengers (from this phone on: a man, a woman, a man) ask for a ride tomorrow from a start 1 km north,

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,17 +21,21 @@ import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 /** Drives the app's screens under Robolectric against the stand-in API server: one server per sandbox. */
 public final class Screens {
     private static ApiServer server;
+    /** the screens launched since the install that are not destroyed yet */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<ActivityController<? extends Activity>>();
 
     private Screens() {
     }
@@ -54,6 +59,7 @@ public final class Screens {
     public static void newInstall() {
         ReflectionHelpers.setStaticField(SharedPrefs.class, "instance", null);
         ReflectionHelpers.setStaticField(MultiClipleckUtil.class, "lastClickTime", 0L);
+        launched.clear();
     }
 
     /** logs in on the login screen, entered as this role ("passenger" or "owner"), with the code that the server sent;
@@ -103,7 +109,30 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /** presses the back key on the screen, as a user does */
+    public static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** presses back on the screen until it finishes, then takes each launched screen that is finishing through pause,
+     * stop and destroy, as Android does (Robolectric never destroys a screen on its own) */
+    public static void close(Activity activity) throws InterruptedException {
+        back(activity);
+        awaitFinished(activity);
+        for (Iterator<ActivityController<? extends Activity>> screens = launched.iterator(); screens.hasNext(); ) {
+            ActivityController<? extends Activity> screen = screens.next();
+            if (screen.get().isFinishing()) {
+                screen.pause().stop().destroy();
+                screens.remove();
+            }
+        }
+        idle(100);
     }
 
     /** runs the main looper (its clock too) and lets the server answer, until a screen is started; null after the time given */

@@ -184,6 +184,8 @@ public class ProfileJobsTest {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertTrue(((android.widget.RadioButton) person.findViewById(R.id.mine_person_woman_radio_btn)).isChecked());
+        Screens.close(person);
+        assertTrue(person.isDestroyed());
     }
 
     @Test
