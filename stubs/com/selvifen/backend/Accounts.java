@@ -134,9 +134,9 @@ public class Accounts extends Area {
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {
         if ("/send_sms".equals(path) || "/send_sms_voice".equals(path)) {
-            smsCodes.put(ApiServer.decrypted(params, "phone"), String.format("%06d", random.nextInt(1000000)));
+            sendCode(ApiServer.decrypted(params, "phone"));
         } else if ("/user_login".equals(path)) {
-            login(ApiServer.decrypted(params, "phone"), params.get("code"), data);
+            login(ApiServer.decrypted(params, "phone"), params.get("code"), params.get("sessionid"), data);
         } else if ("/user_loginout".equals(path)) {
             sessions.remove(params.get("sessionid"));
         } else if ("/user_info".equals(path)) {
@@ -191,7 +191,23 @@ public class Accounts extends Area {
         user.put("u_is_driver_check", "1");
     }
 
-    private void login(String phone, String code, JSONObject data) throws JSONException, RequestError {
+    private void sendCode(String phone) {
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+    }
+
+    /** the user of this phone logs in on another device, which holds no session, with the code sent to it; returns the
+     * new sessionid */
+    public String logInElsewhere(String phone) throws JSONException, RequestError {
+        synchronized (server) {
+            sendCode(phone);
+            JSONObject data = new JSONObject();
+            login(phone, smsCodes.get(phone), null, data);
+            return data.getString("sessionid");
+        }
+    }
+
+    /** heldSession: the session that the device logging in still holds (its app sends it with each request) */
+    private void login(String phone, String code, String heldSession, JSONObject data) throws JSONException, RequestError {
         if (code == null || code.length() == 0) {
             throw new RequestError(ApiServer.REQUEST_ERROR, "请输入验证码");
         }
@@ -214,7 +230,22 @@ public class Accounts extends Area {
             EMChatServer.register(phone, md5(phone));
         }
         String sessionId = UUID.randomUUID().toString().replace("-", "");
+        // the device gives up the session it held; the user's sessions on other devices end, and each of those is pushed
+        // 1099 with the session it held (JPushReceiver logs it out)
+        sessions.remove(heldSession);
+        List<String> elsewhere = new ArrayList<String>();
+        for (Map.Entry<String, String> session : sessions.entrySet()) {
+            if (phone.equals(session.getValue())) {
+                elsewhere.add(session.getKey());
+            }
+        }
+        sessions.keySet().removeAll(elsewhere);
         sessions.put(sessionId, phone);
+        for (String old : elsewhere) {
+            JSONObject fields = new JSONObject();
+            fields.put("old_sessionid", old);
+            push(phone, "1099", fields);
+        }
         for (Iterator<String> names = user.keys(); names.hasNext(); ) {
             String name = names.next();
             data.put(name, user.get(name));

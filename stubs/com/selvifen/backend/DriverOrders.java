@@ -38,6 +38,11 @@ public class DriverOrders extends Area {
         }
     }
 
+    /** the driver of this phone, on another phone, agrees to the passenger's request to cancel (/order_cancel_confirm_yes) */
+    public void agreeCancel(String driverPhone, String oId) throws JSONException, RequestError {
+        askOnOrder(driverPhone, "/order_cancel_confirm_yes", oId);
+    }
+
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {

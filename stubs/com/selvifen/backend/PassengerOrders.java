@@ -51,6 +51,11 @@ public class PassengerOrders extends Area {
         }
     }
 
+    /** the passenger of this phone, on another phone, confirms that he is on the car (/order_oncar) */
+    public void board(String passengerPhone, String oId) throws JSONException, RequestError {
+        askOnOrder(passengerPhone, "/order_oncar", oId);
+    }
+
     @Override
     boolean answer(String path, JSONObject user, Map<String, String> params, JSONObject data)
             throws JSONException, RequestError {

@@ -3,9 +3,11 @@ package com.selvifen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.widget.CheckBox;
@@ -136,6 +138,17 @@ public class AccountJobsTest {
         assertTrue(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
         leave(next);
         assertTrue(main.isDestroyed() && setting.isDestroyed());
+    }
+
+    @Test
+    public void aLoginOfTheSamePhoneElsewhereLogsThisOneOutThroughPush1099() throws Exception {
+        Screens.startLoggedIn("13800000104", "passenger");
+        PassengerRequestJobsTest.awaitPushAlias("13800000104");
+        server.accounts.logInElsewhere("13800000104");
+        // the push alone, before any answer of the server (a request with the ended session would log out too)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
+        assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(MainActivity.class))).contains("登录"));
     }
 
     /** a passenger's first login goes to the insurance step; the program started again from its launcher opens Main */

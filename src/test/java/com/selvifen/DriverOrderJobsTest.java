@@ -183,6 +183,12 @@ public class DriverOrderJobsTest {
         Screens.idle(500);
         assertTrue(Screens.visibleTexts(page).contains("等待上车"));
         assertFalse(Screens.visibleTexts(page).contains("1"));
+
+        // the passenger, on his phone, gets on the car: the push 1012 opens the driver's order page
+        PassengerRequestJobsTest.awaitPushAlias("13915000009");
+        server.passengerOrders.board("13915000008", server.orders.getOrders("13915000008").get(0).getString("o_id"));
+        assertTrue(JPushServer.openNotification(PassengerRequestJobsTest.notificationOf("1012")));
+        Screens.awaitTexts(Screens.launch(Screens.awaitStarted(DriverProgressStatusActivity.class)), "评价乘客");
     }
 
     @Test

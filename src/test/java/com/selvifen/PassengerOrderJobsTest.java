@@ -240,17 +240,13 @@ public class PassengerOrderJobsTest {
         assertEquals("2", held.getString("o_status_before_cancel"));
         assertEquals("临时加班", held.getString("reason"));
         assertEquals(Arrays.asList("1021"), server.accounts.pushTypesTo(driver));
-        Screens.awaitTexts(Screens.launch(order.getIntent()), "取消待确认");
+        Activity shown = Screens.launch(order.getIntent());
+        Screens.awaitTexts(shown, "取消待确认");
 
-        // the driver's phone: he agrees, and the passenger is told
-        Activity driverPage = DriverOrderJobsTest.openFromHome(driver);
-        Screens.awaitTexts(driverPage, "乘客申请取消顺风车", "临时加班");
-        driverPage.findViewById(R.id.tv_refund).performClick();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!"-11".equals(server.orders.getOrders(passenger).get(0).getString("o_status")) && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        assertEquals("-11", server.orders.getOrders(passenger).get(0).getString("o_status"));
+        // the driver agrees on his phone: the passenger's open page shows it (push 1022)
+        PassengerRequestJobsTest.awaitPushAlias(passenger);
+        server.driverOrders.agreeCancel(driver, oId);
+        Screens.awaitTexts(shown, "车主已经同意取消");
         assertEquals(Arrays.asList("1022"), server.accounts.pushTypesTo(passenger));
     }
 

@@ -139,16 +139,16 @@ public class JPushReceiver extends BroadcastReceiver {
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
 				case 1006:
-					intent.setClass(context, DriverProgressStatusActivity.class);
+					intent.setClass(context, PassengerActivity.class);
 					break;
 				case 1007:
-					intent.setClass(context, PassengerActivity.class);
+					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
 				case 1009:
 					type_bundle.putBoolean("has_unread_message", true);
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1010:
+				case 1013:
 				case 1022:
 					intent.setClass(context, PassengerActivity.class);
 					break;
@@ -156,9 +156,9 @@ public class JPushReceiver extends BroadcastReceiver {
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
 				case 1012:
-					intent.setClass(context, PassengerActivity.class);
+					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1013:
+				case 1010:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
 				case 1015:
@@ -224,34 +224,35 @@ public class JPushReceiver extends BroadcastReceiver {
 				}
 				EmptyHolder emptyHolder = null;
 				switch (type) {
-				case 1001:
+				case 1016:
 				case 1002:
 				case 1004:
-				case 1005:
+				case 1022:
 				case 1006:
-				case 1011:
 				case 1013:
-				case 1015:
-				case 1017:
-				case 1021:
 					EventBus.getDefault().post(new BundleCarrier(type_bundle));
 					break;
 				case 1003:
 					PassengerRefreshBundleEvent event = new PassengerRefreshBundleEvent(
 							type_bundle);
 					EventBus.getDefault().post(event);
+					break;
+				case 1001:
+				case 1005:
+				case 1011:
+				case 1015:
+				case 1017:
+				case 1021:
 				case 1007:
 				case 1010:
 				case 1012:
-				case 1016:
-				case 1022:
 					NamedBundleCarrier namedBundleCarrier = new NamedBundleCarrier(
 							type_bundle);
 					EventBus.getDefault().post(namedBundleCarrier);
 					break;
 				case 1009:
 					type_bundle.putBoolean("has_unread_message", true);
-					BundleCarrier rcv_msg_carrier = new BundleCarrier(
+					NamedBundleCarrier rcv_msg_carrier = new NamedBundleCarrier(
 							type_bundle);
 					EventBus.getDefault().post(rcv_msg_carrier);
 					break;

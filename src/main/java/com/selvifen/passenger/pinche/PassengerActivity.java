@@ -144,6 +144,7 @@ public class PassengerActivity extends BaseActivity implements DriverInfoSetting
 			content = new PincheSuccessPromtsFragment();
 			setTitleBar(new PassengerActivityFinishListener(this),"搭车成功","印象标签",new PassengerImpressionLabelListener(this));
 			break;
+		case -11:
 		case -10:
 			content = new CancelWaittingForDriverConfirmFragment();
 			bundle.putInt("KEY_CANCEL_STATUS", status);
