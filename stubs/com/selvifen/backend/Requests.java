@@ -39,6 +39,7 @@ public class Requests extends Area {
     /** GUESS: how many minutes apart the start-off times may be, by the driver route's time level 1 to 3 (离出发时间很近的单,
      * 多一些时间的单, 更多时间的单) */
     static final int[] TIME_LEVEL_MINUTES = {30, 60, 120};
+    static final long DAY_MINUTES = 24 * 60;
     /** GUESS: the most persons that one request may book (the seats of a car) */
     static final int MAX_PERSONS = 4;
     /** the push that a driver gets for a passenger's request (JPushReceiver opens DriverProgressStatusActivity) */
@@ -259,8 +260,8 @@ public class Requests extends Area {
     }
 
     /** the drivers (phones) that the request goes to: the friend asked by a one-key carpool; else each driver with an
-     * open route whose ends lie within its route level's distance of the request's ends, and whose start-off time lies
-     * within its time level's minutes of the request's */
+     * open route whose ends lie within its route level's distance of the request's ends, and whose start-off time of day
+     * lies within its time level's minutes of the request's */
     private List<String> matchingDrivers(JSONObject request) throws JSONException {
         List<String> drivers = new ArrayList<String>();
         if (request.has("friend")) {
@@ -271,7 +272,9 @@ public class Requests extends Area {
         for (JSONObject route : server.routes.openDriverRoutes()) {
             String driver = route.getString("owner");
             double km = ROUTE_LEVEL_KM[route.getInt("route_near_level") - 1];
-            long minutes = Math.abs(ApiServer.date(route.getString("r_start_off_time")).getTime() - startOff.getTime()) / 60000;
+            // a driver's route is daily (his screen sends today's date): the times of day are compared
+            long minutes = Math.floorMod((ApiServer.date(route.getString("r_start_off_time")).getTime() - startOff.getTime()) / 60000, DAY_MINUTES);
+            minutes = Math.min(minutes, DAY_MINUTES - minutes);
             if (!driver.equals(request.getString("owner")) && !drivers.contains(driver)
                     && distanceKm(request, route, "start") <= km && distanceKm(request, route, "end") <= km
                     && minutes <= TIME_LEVEL_MINUTES[route.getInt("time_near_level") - 1]) {

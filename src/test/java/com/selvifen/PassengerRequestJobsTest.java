@@ -331,7 +331,8 @@ public class PassengerRequestJobsTest {
         pickStartTime(release, hour);
     }
 
-    /** the driver publishes a route from Wangjing SOHO to this end, leaving when the request on the screen leaves */
+    /** the driver publishes a daily route from Wangjing SOHO to this end, at the hour of the request on the screen (his
+     * screen sends today's date) */
     static void driverRoute(String driver, Activity release, LatLng end) throws Exception {
         Map<String, String> route = new HashMap<String, String>();
         route.put("start_place", "望京SOHO");
@@ -340,7 +341,8 @@ public class PassengerRequestJobsTest {
         route.put("end_place", "终点");
         route.put("end_x", "" + end.latitude);
         route.put("end_y", "" + end.longitude);
-        route.put("start_off_time", (String) ReflectionHelpers.getField(release, "startOffTime"));
+        route.put("start_off_time", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())
+                + ((String) ReflectionHelpers.getField(release, "startOffTime")).substring(10));
         route.put("route_near_level1", "2");
         route.put("time_near_level1", "2");
         Screens.server().routes.publish(driver, route);
