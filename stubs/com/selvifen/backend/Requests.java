@@ -97,8 +97,9 @@ public class Requests extends Area {
         } else if ("/route_cancel".equals(path)) {
             JSONObject route = requestOf(user, params);
             JSONObject order = server.orders.orderOfRoute(route.getString("r_id"));
-            // still finding a car, or a driver took it and it is not paid yet (CancelBeforPayedActivity)
-            if (!Orders.SEARCHING.equals(Orders.routeStatus(order)) && !Orders.TO_PAY.equals(order.getString("o_status"))) {
+            // still finding a car (matched or not), or a driver took it and it is not paid yet (CancelBeforPayedActivity)
+            if (!ApiServer.contains(new String[] {Orders.SEARCHING, Orders.NO_MATCH}, Orders.routeStatus(order))
+                    && !Orders.TO_PAY.equals(order.getString("o_status"))) {
                 throw new RequestError(ApiServer.REQUEST_ERROR, "只能取消还在找车或待支付的行程");
             }
             order.put("o_status", Orders.CANCELLED);

@@ -145,9 +145,8 @@ public class PassengerRequestJobsTest {
         Screens.logIn("13914000006", "owner");
         Activity release = openRelease("13914000005");
         fill(release, 20);
-        driverRoute("13914000006", release, GUOMAO);
-        // first cancelled on the find-car screen once its request is sent (the looper run without its clock, so that the
-        // screen's 5 s countdown to the result cannot end first), then booked again
+        // first, matched by no driver route, cancelled on the find-car screen once its request is sent (the looper run
+        // without its clock, so that the screen's 5 s countdown to the result cannot end first), then booked again
         Activity finding = submit(release);
         long deadline = System.currentTimeMillis() + 10000;
         while (ReflectionHelpers.getField(finding, "countDownTimer") == null && System.currentTimeMillis() < deadline) {
@@ -164,6 +163,7 @@ public class PassengerRequestJobsTest {
         stopped.findViewById(R.id.textview_fail_retry).performClick();
         Activity again = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
         pickStartTime(again, 20);
+        driverRoute("13914000006", again, GUOMAO);
         submit(again);
         Activity found = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
         Screens.awaitToast("路线推送成功");
