@@ -342,9 +342,10 @@ public class Orders extends Area {
         for (String internal : INTERNAL_FIELDS) {
             item.remove(internal);
         }
-        JSONObject other = server.accounts.getUser(order.optString(otherRole));
+        // while no driver took it, his fields go empty (the lists would show them as "null")
+        JSONObject other = order.has(otherRole) ? server.accounts.getUser(order.getString(otherRole)) : new JSONObject();
         if (other != null) {
-            item.put("u_phone", other.getString("phone"));
+            item.put("u_phone", other.optString("phone"));
             for (String field : PARTY_FIELDS) {
                 item.put(field, other.optString(field));
             }

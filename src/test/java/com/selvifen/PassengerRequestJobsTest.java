@@ -1,6 +1,7 @@
 package com.selvifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +101,8 @@ public class PassengerRequestJobsTest {
         // the passenger's home lists the request, which opens the screen that waits for the driver
         ListView orders = (ListView) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class))
                 .findViewById(R.id.orderList);
-        Screens.awaitTexts((Activity) orders.getContext(), "望京SOHO", "国贸大酒店");
+        // no driver yet: his name stays empty
+        assertFalse(Screens.awaitTexts((Activity) orders.getContext(), "望京SOHO", "国贸大酒店").contains("null女士"));
         orders.performItemClick(orders.getChildAt(0), 0, 0);
         Activity waiting = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
         Screens.awaitTexts(waiting, "位顺路车主，等待车主接单", "1");
