@@ -187,7 +187,7 @@ public class Requests extends Area {
         data.put("r_price_max", "" + price * MAX_FARE_TIMES);
         data.put("taxi_price", "" + Math.round(TAXI_BASE_FARE + TAXI_FARE_PER_KM * Math.max(0, km - TAXI_BASE_KM)));
         data.put("is_intercity", intercity ? "1" : "0");
-        data.put("sum_price", "" + (intercity ? Math.max(MIN_FARE, Math.round(price * SHARED_CAR_PART)) : price));
+        data.put("sum_price", "" + (intercity ? sharedFare(price) : price));
         data.put("max_coupon", bestCoupon == null ? "0" : bestCoupon.getString("c_money"));
     }
 
@@ -209,9 +209,16 @@ public class Requests extends Area {
         }
     }
 
-    /** the fields of the request that /route_add/v3 and /route_readd_new send */
+    /** the fare of a passenger who shares an intercity car, of the price of the whole car */
+    private static long sharedFare(double price) {
+        return Math.max(MIN_FARE, Math.round(price * SHARED_CAR_PART));
+    }
+
+    /** the fields of the request that /route_add/v3 and /route_readd_new send; a shared intercity request's fare is the
+     * shared fare of the price sent (the whole car's) */
     private static void setRequest(JSONObject route, Map<String, String> params) throws JSONException {
-        route.put("r_price", params.get("price"));
+        boolean shared = "1".equals(route.optString("is_intercity")) && "1".equals(route.optString("carpool_type"));
+        route.put("r_price", shared ? "" + sharedFare(Double.parseDouble(params.get("price"))) : params.get("price"));
         route.put("r_remark", params.containsKey("remark") ? params.get("remark") : "");
         route.put("person_sum", params.get("person_sum"));
     }

@@ -46,7 +46,8 @@ public class IntercityJobsTest {
 
     @Test
     public void aDriverAddsAFilterOfALineNearHimAcceptsARequestThatMatchesItAndDeletesIt() throws Exception {
-        // a passenger asks for a ride from Shanghai to Suzhou in half an hour, which a driver's route matches
+        // a passenger asks for a ride from Shanghai to Suzhou in half an hour, sharing the car (80 yuan the whole car), which
+        // a driver's route matches
         Screens.logIn("13917000031", "passenger");
         Screens.logIn("13917000039", "owner");
         String soon = new SimpleDateFormat("yyyy-MM-dd H:mm:00", Locale.US).format(new Date(System.currentTimeMillis() + 1800000L));
@@ -55,6 +56,7 @@ public class IntercityJobsTest {
         route.put("end_city", "苏州市");
         server.routes.publish("13917000039", route);
         route.put("is_intercity", "1");
+        route.put("carpool_type", "1");
         String routeId = server.requests.publish("13917000031", FreeRideJobsTest.fare(route, "80"));
 
         // the driver, in Shanghai, adds a filter on the line from Shanghai to Suzhou, to leave now
@@ -85,7 +87,7 @@ public class IntercityJobsTest {
 
         // his intercity orders, of the filter chosen, show the request; he accepts it
         Activity orders = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ICDriverAcceptOrderActivity.class));
-        Screens.awaitTexts(orders, "苏州站", "共80元", "(1人)");
+        Screens.awaitTexts(orders, "苏州站", "共64元", "(1人)");
         orders.findViewById(R.id.filter_layout).performClick();
         ListView filterList = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lv_classify);
@@ -96,7 +98,7 @@ public class IntercityJobsTest {
         }
         orders.findViewById(R.id.filter_layout).performClick();
         DriverRouteJobsTest.clickItem(filterList, "去苏州");
-        Screens.awaitTexts(orders, "苏州站", "共80元");
+        Screens.awaitTexts(orders, "苏州站", "共64元");
         orders.findViewById(R.id.accept_layout).performClick();
         Screens.awaitToast("接单成功");
         Screens.awaitFinished(orders);
@@ -116,6 +118,8 @@ public class IntercityJobsTest {
         confirm.getView().findViewById(R.id.dialog_tips_confirm).performClick();
         Screens.awaitToast("删除成功");
         assertEquals(0, server.intercity.getFilters("13917000034").size());
+        // the passenger's pay page asks the shared fare
+        Screens.awaitTexts(PassengerOrderJobsTest.openPay("13917000031"), "64元");
     }
 
     /** the picker with this view that the screen shows once the server has answered */

@@ -321,7 +321,7 @@ public class PassengerOrderJobsTest {
     }
 
     /** from the program's start, the passenger's order page, then its pay button: the pay screen */
-    private static Activity openPay(String passenger) throws Exception {
+    static Activity openPay(String passenger) throws Exception {
         Activity order = openOrder(passenger);
         Screens.awaitTexts(order, "去支付");
         order.findViewById(R.id.tv_pay_actionbtn).performClick();
