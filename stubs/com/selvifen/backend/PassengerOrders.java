@@ -77,6 +77,8 @@ public class PassengerOrders extends Area {
         } else if ("/order_oncar".equals(path)) {
             JSONObject order = ownOrder(phone, params, Orders.PAID, "订单当前不能确认上车");
             order.put("o_status", Orders.DONE);
+            // the ride ends: the driver is credited its fare as ride income
+            server.money.credit(order.getString("driver"), server.orders.routeOf(order).getString("r_price"), Money.RIDE_INCOME);
             server.accounts.push(order.getString("driver"), PUSH_ON_BOARD, Orders.pushFields(order));
         } else if ("/order_cancel_pay".equals(path)) {
             JSONObject order = ownOrder(phone, params, Orders.PAID, "只能申请取消已支付待上车的订单");

@@ -26,6 +26,7 @@ import com.selvifen.passenger.pinche.PassengerActivity;
 import com.selvifen.route.activity.PassengerReleaseRouteActivity;
 import com.selvifen.wallet.activity.MyWalletActivity;
 import com.selvifen.wallet.activity.PaymentDetailsActivity;
+import com.selvifen.wallet.new_version.WalletActivity;
 
 import cn.jpush.android.api.JPushServer;
 
@@ -191,6 +192,9 @@ public class PassengerOrderJobsTest {
         order.findViewById(R.id.layout_first_red_envelope).performClick();
         order.findViewById(R.id.tv_passenger_evaluate).performClick();
         Screens.launch(Screens.awaitStarted(EvaluateDriverOrPassengerActivity.class));
+        // the driver's phone: his wallet shows the fare as balance, 累计收入 and a record
+        Screens.startLoggedIn(driver, "owner");
+        Screens.awaitTexts(Screens.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)), "20", "载客收入", "+20");
     }
 
     @Test
