@@ -277,7 +277,7 @@ public class Money extends Area {
         account.getJSONArray("records").put(record);
     }
 
-    /** account_info: the balance and the totals of income, expense, withdrawals and withdrawals being processed; with the
+    /** account_info: the balance and the totals of income, expense, withdrawals done and those being processed; with the
      * accounts last withdrawn to when asked */
     private JSONObject accountInfo(String phone, boolean withAccounts) throws JSONException {
         JSONObject account = account(phone);
@@ -286,7 +286,7 @@ public class Money extends Area {
         for (int i = 0; i < records.length(); i++) {
             JSONObject record = records.getJSONObject(i);
             for (int kind = 0; kind < KINDS.length; kind++) {
-                if (ApiServer.contains(KINDS[kind], record.getString("type"))) {
+                if (ApiServer.contains(KINDS[kind], record.getString("type")) && !PROCESSING.equals(record.getString("status"))) {
                     totals[kind] += Math.abs(record.getLong("fen"));
                 }
             }

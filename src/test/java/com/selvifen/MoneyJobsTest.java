@@ -148,6 +148,7 @@ public class MoneyJobsTest {
         JSONObject account = server.money.getAccount(phone);
         assertEquals("70", account.getString("u_money_balance"));
         assertEquals("30", account.getString("u_money_cashing"));
+        assertEquals("0", account.getString("u_money_cash"));
         assertEquals("lilei@example.com", account.getString("u_alipay_account"));
         wallet = Screens.launch(walletIntent);
         assertTrue(Screens.awaitTexts(wallet, "70").contains("30"));
