@@ -146,8 +146,10 @@ public class Accounts extends Area {
             }
             data.put("user_info", ApiServer.copy(other));
         } else if ("/user_update/v2".equals(path)) {
-            // both licences sent with the car ask for the owner's verification (MineOneCarFragment "申请认证车主")
-            boolean asks = params.containsKey("travelcard_pic") && params.containsKey("drivercard_pic");
+            // both licences sent with the car ask for the owner's verification (MineOneCarFragment "申请认证车主"), unless
+            // he is verified: then his car goes in as other cars do
+            boolean asks = params.containsKey("travelcard_pic") && params.containsKey("drivercard_pic")
+                    && !"2".equals(user.getString("u_is_driver_check"));
             if (asks) {
                 askVerification(user);
             }

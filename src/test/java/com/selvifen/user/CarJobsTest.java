@@ -259,6 +259,9 @@ public class CarJobsTest {
         main = Screens.startLoggedIn("13920000013", "owner");
         assertEquals("恭喜您，成为微微认证车主", ((TextView) main.findViewById(R.id.verifyText)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.verifyLayout).getVisibility());
+        // the verified owner enters his first car on the car page
+        enterFirstCar(main);
+        assertEquals("京AA1234", server.cars.getCars("13920000013").getJSONObject(0).getString("car_num"));
     }
 
     @Test
