@@ -39,6 +39,7 @@ public class Requests extends Area {
     /** GUESS: how many minutes apart the start-off times may be, by the driver route's time level 1 to 3 (离出发时间很近的单,
      * 多一些时间的单, 更多时间的单) */
     static final int[] TIME_LEVEL_MINUTES = {30, 60, 120};
+    static final long DAY_MINUTES = 24 * 60;
     /** GUESS: the most persons that one request may book (the seats of a car) */
     static final int MAX_PERSONS = 4;
     /** the push that a driver gets for a passenger's request (JPushReceiver opens DriverProgressStatusActivity) */
@@ -96,8 +97,9 @@ public class Requests extends Area {
         } else if ("/route_cancel".equals(path)) {
             JSONObject route = requestOf(user, params);
             JSONObject order = server.orders.orderOfRoute(route.getString("r_id"));
-            // still finding a car, or a driver took it and it is not paid yet (CancelBeforPayedActivity)
-            if (!Orders.SEARCHING.equals(Orders.routeStatus(order)) && !Orders.TO_PAY.equals(order.getString("o_status"))) {
+            // still finding a car (matched or not), or a driver took it and it is not paid yet (CancelBeforPayedActivity)
+            if (!ApiServer.contains(new String[] {Orders.SEARCHING, Orders.NO_MATCH}, Orders.routeStatus(order))
+                    && !Orders.TO_PAY.equals(order.getString("o_status"))) {
                 throw new RequestError(ApiServer.REQUEST_ERROR, "只能取消还在找车或待支付的行程");
             }
             order.put("o_status", Orders.CANCELLED);
@@ -185,7 +187,7 @@ public class Requests extends Area {
         data.put("r_price_max", "" + price * MAX_FARE_TIMES);
         data.put("taxi_price", "" + Math.round(TAXI_BASE_FARE + TAXI_FARE_PER_KM * Math.max(0, km - TAXI_BASE_KM)));
         data.put("is_intercity", intercity ? "1" : "0");
-        data.put("sum_price", "" + (intercity ? Math.max(MIN_FARE, Math.round(price * SHARED_CAR_PART)) : price));
+        data.put("sum_price", "" + (intercity ? sharedFare(price) : price));
         data.put("max_coupon", bestCoupon == null ? "0" : bestCoupon.getString("c_money"));
     }
 
@@ -207,9 +209,16 @@ public class Requests extends Area {
         }
     }
 
-    /** the fields of the request that /route_add/v3 and /route_readd_new send */
+    /** the fare of a passenger who shares an intercity car, of the price of the whole car */
+    private static long sharedFare(double price) {
+        return Math.max(MIN_FARE, Math.round(price * SHARED_CAR_PART));
+    }
+
+    /** the fields of the request that /route_add/v3 and /route_readd_new send; a shared intercity request's fare is the
+     * shared fare of the price sent (the whole car's) */
     private static void setRequest(JSONObject route, Map<String, String> params) throws JSONException {
-        route.put("r_price", params.get("price"));
+        boolean shared = "1".equals(route.optString("is_intercity")) && "1".equals(route.optString("carpool_type"));
+        route.put("r_price", shared ? "" + sharedFare(Double.parseDouble(params.get("price"))) : params.get("price"));
         route.put("r_remark", params.containsKey("remark") ? params.get("remark") : "");
         route.put("person_sum", params.get("person_sum"));
     }
@@ -259,8 +268,8 @@ public class Requests extends Area {
     }
 
     /** the drivers (phones) that the request goes to: the friend asked by a one-key carpool; else each driver with an
-     * open route whose ends lie within its route level's distance of the request's ends, and whose start-off time lies
-     * within its time level's minutes of the request's */
+     * open route whose ends lie within its route level's distance of the request's ends, and whose start-off time of day
+     * lies within its time level's minutes of the request's */
     private List<String> matchingDrivers(JSONObject request) throws JSONException {
         List<String> drivers = new ArrayList<String>();
         if (request.has("friend")) {
@@ -271,7 +280,9 @@ public class Requests extends Area {
         for (JSONObject route : server.routes.openDriverRoutes()) {
             String driver = route.getString("owner");
             double km = ROUTE_LEVEL_KM[route.getInt("route_near_level") - 1];
-            long minutes = Math.abs(ApiServer.date(route.getString("r_start_off_time")).getTime() - startOff.getTime()) / 60000;
+            // a driver's route is daily (his screen sends today's date): the times of day are compared
+            long minutes = Math.floorMod((ApiServer.date(route.getString("r_start_off_time")).getTime() - startOff.getTime()) / 60000, DAY_MINUTES);
+            minutes = Math.min(minutes, DAY_MINUTES - minutes);
             if (!driver.equals(request.getString("owner")) && !drivers.contains(driver)
                     && distanceKm(request, route, "start") <= km && distanceKm(request, route, "end") <= km
                     && minutes <= TIME_LEVEL_MINUTES[route.getInt("time_near_level") - 1]) {

@@ -1,6 +1,7 @@
 package com.selvifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +101,8 @@ public class PassengerRequestJobsTest {
         // the passenger's home lists the request, which opens the screen that waits for the driver
         ListView orders = (ListView) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class))
                 .findViewById(R.id.orderList);
-        Screens.awaitTexts((Activity) orders.getContext(), "望京SOHO", "国贸大酒店");
+        // no driver yet: his name stays empty
+        assertFalse(Screens.awaitTexts((Activity) orders.getContext(), "望京SOHO", "国贸大酒店").contains("null女士"));
         orders.performItemClick(orders.getChildAt(0), 0, 0);
         Activity waiting = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
         Screens.awaitTexts(waiting, "位顺路车主，等待车主接单", "1");
@@ -145,9 +147,8 @@ public class PassengerRequestJobsTest {
         Screens.logIn("13914000006", "owner");
         Activity release = openRelease("13914000005");
         fill(release, 20);
-        driverRoute("13914000006", release, GUOMAO);
-        // first cancelled on the find-car screen once its request is sent (the looper run without its clock, so that the
-        // screen's 5 s countdown to the result cannot end first), then booked again
+        // first, matched by no driver route, cancelled on the find-car screen once its request is sent (the looper run
+        // without its clock, so that the screen's 5 s countdown to the result cannot end first), then booked again
         Activity finding = submit(release);
         long deadline = System.currentTimeMillis() + 10000;
         while (ReflectionHelpers.getField(finding, "countDownTimer") == null && System.currentTimeMillis() < deadline) {
@@ -164,6 +165,7 @@ public class PassengerRequestJobsTest {
         stopped.findViewById(R.id.textview_fail_retry).performClick();
         Activity again = Screens.launch(Screens.awaitStarted(PassengerReleaseRouteActivity.class));
         pickStartTime(again, 20);
+        driverRoute("13914000006", again, GUOMAO);
         submit(again);
         Activity found = Screens.launch(Screens.awaitStarted(DriverFoundActivity.class));
         Screens.awaitToast("路线推送成功");
@@ -331,7 +333,8 @@ public class PassengerRequestJobsTest {
         pickStartTime(release, hour);
     }
 
-    /** the driver publishes a route from Wangjing SOHO to this end, leaving when the request on the screen leaves */
+    /** the driver publishes a daily route from Wangjing SOHO to this end, at the hour of the request on the screen (his
+     * screen sends today's date) */
     static void driverRoute(String driver, Activity release, LatLng end) throws Exception {
         Map<String, String> route = new HashMap<String, String>();
         route.put("start_place", "望京SOHO");
@@ -340,7 +343,8 @@ public class PassengerRequestJobsTest {
         route.put("end_place", "终点");
         route.put("end_x", "" + end.latitude);
         route.put("end_y", "" + end.longitude);
-        route.put("start_off_time", (String) ReflectionHelpers.getField(release, "startOffTime"));
+        route.put("start_off_time", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())
+                + ((String) ReflectionHelpers.getField(release, "startOffTime")).substring(10));
         route.put("route_near_level1", "2");
         route.put("time_near_level1", "2");
         Screens.server().routes.publish(driver, route);
