@@ -48,11 +48,6 @@ public class Places extends Area {
         super(server);
     }
 
-    /** the city of the place nearest this point */
-    String cityNear(double latitude, double longitude) {
-        return nearest(latitude, longitude).get(0)[3];
-    }
-
     /** the names of the places known in this city */
     List<String> namesIn(String city) {
         List<String> names = new ArrayList<String>();

@@ -119,10 +119,6 @@ public class SlidingMenu extends ViewGroup {
 		closeListener = listener;
 	}
 
-	public boolean isMenuShowing() {
-		return menuShowing;
-	}
-
 	public void showMenu() {
 		setMenuShowing(true);
 	}

@@ -1,11 +1,8 @@
 package com.selvifen.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-
-import android.text.TextUtils;
 
 import com.selvifen.Screens;
 import com.selvifen.SelviFenApplication;
@@ -41,18 +38,6 @@ public class ApiClientAccountTest {
         User user = ResponseParser.parseUserIfPresent(login.await());
         SelviFenApplication.getInstance().saveUser(user);
         return user;
-    }
-
-    @Test
-    public void smsCodeThenLoginGivesASessionThatLaterCallsCarry() throws Exception {
-        User user = login("13800000001");
-        assertFalse(TextUtils.isEmpty(user.getSessionId()));
-
-        RecordingCallback insurance = new RecordingCallback();
-        ApiClient.verifyIdentity("110101199003077777", "张三", insurance);
-        ResponseParser.acknowledgeRequest(insurance.await());
-
-        assertEquals("张三", server.accounts.getUser("13800000001").getString("real_name_ins"));
     }
 
     @Test

@@ -9,7 +9,6 @@ public class ProfileModel implements Serializable {
     private String gender;
     private String nickname;
     private String birthday;
-    private String avatar;
     private String avatarUrl;
     private String profession;
 
@@ -33,18 +32,6 @@ public class ProfileModel implements Serializable {
         return birthday;
     }
 
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public String getAvatarUrl() {
         return avatarUrl;
     }
@@ -55,9 +42,5 @@ public class ProfileModel implements Serializable {
 
     public String getProfession() {
         return profession;
-    }
-
-    public void setProfession(String profession) {
-        this.profession = profession;
     }
 }
