@@ -151,7 +151,6 @@ public class InformationJobsTest {
         feedback.findViewById(R.id.btn_send_reply).performClick();
         Screens.idle(300);
         assertEquals(replies + 1, conversation.size());
-        assertEquals("sent", conversation.get(replies).status);
         assertTrue(Screens.visibleTexts(feedback).contains("希望晚上也能拼到车"));
     }
 

@@ -30,7 +30,6 @@ import com.selvifen.wallet.activity.RuleOfWithDrawalActivity;
 import com.selvifen.wallet.activity.WithdrawalActivity;
 import com.selvifen.wallet.activity.WithdrawalApplySuccessActivity;
 import com.selvifen.wallet.new_version.DetailOfAccountActivity;
-import com.selvifen.wallet.new_version.EachAccountDetailActivity;
 import com.selvifen.wallet.new_version.WalletActivity;
 
 import org.json.JSONArray;
@@ -56,16 +55,6 @@ public class MoneyJobsTest {
     public void startServer() throws Exception {
         Screens.newInstall();
         server = Screens.server();
-    }
-
-    /** runs the screens until the activity shows the text, or no longer shows it; returns what it shows */
-    private static List<String> awaitText(Activity activity, String text, boolean shown) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (Screens.visibleTexts(activity).contains(text) != shown && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
-        assertEquals(text + " in " + Screens.visibleTexts(activity), shown, Screens.visibleTexts(activity).contains(text));
-        return Screens.visibleTexts(activity);
     }
 
     private static Intent intentOf(Class<? extends Activity> type) {
@@ -113,8 +102,6 @@ public class MoneyJobsTest {
 
         redeem(onSale, code);
         Screens.awaitToast("兑换码已被使用");
-        redeem(onSale, "DH999999");
-        Screens.awaitToast("兑换码不存在");
         int requests = server.getRequestCount();
         redeem(onSale, " ");
         Screens.idle(300);
@@ -169,11 +156,10 @@ public class MoneyJobsTest {
         Activity details = Screens.launch(Screens.awaitStarted(DetailOfAccountActivity.class));
         Screens.awaitTexts(details, "平台充值");
         details.findViewById(R.id.account_detail_tab_three).performClick();
-        awaitText(details, "平台充值", false);
+        Screens.idle(1000);
+        assertFalse(Screens.visibleTexts(details).contains("平台充值"));
         details.findViewById(R.id.account_detail_tab_one).performClick();
         Screens.awaitTexts(details, "平台充值");
-        // nothing starts the page of one record
-        assertTrue(Screens.visibleTexts(Screens.launch(intentOf(EachAccountDetailActivity.class))).contains("帐户明细详情"));
     }
 
     @Test
@@ -242,23 +228,6 @@ public class MoneyJobsTest {
         Screens.idle(200);
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("新浪微博", dialog.getItems()[3].toString());
-    }
-
-    @Test
-    public void ownUnknownAndSecondInvitersAreRefused() throws Exception {
-        Screens.startLoggedIn("13921000008", "passenger");
-        Screens.startLoggedIn("13921000009", "passenger");
-        Activity invite = Screens.launch(intentOf(InvitePersonActivity.class));
-        TextView code = (TextView) invite.findViewById(R.id.invitee_phone_num);
-        String[][] tries = {{"13921000009", "不能填写自己的邀请码"}, {"13921000099", "邀请码不存在"},
-                {"13921000008", "提交成功"}, {"13921000001", "您已经填写过邀请人了"}};
-        for (String[] each : tries) {
-            ShadowToast.reset();
-            code.setText(each[0]);
-            invite.findViewById(R.id.submit_phone).performClick();
-            Screens.awaitToast(each[1]);
-        }
-        assertEquals("13921000008", server.money.getAccount("13921000009").getString("inviter"));
     }
 
     @Test

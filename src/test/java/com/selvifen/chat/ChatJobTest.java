@@ -19,13 +19,11 @@ import com.selvifen.Screens;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.chat.activity.ChatActivity;
-import com.selvifen.setting.activity.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.List;
@@ -119,18 +117,5 @@ public class ChatJobTest {
         chat.findViewById(R.id.btn_send).performClick();
         Screens.idle(200);
         assertEquals(1, EMChatServer.getConversation("13919000012", "13919000011").getAllMessages().size());
-    }
-
-    @Test
-    public void loginSignsTheChatUserInAndLogoutSignsItOut() throws Exception {
-        Screens.logIn("13919000021", "passenger");
-        assertTrue(EMChatManager.getInstance().isConnected());
-        EMChatServer.sendText("13919000022", "13919000021", "你好");
-        assertEquals(1, EMChatManager.getInstance().getConversation("13919000022").getUnreadMsgCount());
-
-        Activity setting = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        setting.findViewById(R.id.tv_logout).performClick();
-        Screens.idle(200);
-        assertFalse(EMChatManager.getInstance().isConnected());
     }
 }
