@@ -180,9 +180,15 @@ public class PassengerOrderJobsTest {
     public void thePassengerOnBoardEndsTheTripAndMayShareAndEvaluateIt() throws Exception {
         String passenger = "13916000007";
         String driver = driver("13916000008");
-        server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", tomorrow(), "20", 10, "2");
+        server.orders.addOrder(passenger, driver, "国贸大酒店", "望京SOHO", tomorrow(), "20", 10, "2");
         Activity order = openOrder(passenger);
-        Screens.awaitTexts(order, "待上车", "确认上车");
+        // a day before departure the trip cannot be ended yet
+        Screens.awaitTexts(order, "待上车", "搭车完毕后，请点击确认");
+        assertFalse(order.findViewById(R.id.geton_commit_btn).isEnabled());
+        server.orders.addOrder(passenger, driver, "望京SOHO", "国贸大酒店", startOff(-600000L), "20", 10, "2");
+        order = openOrder(passenger);
+        Screens.awaitTexts(order, "待上车", "确认搭车完成");
+        assertTrue(order.findViewById(R.id.geton_commit_btn).isEnabled());
         order.findViewById(R.id.geton_commit_btn).performClick();
         Screens.awaitTexts(order, "搭车成功", "分享给微信好友", "分享到朋友圈", "评价车主");
         assertEquals("3", server.orders.getOrders(passenger).get(0).getString("o_status"));
@@ -352,7 +358,12 @@ public class PassengerOrderJobsTest {
 
     /** the start-off time of tomorrow at this time of day */
     static String tomorrow() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L));
+        return startOff(86400000L);
+    }
+
+    /** the start-off time this many milliseconds from now */
+    static String startOff(long fromNow) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + fromNow));
     }
 
     /** from the program's start: the passenger's home, then the current order in its list */

@@ -67,6 +67,8 @@ public class WaitForGetOnPromtsFragment extends BaseFragment {
 								Integer.parseInt(status),
 								orderDetail.getServer_time());
 				statusText.setText(statusModel.getDescTip());
+				getOnButton.setText(statusModel.getBtnName());
+				getOnButton.setEnabled(statusModel.isEnabled());
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			} catch (ParseException e) {
