@@ -219,15 +219,16 @@ public class SocialJobsTest {
         server.social.evaluateOrder(driver, trip(me, driver), 5, "准时到达");
         server.social.evaluateOrder(driver, trip(me, driver), 3, "迟到了几分钟");
         server.social.evaluateOrder(passenger, trip(passenger, me), 4, "开车很稳");
+        server.social.evaluateOrder(passenger, trip(passenger, me), 4, "很守时");
 
         MainActivity main = Screens.startLoggedIn(me, "passenger");
         main.findViewById(R.id.menu_avatar_layout).performClick();
         main.findViewById(R.id.evaluate_management).performClick();
         Activity mine = Screens.launch(Screens.awaitStarted(EvaluateMineActivity.class));
-        // drivers' evaluations of me: 2, average (5 + 3) / 2, the newest first
-        assertTrue(Screens.awaitTexts(mine, "(2次)").containsAll(Arrays.asList("4分", "迟到了几分钟", "王先生")));
+        // drivers' evaluations of me: 2, average (5 + 3) / 2, the newest first; each list shows all its rows
+        assertTrue(Screens.awaitTexts(mine, "(2次)", "迟到了几分钟", "准时到达").containsAll(Arrays.asList("4分", "王先生")));
         ((RadioButton) mine.findViewById(R.id.rb_1)).setChecked(true);
-        assertTrue(Screens.awaitTexts(mine, "(1次)").containsAll(Arrays.asList("4分", "开车很稳", "100%")));
+        assertTrue(Screens.awaitTexts(mine, "很守时", "开车很稳").containsAll(Arrays.asList("4分", "100%")));
 
         // the success card of my latest trip shows the driver's evaluation, then all my evaluations as passenger
         Activity order = orderPage(me, false, "望京");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -16,6 +15,7 @@ import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.model.EvaludateInfo;
 import com.selvifen.view.CommonRatingBar;
+import com.selvifen.view.LinearLayoutForListView;
 
 public class DriverEvaluateMeFragment extends BaseFragment {
 	private View rootView;
@@ -23,7 +23,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	private int type = 1;
 	private int pageNumber = 1;
 	PullToRefreshScrollView refreshScrollView;
-	ListView listView;
+	LinearLayoutForListView listView;
 	EvaluateMineAdapter adapter;
 	private final ResultCallback firstPageCallback = new EvaluateFirstPageCallback(this);
 	private ResultCallback nextPageCallback = new EvaluateNextPageCallback(this);
@@ -45,7 +45,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	public void initView() {
 		userId = SelviFenApplication.getInstance().loadUser().getU_id();
 		refreshScrollView = (PullToRefreshScrollView) rootView;
-		listView = (ListView) rootView.findViewById(R.id.listView);
+		listView = (LinearLayoutForListView) rootView.findViewById(R.id.listView);
 		refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScrollView.setOnRefreshListener(new DriverEvaluateRefreshListener(this));
 	}

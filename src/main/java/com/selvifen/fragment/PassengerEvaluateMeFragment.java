@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import com.selvifen.model.PersonInfo;
 import com.selvifen.model.User;
 import com.selvifen.util.NumberFormatUtil;
 import com.selvifen.view.CommonRatingBar;
+import com.selvifen.view.LinearLayoutForListView;
 
 /**
  * Description: 我收到的评价列表
@@ -31,7 +31,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
     private TextView punctualText, politeText, seeAgainText;
 
     private View rootView;
-    ListView listView;
+    LinearLayoutForListView listView;
     PullToRefreshScrollView refreshScroll;
 
     private int pageIndex = 1;
@@ -116,7 +116,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
         User user = SelviFenApplication.getInstance().loadUser();
         userId = user.getU_id();
         refreshScroll = (PullToRefreshScrollView) rootView;
-        listView = (ListView) rootView.findViewById(R.id.orderList);
+        listView = (LinearLayoutForListView) rootView.findViewById(R.id.orderList);
         punctualBar = (ProgressBar) rootView.findViewById(R.id.punctualBar);
         politeBar = (ProgressBar) rootView.findViewById(R.id.politeBar);
         seeAgainBar = (ProgressBar) rootView.findViewById(R.id.seeAgainBar);
