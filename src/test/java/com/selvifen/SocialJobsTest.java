@@ -240,11 +240,13 @@ public class SocialJobsTest {
         Activity all = Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class));
         assertTrue(Screens.awaitTexts(all, "准时到达").containsAll(Arrays.asList("迟到了几分钟", "4")));
 
-        // the driver's order page shows all that drivers said of its passenger
-        Intent other = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class);
-        other.putExtra("PERSON_TYPE", "2");
-        other.putExtra("u_id", server.accounts.getUser(me).getString("u_id"));
-        List<String> said = Screens.awaitTexts(Screens.launch(other), "准时到达");
+        // the driver's order page: its passenger's rating shows all that drivers said of him
+        order = orderPage(driver, true, "望京");
+        Screens.awaitTexts(order, "行程详情");
+        View rating = order.findViewById(R.id.view_evaluate_all);
+        assertTrue(rating.isShown() && rating.getWidth() > 0 && rating.getHeight() > 0);
+        rating.performClick();
+        List<String> said = Screens.awaitTexts(Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class)), "准时到达");
         assertFalse(said.contains("开车很稳"));
     }
 

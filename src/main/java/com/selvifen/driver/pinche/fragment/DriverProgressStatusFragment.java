@@ -567,6 +567,7 @@ public void initContent() {
         phoneButton.setOnClickListener(this);
         chatButton.setOnClickListener(this);
         avatarImage.setOnClickListener(this);
+        evaluateAllButton.setOnClickListener(this);
 
         expandIcon = (ImageView) rootView.findViewById(R.id.iv_expand);
         expandIcon.setSelected(true);
