@@ -278,6 +278,12 @@ public class SocialJobsTest {
         row(ranked, "孙先生").findViewById(R.id.rank_driver_icon).performClick();
         Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
         Screens.awaitTexts(info, "孙师傅人很好", "孙先生", "（共搭1人）", "5", "100%");
+        // its tabs: TA的车 shows the car instead of the evaluations, TA的评价 these again
+        click(info, "TA的车");
+        assertTrue(Screens.visibleTexts(info).containsAll(Arrays.asList("大众朗逸", "白色")));
+        assertFalse(Screens.visibleTexts(info).contains("孙师傅人很好"));
+        click(info, "TA的评价");
+        assertFalse(Screens.awaitTexts(info, "孙师傅人很好").contains("大众朗逸"));
         info.findViewById(R.id.userInfoLikeBtn).performClick();
         assertEquals(driver, awaitHeld(me, "likes").getString(0));
         Screens.awaitTexts(info, "1");
