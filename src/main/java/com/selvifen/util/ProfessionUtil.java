@@ -37,7 +37,7 @@ public class ProfessionUtil {
         professionMap.put("1008", "律师 | 法务");
         professionMap.put("1009", "教育 | 培训");
         professionMap.put("1010", "公务员 | 事业单位");
-        professionMap.put("1011", "_other");
+        professionMap.put("1011", "其他");
     }
 
     private Map<String, String> professionMap;

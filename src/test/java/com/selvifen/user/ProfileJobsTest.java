@@ -156,7 +156,7 @@ public class ProfileJobsTest {
         Intent started = Screens.awaitStarted(ProfessionSelectActivity.class);
         Activity professions = Screens.launch(started);
         ListView list = (ListView) professions.findViewById(R.id.listview);
-        list.performItemClick(list.getChildAt(8), 8, 8);
+        list.performItemClick(list.getChildAt(10), 10, 10);
         returnResult(person, started, professions);
         person.findViewById(R.id.mine_person_age).performClick();
         View age = dialog(person, "ageFragmentDialog");
@@ -177,10 +177,10 @@ public class ProfileJobsTest {
         assertEquals("2", user.getString("u_sex"));
         assertEquals("80后", user.getString("u_age"));
         assertEquals("广东省 深圳市", user.getString("u_hometown"));
-        assertEquals("1009", user.getString("u_profession"));
+        assertEquals("1011", user.getString("u_profession"));
         person = openPersonInfo(Screens.startLoggedIn("13920000002", "owner"));
         List<String> shown = Screens.visibleTexts(person);
-        for (String text : new String[]{"小明", "80后", "广东省 深圳市", "教育 | 培训"}) {
+        for (String text : new String[]{"小明", "80后", "广东省 深圳市", "其他"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertTrue(((android.widget.RadioButton) person.findViewById(R.id.mine_person_woman_radio_btn)).isChecked());
