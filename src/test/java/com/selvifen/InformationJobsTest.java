@@ -136,6 +136,12 @@ public class InformationJobsTest {
         Activity page = Screens.launch(Screens.awaitStarted(WebActivity.class));
         assertTrue(Screens.visibleTexts(page).contains("顺风车合乘协议"));
         assertEquals(page.getString(R.string.adress_insuranceProtocal), lastLoadedUrl(page, R.id.wv_action_web));
+
+        // the owner home's 拼车规则: the rules page
+        Screens.startLoggedIn("13922000003", "owner").findViewById(R.id.ownerPincheRules).performClick();
+        page = Screens.launch(Screens.awaitStarted(WebActivity.class));
+        assertTrue(Screens.visibleTexts(page).contains("使用规则说明"));
+        assertEquals(page.getString(R.string.adress_userrule), lastLoadedUrl(page, R.id.wv_action_web));
     }
 
     @Test

@@ -418,9 +418,8 @@ public class SocialJobsTest {
         server.orders.addOrder(passenger, me, "天通苑", "中关村", "2026-12-02 08:00:00", "25", 15, "-1");
         String ridden = server.orders.addOrder(me, driver, "亦庄", "国贸", "2026-12-03 08:00:00", "30", 20, "3");
 
-        MainActivity main = Screens.startLoggedIn(me, "owner");
-        main.findViewById(R.id.menu_avatar_layout).performClick();
-        main.findViewById(R.id.journey_management).performClick();
+        // the owner home's 历史订单
+        Screens.startLoggedIn(me, "owner").findViewById(R.id.ownerHistory).performClick();
         Activity journeys = Screens.launch(Screens.awaitStarted(MyJourneyActivity.class));
         ViewPager pages = (ViewPager) journeys.findViewById(R.id.fragment_pager);
         assertTrue(Screens.awaitTexts(journeys, "上地").contains("待评价"));

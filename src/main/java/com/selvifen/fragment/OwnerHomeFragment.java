@@ -18,6 +18,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.selvifen.R;
 import com.selvifen.SelviFenApplication;
 import com.selvifen.activity.AlertSettingActivity;
+import com.selvifen.activity.MyJourneyActivity;
+import com.selvifen.activity.WebActivity;
 import com.selvifen.adapter.CurrentDriverPincheAdapter;
 import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
@@ -29,6 +31,7 @@ import com.selvifen.model.Banner;
 import com.selvifen.model.OrderP;
 import com.selvifen.model.User;
 import com.selvifen.user.activity.LoginActivity;
+import com.selvifen.user.activity.PersonInfoActivity;
 import com.selvifen.user.model.LoginEvent;
 import com.selvifen.util.DimenUtil;
 import com.selvifen.util.LogUtil2;
@@ -247,6 +250,23 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
+                break;
+            case R.id.verifyLayout:
+                Intent verify = new Intent(getActivity(), PersonInfoActivity.class);
+                verify.putExtra("current_page", 1);
+                startActivity(verify);
+                break;
+            case R.id.ownerMine:
+                startActivity(new Intent(getActivity(), PersonInfoActivity.class));
+                break;
+            case R.id.ownerHistory:
+                startActivity(new Intent(getActivity(), MyJourneyActivity.class));
+                break;
+            case R.id.ownerPincheRules:
+                Intent rules = new Intent(getActivity(), WebActivity.class);
+                rules.putExtra("url", getString(R.string.adress_userrule));
+                rules.putExtra("title", "使用规则说明");
+                startActivity(rules);
                 break;
         }
     }

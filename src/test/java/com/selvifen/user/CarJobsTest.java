@@ -229,6 +229,11 @@ public class CarJobsTest {
     public void ownerVerificationIsSubmittedThenApprovedByTheOperatorAndShownOnTheOwnerHome() throws Exception {
         MainActivity main = Screens.startLoggedIn("13920000013", "owner");
         assertEquals("快去认证车主吧，认证后才能接人哦~", ((TextView) main.findViewById(R.id.verifyText)).getText().toString());
+        // the strip opens the profile on its verification page
+        main.findViewById(R.id.verifyLayout).performClick();
+        Intent verifyPage = Screens.awaitStarted(PersonInfoActivity.class);
+        assertEquals(1, verifyPage.getIntExtra("current_page", 0));
+        Screens.launch(verifyPage);
         // nothing in the program starts the verification screen: it is started by its intent
         Activity verify = Screens.launch(new Intent(main, OwnerVerifyActivity.class));
         verify.findViewById(R.id.driver_upload_area).performClick();

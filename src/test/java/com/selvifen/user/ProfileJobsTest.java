@@ -35,6 +35,7 @@ import com.selvifen.backend.ApiServer;
 import com.selvifen.user.activity.DreamsActivity;
 import com.selvifen.user.activity.InterestActivity;
 import com.selvifen.user.activity.OftenComeGoActivity;
+import com.selvifen.user.activity.PersonInfoActivity;
 import com.selvifen.user.activity.ProfessionSelectActivity;
 import com.selvifen.user.activity.UserInfoActivity;
 import com.selvifen.util.SharedPrefs;
@@ -50,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 
 /** The "me" jobs of issue 20: my profile's details, the avatar uploaded through the qiniu stand-in, the life photos;
  * from the menu's avatar through PersonInfoActivity and the screens it opens, against the stand-in API server. */
@@ -178,11 +178,10 @@ public class ProfileJobsTest {
         assertEquals("80后", user.getString("u_age"));
         assertEquals("广东省 深圳市", user.getString("u_hometown"));
         assertEquals("1011", user.getString("u_profession"));
-        person = openPersonInfo(Screens.startLoggedIn("13920000002", "owner"));
-        List<String> shown = Screens.visibleTexts(person);
-        for (String text : new String[]{"小明", "80后", "广东省 深圳市", "其他"}) {
-            assertTrue(text + " in " + shown, shown.contains(text));
-        }
+        // shown again on the profile that the owner home's 我的 opens
+        Screens.startLoggedIn("13920000002", "owner").findViewById(R.id.ownerMine).performClick();
+        person = (FragmentActivity) Screens.launch(Screens.awaitStarted(PersonInfoActivity.class));
+        Screens.awaitTexts(person, "小明", "80后", "广东省 深圳市", "其他");
         assertTrue(((android.widget.RadioButton) person.findViewById(R.id.mine_person_woman_radio_btn)).isChecked());
     }
 
