@@ -1,6 +1,7 @@
 package com.selvifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.intercitycarpool.ICAddNewSettingActivity;
 import com.selvifen.intercitycarpool.ICDriverAcceptOrderActivity;
@@ -48,6 +55,7 @@ public class IntercityJobsTest {
     public void aDriverAddsAFilterOfALineNearHimAcceptsARequestThatMatchesItAndDeletesIt() throws Exception {
         // a passenger asks for a ride from Shanghai to Suzhou in half an hour, which a driver's route matches
         Screens.logIn("13917000031", "passenger");
+        Screens.logIn("13917000032", "passenger");
         Screens.logIn("13917000039", "owner");
         String soon = new SimpleDateFormat("yyyy-MM-dd H:mm:00", Locale.US).format(new Date(System.currentTimeMillis() + 1800000L));
         Map<String, String> route = FreeRideJobsTest.route("上海虹桥站", 31.1940, 121.3270, "苏州站", 31.3304, 120.6103, soon);
@@ -55,7 +63,7 @@ public class IntercityJobsTest {
         route.put("end_city", "苏州市");
         server.routes.publish("13917000039", route);
         route.put("is_intercity", "1");
-        String routeId = server.requests.publish("13917000031", FreeRideJobsTest.fare(route, "80"));
+        server.requests.publish("13917000032", FreeRideJobsTest.fare(route, "60"));
 
         // the driver, in Shanghai, adds a filter on the line from Shanghai to Suzhou, to leave now
         Screens.logIn("13917000034", "owner");
@@ -83,9 +91,13 @@ public class IntercityJobsTest {
         assertEquals("去苏州 上海市 苏州市 0", filters.get(0).getString("c_name") + " " + filters.get(0).getString("s_c_name")
                 + " " + filters.get(0).getString("e_c_name") + " " + filters.get(0).getString("c_type"));
 
-        // his intercity orders, of the filter chosen, show the request; he accepts it
+        // his intercity orders show the request; another driver takes it meanwhile
         Activity orders = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ICDriverAcceptOrderActivity.class));
-        Screens.awaitTexts(orders, "苏州站", "共80元", "(1人)");
+        Screens.awaitTexts(orders, "苏州站", "共60元", "(1人)");
+        synchronized (server) {
+            server.accounts.getUser("13917000039").put("u_is_driver_check", "2");
+        }
+        server.driverOrders.take("13917000039", server.orders.getOrders("13917000032").get(0).getString("o_id"));
         orders.findViewById(R.id.filter_layout).performClick();
         ListView filterList = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lv_classify);
@@ -94,6 +106,21 @@ public class IntercityJobsTest {
                 && System.currentTimeMillis() < deadline; ) {
             Screens.idle(50);
         }
+        orders.findViewById(R.id.filter_layout).performClick();
+        DriverRouteJobsTest.clickItem(filterList, "去苏州");
+        // the filter chosen shows none: no detail, and a tap where its marker was finds none
+        View detail = orders.findViewById(R.id.route_detail_layout);
+        for (long deadline = System.currentTimeMillis() + 10000; detail.isShown() && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        assertFalse(detail.isShown());
+        MapView map = (MapView) ((ViewGroup) orders.findViewById(R.id.map_container)).getChildAt(0);
+        map.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(31.1940, 121.3270)));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        assertFalse(detail.isShown());
+
+        // another passenger's request comes: the filter chosen again shows it, and he accepts it
+        String routeId = server.requests.publish("13917000031", FreeRideJobsTest.fare(route, "80"));
         orders.findViewById(R.id.filter_layout).performClick();
         DriverRouteJobsTest.clickItem(filterList, "去苏州");
         Screens.awaitTexts(orders, "苏州站", "共80元");

@@ -57,6 +57,11 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** Removes the overlays that the map keeps. */
+    public void clear() {
+        overlays.clear();
+    }
+
     public void animateMapStatus(MapStatusUpdate update) {
         LatLng target = update.target == null ? status.target : update.target;
         float zoom = Float.isNaN(update.zoom) ? status.zoom : update.zoom;

@@ -146,6 +146,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
     }
 
     final void addRouteMarkers() {
+        baiduMap.clear();
         if (routeList != null && routeList.size() > 0) {
             OverlayOptions marker = null;
             int markerSum = routeList.size();

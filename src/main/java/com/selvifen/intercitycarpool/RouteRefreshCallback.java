@@ -1,5 +1,8 @@
 package com.selvifen.intercitycarpool;
 
+import android.view.View;
+
+import com.selvifen.R;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
@@ -28,6 +31,8 @@ class RouteRefreshCallback implements ResultCallback {
 			activity.addRouteMarkers();
 			if (activity.routeList != null && activity.routeList.size() > 0) {
 				activity.showRouteDetail(0);
+			} else {
+				activity.findViewById(R.id.route_detail_layout).setVisibility(View.GONE);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
