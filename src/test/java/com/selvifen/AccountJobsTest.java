@@ -133,6 +133,30 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void oneTapOnTheVoiceCodeSendsOneCodeWhichLogsIn() throws Exception {
+        String phone = "13800000104";
+        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((TextView) login.findViewById(R.id.login_phone_field)).setText(phone);
+        login.findViewById(R.id.login_sms_button).performClick();
+        for (long deadline = System.currentTimeMillis() + 10000; server.accounts.getSmsCode(phone) == null
+                && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        String smsCode = server.accounts.getSmsCode(phone);
+        int requests = server.getRequestCount();
+        login.findViewById(R.id.login_phone_voice_field).performClick();
+        for (long deadline = System.currentTimeMillis() + 10000; smsCode.equals(server.accounts.getSmsCode(phone))
+                && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        Screens.idle(500);
+        assertEquals(requests + 1, server.getRequestCount());
+        ((TextView) login.findViewById(R.id.login_verify_field)).setText(server.accounts.getSmsCode(phone));
+        login.findViewById(R.id.login_button).performClick();
+        Screens.launch(Screens.awaitStarted(InsuranceActivity.class));
+    }
+
+    @Test
     public void anEmptyPhoneNumberIsRefusedBeforeAnyRequest() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         Activity login = Screens.launch(intent);

@@ -441,7 +441,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.login_phone_voice_field:
 
                 showVoiceCodeTip();
-                requestVoiceCode();
                 voiceCodeButton.setClickable(false);
 
                 voiceTip.setVisibility(View.GONE);
