@@ -107,7 +107,7 @@ public class PassengerOrderJobsTest {
         assertEquals(Arrays.asList("1", "0"), usedFlags(account.getJSONArray("coupons")));
         assertTrue(server.accounts.pushTypesTo(driver).contains("1009"));
         // the order page, opened again: to board; the driver's page, on his phone: the free ride paid, to board
-        Screens.awaitTexts(Screens.launch(order.getIntent()), "待上车", "确认上车");
+        Screens.awaitTexts(Screens.launch(order.getIntent()), "待上车", "搭车完毕后，请点击确认");
         Screens.awaitTexts(DriverOrderJobsTest.openFromHome(driver), "待乘客上车，感谢您对公益顺风车的支持");
 
         // the ride did not take place: the customer service gives back what the balance paid, and tells the passenger
