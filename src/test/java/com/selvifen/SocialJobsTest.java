@@ -219,15 +219,16 @@ public class SocialJobsTest {
         server.social.evaluateOrder(driver, trip(me, driver), 5, "准时到达");
         server.social.evaluateOrder(driver, trip(me, driver), 3, "迟到了几分钟");
         server.social.evaluateOrder(passenger, trip(passenger, me), 4, "开车很稳");
+        server.social.evaluateOrder(passenger, trip(passenger, me), 4, "很守时");
 
         MainActivity main = Screens.startLoggedIn(me, "passenger");
         main.findViewById(R.id.menu_avatar_layout).performClick();
         main.findViewById(R.id.evaluate_management).performClick();
         Activity mine = Screens.launch(Screens.awaitStarted(EvaluateMineActivity.class));
-        // drivers' evaluations of me: 2, average (5 + 3) / 2, the newest first
-        assertTrue(Screens.awaitTexts(mine, "(2次)").containsAll(Arrays.asList("4分", "迟到了几分钟", "王先生")));
+        // drivers' evaluations of me: 2, average (5 + 3) / 2, the newest first; each list shows all its rows
+        assertTrue(Screens.awaitTexts(mine, "(2次)", "迟到了几分钟", "准时到达").containsAll(Arrays.asList("4分", "王先生")));
         ((RadioButton) mine.findViewById(R.id.rb_1)).setChecked(true);
-        assertTrue(Screens.awaitTexts(mine, "(1次)").containsAll(Arrays.asList("4分", "开车很稳", "100%")));
+        assertTrue(Screens.awaitTexts(mine, "很守时", "开车很稳").containsAll(Arrays.asList("4分", "100%")));
 
         // the success card of my latest trip shows the driver's evaluation, then all my evaluations as passenger
         Activity order = orderPage(me, false, "望京");
@@ -239,11 +240,13 @@ public class SocialJobsTest {
         Activity all = Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class));
         assertTrue(Screens.awaitTexts(all, "准时到达").containsAll(Arrays.asList("迟到了几分钟", "4")));
 
-        // the driver's order page shows all that drivers said of its passenger
-        Intent other = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class);
-        other.putExtra("PERSON_TYPE", "2");
-        other.putExtra("u_id", server.accounts.getUser(me).getString("u_id"));
-        List<String> said = Screens.awaitTexts(Screens.launch(other), "准时到达");
+        // the driver's order page: its passenger's rating shows all that drivers said of him
+        order = orderPage(driver, true, "望京");
+        Screens.awaitTexts(order, "行程详情");
+        View rating = order.findViewById(R.id.view_evaluate_all);
+        assertTrue(rating.isShown() && rating.getWidth() > 0 && rating.getHeight() > 0);
+        rating.performClick();
+        List<String> said = Screens.awaitTexts(Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class)), "准时到达");
         assertFalse(said.contains("开车很稳"));
     }
 
@@ -275,6 +278,12 @@ public class SocialJobsTest {
         row(ranked, "孙先生").findViewById(R.id.rank_driver_icon).performClick();
         Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
         Screens.awaitTexts(info, "孙师傅人很好", "孙先生", "（共搭1人）", "5", "100%");
+        // its tabs: TA的车 shows the car instead of the evaluations, TA的评价 these again
+        click(info, "TA的车");
+        assertTrue(Screens.visibleTexts(info).containsAll(Arrays.asList("大众朗逸", "白色")));
+        assertFalse(Screens.visibleTexts(info).contains("孙师傅人很好"));
+        click(info, "TA的评价");
+        assertFalse(Screens.awaitTexts(info, "孙师傅人很好").contains("大众朗逸"));
         info.findViewById(R.id.userInfoLikeBtn).performClick();
         assertEquals(driver, awaitHeld(me, "likes").getString(0));
         Screens.awaitTexts(info, "1");
@@ -409,9 +418,8 @@ public class SocialJobsTest {
         server.orders.addOrder(passenger, me, "天通苑", "中关村", "2026-12-02 08:00:00", "25", 15, "-1");
         String ridden = server.orders.addOrder(me, driver, "亦庄", "国贸", "2026-12-03 08:00:00", "30", 20, "3");
 
-        MainActivity main = Screens.startLoggedIn(me, "owner");
-        main.findViewById(R.id.menu_avatar_layout).performClick();
-        main.findViewById(R.id.journey_management).performClick();
+        // the owner home's 历史订单
+        Screens.startLoggedIn(me, "owner").findViewById(R.id.ownerHistory).performClick();
         Activity journeys = Screens.launch(Screens.awaitStarted(MyJourneyActivity.class));
         ViewPager pages = (ViewPager) journeys.findViewById(R.id.fragment_pager);
         assertTrue(Screens.awaitTexts(journeys, "上地").contains("待评价"));
