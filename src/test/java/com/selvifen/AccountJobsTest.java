@@ -107,10 +107,7 @@ public class AccountJobsTest {
         ((TextView) profile.findViewById(R.id.edt_nickname)).setText("李雷");
         profile.findViewById(R.id.addbaseinfo_gender_female).performClick();
         profile.findViewById(R.id.right_layout).performClick();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!profile.isFinishing() && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
+        Screens.awaitFinished(profile);
 
         assertEquals("更新信息成功", ShadowToast.getTextOfLatestToast());
         JSONObject user = server.accounts.getUser("13800000102");
@@ -130,10 +127,7 @@ public class AccountJobsTest {
 
         Activity next = Screens.launch(Screens.awaitStarted(MainActivity.class));
         assertTrue(Screens.visibleTexts(next).contains("登录"));
-        long deadline = System.currentTimeMillis() + 10000;
-        while (server.accounts.isSessionOpen(sessionId) && System.currentTimeMillis() < deadline) {
-            Screens.idle(50);
-        }
+        Screens.idle(500);
         assertFalse(server.accounts.isSessionOpen(sessionId));
         assertTrue(TextUtils.isEmpty(SelviFenApplication.getInstance().loadUser().getSessionId()));
         leave(next);
@@ -160,7 +154,7 @@ public class AccountJobsTest {
 
     @Test
     public void oneTapOnTheVoiceCodeSendsOneCodeWhichLogsIn() throws Exception {
-        String phone = "13800000104";
+        String phone = "13800000105";
         Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((TextView) login.findViewById(R.id.login_phone_field)).setText(phone);
         login.findViewById(R.id.login_sms_button).performClick();

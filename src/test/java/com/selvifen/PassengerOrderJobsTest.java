@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatServer;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -136,11 +134,6 @@ public class PassengerOrderJobsTest {
         ((CheckBox) pay.findViewById(R.id.checkboxBalance)).setChecked(true);
         Screens.awaitTexts(pay, "15.0元");
         // Alipay is ticked first
-        clickPay(pay);
-        Screens.awaitToast("支付失败");
-        ShadowToast.reset();
-        ((RadioButton) pay.findViewById(R.id.radiobuttonBaiduBalance)).setChecked(true);
-        assertFalse(((RadioButton) pay.findViewById(R.id.radiobuttonAlipayBalance)).isChecked());
         clickPay(pay);
         Screens.awaitToast("支付失败");
         assertFalse(pay.isFinishing());

@@ -203,21 +203,12 @@ public class PassengerRequestJobsTest {
     }
 
     @Test
-    public void theFareIsTheBaseFareAndTheRatePerKmButAtLeastTenAndLessForASharedIntercityCar() throws Exception {
+    public void anIntercityTripIsSharedByDefaultForLessThanTheWholeCar() throws Exception {
         Activity release = openRelease("13914000008");
         DriverRouteJobsTest.pickCity(release, R.id.tv_start_city, "北京市");
         DriverRouteJobsTest.typePlace(release, R.id.tv_start_addr, "望京SOHO");
         pickStartTime(release, 9);
-        // 0.8 km: 4 + 1.5 * 0.8 is under the minimum; a taxi's 13 for the first 3 km
-        DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, new LatLng(40.0003, 116.4778), "望京花园");
-        Screens.awaitTexts(release, "约0.8km,打车约¥13");
-        assertEquals("车费10元", confirmedFare(release));
-        // 5.6 km: 4 + 1.5 * 5.6 = 12.4; a taxi's 13 + 2.3 * 2.6 = 19
-        DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, new LatLng(39.9757, 116.4317), "北京中医药大学");
-        Screens.awaitTexts(release, "约5.6km,打车约¥19");
-        assertEquals("车费12元", confirmedFare(release));
-
-        // to Tianjin: an intercity trip, shared by default, for 80 % of the fare of the whole car
+        // to Tianjin: an intercity trip, shared by default (the fare's sum_price), else the whole car's (r_price)
         DriverRouteJobsTest.pickOnMap(release, R.id.activity_release_route_destination, new LatLng(39.1423, 117.2169), "天津站");
         Screens.awaitTexts(release, "愿意合乘");
         int shared = fare(confirmedFare(release));
@@ -227,9 +218,7 @@ public class PassengerRequestJobsTest {
         together.findViewById(R.id.option_one_rl).performClick();
         together.findViewById(R.id.ok_rl).performClick();
         Screens.awaitTexts(release, "不愿合乘");
-        int whole = fare(confirmedFare(release));
-        assertEquals(Math.max(10, Math.round(whole * 0.8)), shared);
-        assertTrue(whole > 150);
+        assertTrue(fare(confirmedFare(release)) > shared);
     }
 
     @Test

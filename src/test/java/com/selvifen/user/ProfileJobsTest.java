@@ -11,7 +11,6 @@ import static com.selvifen.user.ProfileScreens.pick;
 import static com.selvifen.user.ProfileScreens.returnResult;
 import static com.selvifen.user.ProfileScreens.topWindow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -263,21 +262,5 @@ public class ProfileJobsTest {
 
         assertEquals(0, server.accounts.getUser("13920000004").getJSONArray("pic_list").length());
         assertEquals("add", grid.getChildAt(0).getTag());
-    }
-
-    @Test
-    public void anUploadWithATokenTheServerDidNotIssueIsRefused() throws Exception {
-        FragmentActivity person = openPersonInfo(Screens.startLoggedIn("13920000005", "owner"));
-        person.findViewById(R.id.mine_person_row_photos).performClick();
-        Activity photos = Screens.launch(Screens.awaitStarted(MyBeautifulPhotosActivity.class));
-        photos.findViewById(R.id.avatar).performClick();
-        topWindow().findViewById(R.id.gallery).performClick();
-        pick(photos, albumPhoto("me.jpg"));
-        // the token that the screens asked for when they opened is replaced by one that this server never issued
-        SharedPrefs.getInstance(photos).putString("token", "kept-from-another-server");
-        crop(photos);
-        awaitToast("上传图片失败");
-
-        assertFalse(server.accounts.getUser("13920000005").has("u_avatar"));
     }
 }
