@@ -57,7 +57,11 @@ class MediaScanTask implements Runnable {
 			ImageFloder imgFold = new ImageFloder();
 			imgFold.setDir(dirPath);
 			imgFold.setFirstImagePath(path);
-			int picSize = parenFile.list(new ImageNameFilter()).length;
+			String[] picNames = parenFile.list(new ImageNameFilter());
+			if (picNames == null) {
+				continue;
+			}
+			int picSize = picNames.length;
 			activity.totalCount += picSize;
 			imgFold.setCount(picSize);
 			activity.imageFolders.add(imgFold);
