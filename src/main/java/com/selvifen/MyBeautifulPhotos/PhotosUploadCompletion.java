@@ -21,7 +21,7 @@ class PhotosUploadCompletion implements UpCompletionHandler {
 	public void complete(String key, ResponseInfo info, JSONObject response) {
 		LogUtil2.debug(activity.className, "key:" + key + "...");
 		try {
-			String remoteKey = response.getString("key");
+			String remoteKey = response == null ? null : response.getString("key");
 			if (!TextUtils.isEmpty(remoteKey)) {
 				String accessPath = "http://cdn.example/" + remoteKey;
 				activity.uploadedPaths.add(accessPath); 
