@@ -19,6 +19,9 @@ class UploadCompleteHandler implements UpCompletionHandler {
 	public void complete(String key, ResponseInfo info,
 			JSONObject response) {
 		LogUtil2.debug(activity.className, "key:" + key + "...");
+		if (!info.isOK() || response == null) {
+			return;
+		}
 		try {
 			String accessPath = "http://cdn.example/"
 					+ response.getString("key");
