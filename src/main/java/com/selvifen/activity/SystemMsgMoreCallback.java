@@ -1,5 +1,6 @@
 package com.selvifen.activity;
 
+import com.selvifen.adapter.SystemMsgAdapter;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
@@ -27,7 +28,11 @@ class SystemMsgMoreCallback implements ResultCallback {
 		activity.messageList.onRefreshComplete();
         try {
         	List<SysMessage> messages =ResponseParser.parseSysMessages(response);
-            if(activity.messages != null && activity.messages.size() > 0){
+            if(messages != null && messages.size() > 0){
+                if(activity.adapter == null){
+                    activity.adapter = new SystemMsgAdapter(activity, messages);
+                    activity.messageList.setAdapter(activity.adapter);
+                }else
            		activity.adapter.getMessages().addAll(messages);
                 activity.adapter.notifyDataSetChanged();
                 activity.page++;
@@ -44,5 +49,6 @@ class SystemMsgMoreCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
+		activity.messageList.onRefreshComplete();
 	}
 }
