@@ -77,6 +77,7 @@ public class EvaluateListAdapter extends BaseAdapter{
 
 	private void fillEvaluate(EvaluateListHolder holder, Evaluate evaluate){
 		if(holder != null){
+			holder.name.setText("");
 			if(!TextUtils.isEmpty(evaluate.getU_nickname())){
 				if("1".equals(evaluate.getU_sex())){
 					holder.name.setText(evaluate.getU_nickname().trim().charAt(0)+"先生");
@@ -87,6 +88,8 @@ public class EvaluateListAdapter extends BaseAdapter{
 			String evaluate_head_icon = evaluate.getU_avatar();
 			if(!TextUtils.isEmpty(evaluate_head_icon))
 				ImageLoader.getInstance().displayImage(evaluate_head_icon, holder.avatar);
+			else
+				ImageLoader.getInstance().displayImage(null, holder.avatar);
 			
 			String date = DateUtil.getDateDescription(evaluate.getEvaluate_time());
 			holder.date.setText(date);
