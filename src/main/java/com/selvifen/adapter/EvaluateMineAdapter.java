@@ -69,6 +69,7 @@ public class EvaluateMineAdapter extends BaseAdapter{
 
 	private void fillEvaluate(EvaluateMineHolder holder, Evaluate evaluate){
 		if(holder != null){
+			holder.name.setText("");
 			if(!TextUtils.isEmpty(evaluate.getU_nickname())){
 				if("1".equals(evaluate.getU_sex())){
 					holder.name.setText(evaluate.getU_nickname().trim().charAt(0)+"先生");
