@@ -50,6 +50,7 @@ public class InputAddressAdapter extends BaseAdapter {
 			if(addString!=null&&!addString.equals(""))
 			{
 				mAddr.setText(addString);
+				mAddr.setVisibility(View.VISIBLE);
 			}else
 			{
 				mAddr.setVisibility(View.GONE);
