@@ -437,7 +437,7 @@ public class SocialJobsTest {
         pickTrips(journeys, 0);
         ((RadioButton) journeys.findViewById(R.id.radio_button1)).setChecked(true);
         assertEquals(1, pages.getCurrentItem());
-        assertTrue(Screens.awaitTexts(journeys, "亦庄").contains("大众朗逸 京***4 白色"));
+        assertTrue(Screens.awaitTexts(journeys, "亦庄").contains("大众朗逸 京***45 白色"));
         order = clickRow(pages.getChildAt(1), "亦庄");
         assertEquals(PassengerActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(ridden, order.getStringExtra("o_id"));

@@ -112,7 +112,7 @@ public class JourneyAdapter extends BaseAdapter {
 			// mask part of the car number
 			String carNum = order.getU_car_num();
 			String extra = !TextUtils.isEmpty(carNum) && carNum.length() >= 5
-					? carNum.substring(0,1)+"***"+carNum.substring(5, carNum.length()-1) : "";
+					? carNum.substring(0,1)+"***"+carNum.substring(5) : "";
 			holder.extra.setText(order.getU_car_model() + " " + extra + " " + order.getU_car_color());
 		}
 	}
