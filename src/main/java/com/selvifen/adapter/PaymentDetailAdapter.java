@@ -35,7 +35,9 @@ public class PaymentDetailAdapter extends ListAdapter<Payment> {
 
 		// 类型:1-载客收入,2-拼车支出,3-提现-支付宝,4-提现-储值卡,5-退款
 		if(TextUtils.isEmpty(type)){
-			paymentInfo = null;
+			paymentInfo.setLabel("");
+			paymentInfo.setValue(payment.getTime());
+			paymentInfo.setNote("");
 		}else{
 			String label = "";
 			switch (Integer.parseInt(type)) {
