@@ -133,6 +133,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 			FileOutputStream fileoutputstream;
 			try {
 				inputstream = getAssets().open("car_library.db");
+				file.getParentFile().mkdirs();
 				fileoutputstream = new FileOutputStream(file);
 				byte buffer[] = new byte[1024];
 				do {
@@ -146,6 +147,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 				fileoutputstream.close();
 			} catch (IOException ioexception) {
 				ioexception.printStackTrace();
+				file.delete();
 				return false;
 			}
 			LogUtil2.debug(tag, "exist: " + file.exists());
