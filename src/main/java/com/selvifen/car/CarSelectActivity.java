@@ -57,7 +57,7 @@ public class CarSelectActivity extends BaseActivity {
             int count = carBrands.size();
             for (int i = 0; i < count; i++) {
                 CarBrand carbrand = carBrands.get(i);
-                if (carbrand.getCode().contains(targetBrandCode)) {
+                if (TextUtils.equals(carbrand.getCode(), targetBrandCode)) {
                     brand_id = carbrand.getId();
                     break;
                 }
