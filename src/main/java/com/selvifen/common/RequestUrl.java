@@ -58,7 +58,7 @@ public class RequestUrl {
     public static String ALL_MINE_EVALUATE = domain + "/evaluate_mine"; // 我对所有人的评论
 
     public static String USER_INFO = domain + "/user_info";
-    public static String ORDER_STATUSS = domain + "/order_status ";// 确认订单接口
+    public static String ORDER_STATUSS = domain + "/order_status";// 确认订单接口
     public static String LOGOUT = domain + "/user_loginout";
     public static String ORDER_CANCLE = domain + "/order_cancel"; // 取消订单接口
     public static String USER_MONEY_DETAIL = domain + "/user_money_detail";// 获取用户资金记录
