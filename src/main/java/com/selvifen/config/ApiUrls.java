@@ -55,7 +55,7 @@ public class ApiUrls {
     public static String evaluateOtherUrl = baseUrl + "/evaluate_other";
     public static String evaluateMineUrl = baseUrl + "/evaluate_mine";
     public static String userInfoUrl = baseUrl + "/user_info";
-    public static String orderStatusAltUrl = baseUrl + "/order_status ";
+    public static String orderStatusAltUrl = baseUrl + "/order_status";
     public static String userLoginOutUrl = baseUrl + "/user_loginout";
     public static String orderCancelUrl = baseUrl + "/order_cancel";
     public static String userMoneyDetailUrl = baseUrl + "/user_money_detail";
