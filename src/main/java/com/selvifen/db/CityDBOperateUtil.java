@@ -95,6 +95,10 @@ public class CityDBOperateUtil {
 			// 获取raw资源的输入流 读取源文件
 			try {
 				InputStream is = mActivity.getResources().openRawResource(R.raw.china_citys);
+				File dbDir = daPath.getParentFile();
+				if (dbDir != null && !dbDir.exists()) {
+					dbDir.mkdirs();
+				}
 				FileOutputStream fos = new FileOutputStream(daPath);
 				byte[] buffer = new byte[1024];
 				int count;
