@@ -63,6 +63,11 @@ public class DriverProgressStatusActivity extends BaseActivity {
             android.support.v4.app.FragmentTransaction fragmentTransaction=getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.driver_progress_container, fragment);
             fragmentTransaction.commit();
+        }else{
+            android.support.v4.app.Fragment restored=getSupportFragmentManager().findFragmentById(R.id.driver_progress_container);
+            if(restored instanceof DriverProgressStatusFragment){
+                ((DriverProgressStatusFragment) restored).setCallback(new DriverProgressOrderListener(this));
+            }
         }
     }
 
