@@ -473,7 +473,13 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		rId = b.getString("r_id");
 		isSfc = b.getBoolean("is_sfc");
 		LogUtil2.log("DriverStatusListToActivity","initData: r_id="+rId+" o_id="+oId);
-		if (savedState == null && headFragment == null) {
+		if (headFragment == null && savedState != null) {
+			headFragment = (PassengerHeadAndRouteInfoFragment) getSupportFragmentManager().findFragmentById(R.id.common_head);
+			if (null != headFragment) {
+				headFragment.setOrderInfo(this);
+			}
+		}
+		if (headFragment == null) {
 			headFragment = PassengerHeadAndRouteInfoFragment.newInstance(rId, isSfc);
 			headFragment.setOrderInfo(this);
 			getSupportFragmentManager().beginTransaction().add(R.id.common_head, headFragment).commitAllowingStateLoss();
