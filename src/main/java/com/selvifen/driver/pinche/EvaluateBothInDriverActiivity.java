@@ -64,7 +64,7 @@ public class EvaluateBothInDriverActiivity extends BaseActivity implements View.
 		headFragment = PassengerHeadAndRouteInfoFragment.newInstance(rId);
 		headFragment.setOrderInfo(this);
 		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.add(R.id.head_fragment, headFragment);
+		transaction.replace(R.id.head_fragment, headFragment);
 		transaction.commit();
 	}
 
