@@ -36,6 +36,8 @@ class ShunLuLoadCallback implements ResultCallback {
         try {
             List<OrderP> results = ResponseParser.parseOrderPList(content);
             if (results != null && results.size() > 0) {
+                activity.titleView.setVisibility(View.GONE);
+                activity.listView.setVisibility(View.VISIBLE);
                 if (activity.adapter == null) {
                     activity.adapter = new ShunLuAdapter(activity, results);
                     activity.listView.setAdapter(activity.adapter);
