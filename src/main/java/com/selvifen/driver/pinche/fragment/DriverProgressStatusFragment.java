@@ -349,10 +349,11 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
     }
 
     public void applyStatusBackground(View view, String orderStatus) {
-        if (statusString.contains("15分钟") || statusString.contains("乘客已支付")) {
+        if (orderStatus == null) return;
+        if (orderStatus.contains("15分钟") || orderStatus.contains("乘客已支付")) {
             view.setBackgroundColor(Color.parseColor("#BFF5A623"));
         }
-        if (statusString.contains("取消拼车") || statusString.contains("发布的路线已经超时了")) {
+        if (orderStatus.contains("取消拼车") || orderStatus.contains("发布的路线已经超时了")) {
             view.setBackgroundColor(Color.parseColor("#BF9D9D9D"));
         }
     }
