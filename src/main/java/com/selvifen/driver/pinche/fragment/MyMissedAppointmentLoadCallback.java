@@ -52,5 +52,6 @@ class MyMissedAppointmentLoadCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable caughtException, String errorMessage) {
+		fragment.listView.onRefreshComplete();
 	}
 }
