@@ -101,6 +101,10 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
 	
 	public static NearbyPassengerHeadAndRouteInfoFragment newInstance(String routeId, boolean sfc) {
 		NearbyPassengerHeadAndRouteInfoFragment fragment = new NearbyPassengerHeadAndRouteInfoFragment();
+		Bundle args = new Bundle();
+		args.putString("routeId", routeId);
+		args.putBoolean("sfc", sfc);
+		fragment.setArguments(args);
 		setPendingRouteId(routeId);
 		sfcMode = sfc;
 		return fragment;
@@ -182,6 +186,7 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
 		Bundle args = getArguments();
 
 		evaluateEntry = rootView.findViewById(R.id.evaluate_entry);
+		evaluateEntry.setOnClickListener(this);
 
 		panelView = rootView.findViewById(R.id.panelView);
 
@@ -229,7 +234,7 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
         View.OnTouchListener toucher = new NearbyPassengerHeadTouchListener(this);
         bottomPanel.setOnTouchListener(toucher);
 		
-		loadOrder(pendingRouteId);
+		loadOrder(args != null ? args.getString("routeId") : pendingRouteId);
 
 	}
 
@@ -414,7 +419,9 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
         }
         
         // 显示价格信息
-        if (sfcMode || detail.is_sfc()) {
+        Bundle args = getArguments();
+        boolean sfc = args != null ? args.getBoolean("sfc") : sfcMode;
+        if (sfc || detail.is_sfc()) {
             isSpecialOrder = true;
         }
         priceView.setText(isSpecialOrder ? "" : (priceS + "元"));
