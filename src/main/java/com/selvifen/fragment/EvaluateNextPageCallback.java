@@ -46,6 +46,6 @@ class EvaluateNextPageCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-
+        fragment.refreshScrollView.onRefreshComplete();
     }
 }
