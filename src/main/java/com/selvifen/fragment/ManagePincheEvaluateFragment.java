@@ -66,6 +66,7 @@ public class ManagePincheEvaluateFragment extends BaseFragment implements Adapte
 	public void loadData() {
 		if (listView != null) {
 			listView.setRefreshing(true);
+			loadOrders();
 		}
 	}
 
