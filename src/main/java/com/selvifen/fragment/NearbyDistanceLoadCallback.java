@@ -63,5 +63,6 @@ class NearbyDistanceLoadCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
+		fragment.refreshView.onRefreshComplete();
 	}
 }
