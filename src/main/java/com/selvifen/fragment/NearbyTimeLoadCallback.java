@@ -62,6 +62,6 @@ class NearbyTimeLoadCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-
+		fragment.refreshView.onRefreshComplete();
 	}
 }
