@@ -46,6 +46,6 @@ class PassengerEvaluateMoreCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-
+        fragment.refreshScroll.onRefreshComplete();
     }
 }
