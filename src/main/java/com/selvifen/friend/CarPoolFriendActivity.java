@@ -15,6 +15,8 @@ public class CarPoolFriendActivity extends BaseActivity implements
 		View.OnClickListener {
 
 	private static final String TAG = CarPoolFriendActivity.class.getName();
+	private static final String FRIEND_FRAGMENT_TAG = "carpool_friend_fragment";
+	private static final String MESSAGE_FRAGMENT_TAG = "carpool_friend_message_fragment";
 
 	private RelativeLayout friendTab;
 	private RelativeLayout messageTab;
@@ -27,14 +29,24 @@ public class CarPoolFriendActivity extends BaseActivity implements
 	private String personType;
 
 	private void showFragments() {
-		friendFragment = CarpoolFriendFragment.newInstance(personType);
-		messageFragment = CarpoolFriendMessageFragment.newInstance(personType);
+		friendFragment = (CarpoolFriendFragment) getSupportFragmentManager()
+				.findFragmentByTag(FRIEND_FRAGMENT_TAG);
+		messageFragment = (CarpoolFriendMessageFragment) getSupportFragmentManager()
+				.findFragmentByTag(MESSAGE_FRAGMENT_TAG);
+		if (friendFragment == null) {
+			friendFragment = CarpoolFriendFragment.newInstance(personType);
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.fragment_container, friendFragment,
+							FRIEND_FRAGMENT_TAG).commit();
+		}
+		if (messageFragment == null) {
+			messageFragment = CarpoolFriendMessageFragment.newInstance(personType);
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.fragment_container, messageFragment,
+							MESSAGE_FRAGMENT_TAG).commit();
+		}
 		getSupportFragmentManager()
 				.beginTransaction()
-				.add(R.id.fragment_container,
-						friendFragment)
-				.add(R.id.fragment_container,
-						messageFragment)
 				.hide(messageFragment).show(friendFragment).commit();
 	}
 
