@@ -46,5 +46,6 @@ class FriendListCallback implements ResultCallback {
     @Override
     public void onFailure(Throwable e, String errorResponse) {
         LogUtil2.log(NewCarpoolFriendActivity.TAG, errorResponse);
+        this.activity.listView.onRefreshComplete();
     }
 }
