@@ -303,12 +303,11 @@ public class MapRoute implements OnMapClickListener, OnGetRoutePlanResultListene
                         String position = response.getString("locations");
                         if (!TextUtils.isEmpty(position)) {
                             gaoDePoint = position.split(",");
+                            Logger.d(TAG, "gaoDeLat: " + gaoDePoint[0] + " gaoDeLng: " + gaoDePoint[1]);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    
-                    Logger.d(TAG, "gaoDeLat: " + gaoDePoint[0] + " gaoDeLng: " + gaoDePoint[1]);
                 }
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
@@ -419,6 +418,10 @@ public class MapRoute implements OnMapClickListener, OnGetRoutePlanResultListene
      * 根据传入高德地址进行导航
      */
     public void startAmapNavi() {
+        if (gaoDePoint == null || gaoDePoint.length < 2) {
+            Toast.makeText(context, "正在获取目的地位置，请稍后重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent();
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setData(Uri.parse("androidamap://navi?sourceApplication=com.comotech.vv&poiname="+endName+"&lat="+gaoDePoint[0]
