@@ -28,7 +28,7 @@ public class MapUtil {
             cLat = Double.parseDouble(df.format(lat1 - lat2));   // 两点纬度之差
         }
         
-        double distance = Math.sqrt(Math.pow(cLong, 2) + Math.pow(cLat, 2));    // 两点间距离公式
+        double distance = Math.sqrt(Math.pow(cLong * Math.cos(Math.toRadians((lat1 + lat2) / 2)), 2) + Math.pow(cLat, 2));    // 两点间距离公式
         
         return Math.round(distance * 111.11 * 1000); // 转换为米
     }
