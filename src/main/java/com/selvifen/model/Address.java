@@ -66,7 +66,8 @@ public class Address implements Serializable {
 			return false;
 		}
 		if ((address1.getLatitude() == address2.getLatitude() && address1.getLongitude() == address2
-				.getLongitude()) || (address1.getCity().equals(address2.getCity()) && address1.getAddress().equals(
+				.getLongitude()) || (address1.getCity() != null && address1.getAddress() != null
+				&& address1.getCity().equals(address2.getCity()) && address1.getAddress().equals(
 				address2.getAddress())))
 			return true;
 		else
