@@ -137,6 +137,9 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 			break;
 
 		case R.id.button_chat: {// go to chat
+			if (orderDetail == null) {
+				break;
+			}
 			chatHintView.setVisibility(View.INVISIBLE);
 
 			Intent intent = new Intent(getActivity(), ChatActivity.class);
