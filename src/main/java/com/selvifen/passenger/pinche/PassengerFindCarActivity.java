@@ -192,6 +192,9 @@ public class PassengerFindCarActivity extends BaseActivity{
 	}
 	@Override
 	public void onBackPressed(){
+		if(animatorSet!=null){
+			animatorSet.cancel();
+		}
 		finish();
 	}
 	@Override
