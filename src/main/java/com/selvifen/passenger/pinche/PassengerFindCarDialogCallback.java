@@ -40,7 +40,8 @@ class PassengerFindCarDialogCallback implements DialogCallback {
 		dialog.dismiss();
 		// Resume the countdown from where it was stopped
 		if(activity.startTime > 0) {
-			new PassengerFindCarCountdownTimer(activity, activity.startTime, 1000).start();
+			activity.countDownTimer = new PassengerFindCarCountdownTimer(activity, activity.startTime, 1000);
+			activity.countDownTimer.start();
 		}
 	}
 
