@@ -110,7 +110,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	private String[] timeLevelNames;
 	private int routeNearLevel = 2, timeNearLevel = 2;
 	private TimeWheelDialog timePickerDialog = null;
-	private boolean submitting = false;
+	boolean submitting = false;
 	String openStatus;
 	
 	private final ResultCallback submitCallback = new ModifyRouteCallback(this);
@@ -168,7 +168,10 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	}
 	
 	private void submitRoute(){
-		if(!(checkInputValid())) return ;
+		if(!(checkInputValid())) {
+			submitting = false;
+			return ;
+		}
 		try {
 			ApiClient.publishCarpool(route.getR_id(),
 					"2",
@@ -191,6 +194,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 					openStatus, 
 					submitCallback);
 		} catch (Exception e) {
+			submitting = false;
 			LogUtil2.error(logTag, e.toString());
 		}
 	}

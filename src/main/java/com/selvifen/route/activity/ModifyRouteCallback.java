@@ -31,6 +31,7 @@ class ModifyRouteCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
+        activity.submitting = false;
         try {
             if (ResponseParser.acknowledgeSend(content)) {
                 activity.showToast("修改路线成功");
@@ -49,6 +50,7 @@ class ModifyRouteCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
+        activity.submitting = false;
         LogUtil2.logError(DriverModifyRouteActivity.logTag, content);
     }
 }
