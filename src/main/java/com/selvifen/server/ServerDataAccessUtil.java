@@ -1121,6 +1121,7 @@ public class ServerDataAccessUtil {
      * @param jsonHttpResponseHandler
      */
     public static void converBaiPosition2Gaode(LatLng baiDuPoint, JsonHttpResponseHandler jsonHttpResponseHandler) {
+        initialHttpClient();
 
         String url = "http://restapi.amap.com/v3/assistant/coordinate/convert?locations=" + baiDuPoint.latitude + "," + baiDuPoint.longitude + "&coordsys=baidu&key=YOUR_AMAP_KEY";
         asyncHttpClient.get(url, jsonHttpResponseHandler);
