@@ -33,8 +33,11 @@ class DreamsSaveCallback implements ResultCallback
             {
                 activity.showToast("保存成功");
                 // 更新数据
-                SelviFenApplication.getInstance().setDreamMarks(
-                        activity.adapter.mCurrentSelectedMarks);
+                if (activity.adapter != null)
+                {
+                    SelviFenApplication.getInstance().setDreamMarks(
+                            activity.adapter.mCurrentSelectedMarks);
+                }
             }
         }
         catch (JSONException e)
