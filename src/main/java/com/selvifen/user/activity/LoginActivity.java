@@ -506,6 +506,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if(voiceCountDown  != null){
             voiceCountDown.cancel();
         }
+
+        if (smsObserver != null) {
+            getContentResolver().unregisterContentObserver(smsObserver);
+        }
     }
 
     @Override
