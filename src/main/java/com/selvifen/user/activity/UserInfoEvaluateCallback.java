@@ -92,6 +92,7 @@ class UserInfoEvaluateCallback implements ResultCallback
     @Override
     public void onFailure(Throwable t, String strMsg)
     {
+        activity.scrollView.onRefreshComplete();
         
     }
 }
