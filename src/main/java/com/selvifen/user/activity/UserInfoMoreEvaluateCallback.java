@@ -64,6 +64,6 @@ class UserInfoMoreEvaluateCallback implements ResultCallback
     @Override
     public void onFailure(Throwable t, String strMsg)
     {
-        
+        activity.scrollView.onRefreshComplete();
     }
 }
