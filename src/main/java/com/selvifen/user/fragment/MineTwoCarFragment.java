@@ -444,21 +444,22 @@ public class MineTwoCarFragment extends BaseFragment implements View.OnClickList
                     firstCarPic = firstCar.getCar_pic();
                     selectedCar = firstCar;
                 } else if (selectedTab == 1) {
-                    firstCarPic = secondCar.getCar_pic();
+                    secondCarPic = secondCar.getCar_pic();
                     selectedCar = secondCar;
                 }
+                String carPic = selectedTab == 1 ? secondCarPic : firstCarPic;
 
-                if (TextUtils.isEmpty(firstCarPic)) {
+                if (TextUtils.isEmpty(carPic)) {
                     AppUtils2.showUploadImageDialog(getFragmentManager(), "loveCar",
                             "loveCarFragmentDialog");
                 } else {
                     if (selectedCar != null) {
                         AppUtils2.openIdPhotoActivity(null, MineTwoCarFragment.this,
-                                "loveCarFragmentDialog", firstCarPic,
+                                "loveCarFragmentDialog", carPic,
                                 AppUtils2.isPendingStatus(selectedCar.getStatus()));
                     } else {
                         AppUtils2.openIdPhotoActivity(null, MineTwoCarFragment.this,
-                                "loveCarFragmentDialog", firstCarPic, true);
+                                "loveCarFragmentDialog", carPic, true);
                     }
                 }
                 break;
@@ -468,21 +469,22 @@ public class MineTwoCarFragment extends BaseFragment implements View.OnClickList
                     firstTravelCardPic = firstCar.getTravelcard_pic();
                     selectedCar = firstCar;
                 } else if (selectedTab == 1) {
-                    firstTravelCardPic = secondCar.getTravelcard_pic();
+                    secondTravelCardPic = secondCar.getTravelcard_pic();
                     selectedCar = secondCar;
                 }
+                String travelCardPic = selectedTab == 1 ? secondTravelCardPic : firstTravelCardPic;
 
-                if (TextUtils.isEmpty(firstTravelCardPic)) {
+                if (TextUtils.isEmpty(travelCardPic)) {
                     AppUtils2.showUploadImageDialog(getFragmentManager(), "travelCard",
                             "travelCardFragmentDialog");
                 } else {
                     if (selectedCar != null) {
                         AppUtils2.openIdPhotoActivity(null, MineTwoCarFragment.this,
-                                "travelCardFragmentDialog", firstTravelCardPic,
+                                "travelCardFragmentDialog", travelCardPic,
                                 AppUtils2.isPendingStatus(selectedCar.getStatus()));
                     } else {
                         AppUtils2.openIdPhotoActivity(null, MineTwoCarFragment.this,
-                                "travelCardFragmentDialog", firstTravelCardPic, true);
+                                "travelCardFragmentDialog", travelCardPic, true);
                     }
                 }
                 break;
