@@ -157,9 +157,9 @@ public class PersonContainerFragment extends BaseFragment implements ViewPager.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().getSupportFragmentManager().beginTransaction().remove(personInfoFragment).commit();
-        getActivity().getSupportFragmentManager().beginTransaction().remove(carInfoFragment).commit();
-        getActivity().getSupportFragmentManager().beginTransaction().remove(ownerFragment).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(personInfoFragment).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(carInfoFragment).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(ownerFragment).commitAllowingStateLoss();
 
         personInfoFragment = null;
         carInfoFragment = null;
