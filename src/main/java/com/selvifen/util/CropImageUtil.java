@@ -146,8 +146,14 @@ public class CropImageUtil
 						}
 						else
 						{
-							cursor.moveToFirst();
-							String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+							int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+							if (!cursor.moveToFirst() || columnIndex < 0)
+							{
+								cursor.close();
+								Log.i("TAG", "图片没找到");
+								return;
+							}
+							String path = cursor.getString(columnIndex);
 							cursor.close();
 
 							// 爱车照、驾驶本、行驶本不裁剪
@@ -353,7 +359,10 @@ public class CropImageUtil
 						uploadQiNiuStatus.fail();
 					}
 				}
-				bitmap.recycle();
+				if (iv_image == null || info.statusCode != 200)
+				{
+					bitmap.recycle();
+				}
 			}
 		}, optionsTemp);
 		return TextUtils.isEmpty(avatarUploadPath) ? null : avatarUploadPath;
@@ -459,7 +468,10 @@ public class CropImageUtil
 						uploadQiNiuStatus.fail();
 					}
 				}
-				bitmap.recycle();
+				if (iv_image == null || info.statusCode != 200)
+				{
+					bitmap.recycle();
+				}
 			}
 		}, optionsTemp);
 		return TextUtils.isEmpty(avatarUploadPath) ? null : avatarUploadPath;
@@ -531,7 +543,10 @@ public class CropImageUtil
 						onDriveBenProUpdateListener.onFail();
 					}
 				}
-				bitmap.recycle();
+				if (iv_image == null || info.statusCode != 200)
+				{
+					bitmap.recycle();
+				}
 			}
 		}, optionsTemp);
 		return TextUtils.isEmpty(avatarUploadPath) ? null : avatarUploadPath;
@@ -603,7 +618,10 @@ public class CropImageUtil
 						onTravelBenProUpdateListener.onFail();
 					}
 				}
-				bitmap.recycle();
+				if (iv_image == null || info.statusCode != 200)
+				{
+					bitmap.recycle();
+				}
 			}
 		}, optionsTemp);
 		return TextUtils.isEmpty(avatarUploadPath) ? null : avatarUploadPath;
