@@ -3,6 +3,8 @@ package com.selvifen.util;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /*数据格式工具类*/
 public class NumberFormatUtil {
@@ -23,14 +25,14 @@ public class NumberFormatUtil {
 			number = Double.parseDouble(num);
 		}
 		if(!TextUtils.isEmpty(format)){
-			DecimalFormat decimalFormat  = new DecimalFormat(format);
+			DecimalFormat decimalFormat  = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US));
 			number = Double.parseDouble(decimalFormat.format(number));
 		}
 		return number;
 	}
 	
 	public static int double2Percentage(double num) {
-		return (int) (Double.parseDouble(new DecimalFormat("0.00").format(num))*100);
+		return (int) Math.round(Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(num))*100);
 	}
 
 }
