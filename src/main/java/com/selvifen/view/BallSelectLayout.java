@@ -53,6 +53,8 @@ public class BallSelectLayout extends LinearLayout {
 
     public BallSelectLayout(Context context) {
         super(context);
+        ballSize = LayoutParams.WRAP_CONTENT;
+        initBalls(context);
     }
 
     class BallClickListener implements OnClickListener {
