@@ -57,7 +57,7 @@ public class CommonRatingBar extends LinearLayout {
     }
 
     public CommonRatingBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     class RatingClickListener implements OnClickListener {
