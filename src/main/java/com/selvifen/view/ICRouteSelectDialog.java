@@ -124,6 +124,7 @@ public class ICRouteSelectDialog implements View.OnClickListener,
 			e_index = 0;
 			endAddrList = routeMap.get(startAddrList.get(s_index));
 			fillAdapter(end_list, endAdapter, endAddrList);
+			end_list.setCurrentItem(e_index);
 			endAddr = endAddrList.get(e_index);
 		} else if (wheel.getId() == R.id.end_list) {
 			endAddr = endAddrList.get(newValue);
