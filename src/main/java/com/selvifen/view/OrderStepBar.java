@@ -27,11 +27,15 @@ public class OrderStepBar extends LinearLayout {
     private int step;
 
     public OrderStepBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public OrderStepBar(Context context, AttributeSet attr) {
         super(context, attr);
+        initViews();
+    }
+
+    private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.widget_order_step_bar,
                 this);
         lineOne = this.findViewById(R.id.line_one_v);
@@ -48,6 +52,7 @@ public class OrderStepBar extends LinearLayout {
 
     public OrderStepBar(Context context, AttributeSet attr, int style) {
         super(context, attr, style);
+        initViews();
     }
 
     /**
