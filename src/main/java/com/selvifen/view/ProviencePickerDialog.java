@@ -12,6 +12,7 @@ public class ProviencePickerDialog extends AlertDialog implements DialogInterfac
     public ProviencePickerDialog(Context context, String pro) {
         super(context);
         mProviencePicker = new ProviencePicker(context);
+        provience = mProviencePicker.proviences[0];
         this.setView(mProviencePicker);
         this.setTitle("选择省份");
         mProviencePicker.setOnnProvienceChangedListener(new ProviencePicker.OnProvienceChangedListener() {
