@@ -120,7 +120,7 @@ public class ThankPayDialog {
 
         public HorizontalListViewAdapter(Context context, int minNum, int maxNum, int selectNum) {
             mContext = context;
-            nums = new int[maxNum + 1];
+            nums = new int[maxNum - minNum + 1];
             int i = minNum;
             int j = 0;
             for (; i <= maxNum; i++) {
@@ -181,7 +181,7 @@ public class ThankPayDialog {
         }
 
         public int getSelectIndex() {
-            return nums[selectIndex];
+            return selectIndex;
         }
 
     }
