@@ -45,7 +45,7 @@ public class TimeCountView extends LinearLayout {
 	Handler handler = new CountdownHandler(this);
 	
 	public TimeCountView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public TimeCountView(Context context, AttributeSet attrs) {
@@ -59,6 +59,11 @@ public class TimeCountView extends LinearLayout {
 
 	public TimeCountView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		LayoutInflater.from(getContext()).inflate(R.layout.time_count_view, this);
+		hourView = (TextView) this.findViewById(R.id.time_count_hour);
+		minuteView = (TextView) this.findViewById(R.id.time_count_minute);
+		secondView = (TextView) this.findViewById(R.id.time_count_second);
+		delayedMinutes = 0;
 	}
 
 	public TimeCountView(Context context, AttributeSet attrs, int defStyle,
@@ -70,6 +75,9 @@ public class TimeCountView extends LinearLayout {
 	 * 启动计时器
 	 */
 	private void startTimer() {
+		if (timer != null) {
+			timer.cancel();
+		}
 		// 实例化计时器 参数为是否作为守护进程
 		timer = new Timer(true);
 		t = new CountdownTask(this);
