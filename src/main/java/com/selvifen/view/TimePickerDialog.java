@@ -325,7 +325,7 @@ public class TimePickerDialog implements View.OnClickListener, OnWheelChangedLis
 				minuteValue = minuteValues[0];
 			} else {
 				bindAdapter(hourWheel, hourAdapter, hourValues);
-				if (hourValue.equals(currentHour)) {
+				if (Integer.parseInt(hourValue) == Integer.parseInt(currentHour)) {
 					minuteValues = getMinutes(0);
 					bindAdapter(minuteWheel, minuteAdapter, minuteValues);
 					hourWheel.setCurrentItem(0);
