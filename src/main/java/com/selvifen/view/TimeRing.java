@@ -99,6 +99,8 @@ public class TimeRing extends View {
 
 	public void setInnerRingColor(int innerRingColor) {
 		this.innerRingColor = innerRingColor;
+		innerRingPaint.setColor(innerRingColor);
+		invalidate();
 	}
 
 	public void setInnerRingPaint(Paint innerRingPaint) {
@@ -107,6 +109,8 @@ public class TimeRing extends View {
 
 	public void setInnerRingThickness(float innerRingThickness) {
 		this.innerRingThickness = innerRingThickness;
+		innerRingPaint.setStrokeWidth(innerRingThickness + 2);
+		invalidate();
 	}
 
 	public void setMinutes(int minutes) {
@@ -116,6 +120,8 @@ public class TimeRing extends View {
 
 	public void setOutRingColor(int outRingColor) {
 		this.outRingColor = outRingColor;
+		outRingPaint.setColor(outRingColor);
+		invalidate();
 	}
 
 	public void setOutRingPaint(Paint outRingPaint) {
@@ -124,5 +130,7 @@ public class TimeRing extends View {
 
 	public void setOutRingThickness(float outRingThickness) {
 		this.outRingThickness = outRingThickness;
+		outRingPaint.setStrokeWidth(outRingThickness);
+		invalidate();
 	}
 }
