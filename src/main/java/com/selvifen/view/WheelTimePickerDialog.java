@@ -271,7 +271,7 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
             this.selectedMinute = this.minuteLabels[0];
          } else {
             this.bindAdapter(this.hourWheel, this.hourAdapter, this.hourLabels);
-            if(this.selectedHour.equals(this.currentHour)) {
+            if(Integer.parseInt(this.selectedHour) == Integer.parseInt(this.currentHour)) {
                this.minuteLabels = this.buildMinutes(0);
                this.bindAdapter(this.minuteWheel, this.minuteAdapter, this.minuteLabels);
                this.hourWheel.setCurrentItem(0);
