@@ -17,6 +17,8 @@ public class MyWalletActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_wallet);
         setTitleBar(new MyWalletFinishCallback(this), "我的钱包", "明细", new MyWalletDetailsClickListener(this));
-        loadWalletFragment();
+        if (savedInstanceState == null) {
+            loadWalletFragment();
+        }
     }
 }
