@@ -53,6 +53,6 @@ class PaymentDetailsResponseCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-
+        activity.listView.onRefreshComplete();
     }
 }
