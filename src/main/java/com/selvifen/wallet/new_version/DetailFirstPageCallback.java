@@ -53,7 +53,7 @@ class DetailFirstPageCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        // nothing to do
+        activity.refreshList.onRefreshComplete();
     }
 
 }
