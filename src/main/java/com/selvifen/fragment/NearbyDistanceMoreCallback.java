@@ -53,6 +53,6 @@ class NearbyDistanceMoreCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-
+		fragment.refreshView.onRefreshComplete();
 	}
 }

@@ -52,6 +52,6 @@ class NearbyTimeMoreCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
-
+		fragment.refreshView.onRefreshComplete();
 	}
 }

@@ -48,6 +48,6 @@ class DetailNextPageCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        // nothing to do
+        activity.refreshList.onRefreshComplete();
     }
 }
