@@ -133,6 +133,7 @@ public class ManagePincheFindCarFragment extends BaseFragment implements Adapter
 	public void loadData(){
 		if (listView != null) {
 			listView.setRefreshing(true);
+			requestOrderList();
 		}
 	}
 	

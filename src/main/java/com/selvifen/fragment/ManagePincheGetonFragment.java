@@ -79,6 +79,7 @@ public class ManagePincheGetonFragment extends BaseFragment implements AdapterVi
 	public void loadData(){
 		if (listView != null) {
 			listView.setRefreshing(true);
+			requestOrderList();
 		}
 	}
 

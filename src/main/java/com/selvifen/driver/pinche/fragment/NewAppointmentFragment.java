@@ -77,6 +77,7 @@ public class NewAppointmentFragment extends BaseFragment implements View.OnClick
     public void loadData() {
         if (listView != null) {
             listView.setRefreshing(true);
+            loadOrders();
         }
     }
 
