@@ -28,6 +28,11 @@ public class NearbyAcceptPincheProgressActivity extends BaseActivity {
             NearbyAcceptPincheProgressFragment fragment = new NearbyAcceptPincheProgressFragment();
             fragment.setRouteListener(new NearbyOrderDetailListener(this));
             getSupportFragmentManager().beginTransaction().add(R.id.layout_progress_container, fragment).commit();
+        }else{
+            android.support.v4.app.Fragment restored=getSupportFragmentManager().findFragmentById(R.id.layout_progress_container);
+            if(restored instanceof NearbyAcceptPincheProgressFragment){
+                ((NearbyAcceptPincheProgressFragment) restored).setRouteListener(new NearbyOrderDetailListener(this));
+            }
         }
     }
 
