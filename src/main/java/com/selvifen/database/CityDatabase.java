@@ -50,6 +50,7 @@ public class CityDatabase {
 
 			try {
 				InputStream myInput = activity.getResources().openRawResource(R.raw.china_citys);
+				dbFile.getParentFile().mkdirs();
 				OutputStream myOutput = new FileOutputStream(dbFile);
 				byte[] buffer = new byte[1024];
 				int length;
