@@ -16,7 +16,7 @@ public class CarSelectFilter extends Filter {
 
 	@Override
 	protected FilterResults performFiltering(CharSequence charsequence) {
-		String s = charsequence.toString().toLowerCase(Locale.getDefault());
+		String s = charsequence == null ? "" : charsequence.toString().toLowerCase(Locale.getDefault());
 		android.widget.Filter.FilterResults filterresults = new android.widget.Filter.FilterResults();
 		if (charsequence != null && charsequence.toString().length() > 0) {
 			ArrayList<String> arraylist = new ArrayList<String>();
