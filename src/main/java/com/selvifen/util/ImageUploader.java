@@ -247,8 +247,13 @@ public class ImageUploader {
                         if (cursor == null) {
                             Log.i("TAG", "图片没找到");
                         } else {
-                            cursor.moveToFirst();
-                            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                            int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                            if (!cursor.moveToFirst() || columnIndex < 0) {
+                                cursor.close();
+                                Log.i("TAG", "图片没找到");
+                                return;
+                            }
+                            String path = cursor.getString(columnIndex);
                             cursor.close();
                             if (whosUpload == 3 || whosUpload == 2 || whosUpload == 5) {
                                 try {
