@@ -37,12 +37,12 @@ class LocationJsonHandler extends JsonHttpResponseHandler
             if (!TextUtils.isEmpty(locations))
             {
                 owner.latLon = locations.split(",");
+                LogUtil2.log(owner.tag, (new StringBuilder()).append("gaoDeLat: ").append(owner.latLon[0]).append(" gaoDeLng: ").append(owner.latLon[1]).toString()); 
             }
 
         } catch (JSONException e)
         {
             e.printStackTrace();
         }
-        LogUtil2.log(owner.tag, (new StringBuilder()).append("gaoDeLat: ").append(owner.latLon[0]).append(" gaoDeLng: ").append(owner.latLon[1]).toString()); 
     }
 }

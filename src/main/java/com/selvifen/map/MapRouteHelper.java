@@ -128,6 +128,10 @@ public class MapRouteHelper implements OnGetRoutePlanResultListener,BaiduMap.OnM
     }
 
     public void openAmapNavi() {
+        if (latLon == null || latLon.length < 2) {
+            Toast.makeText(context, "正在获取目的地位置，请稍后重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent();
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setData(Uri.parse("androidamap://navi?sourceApplication=" + "com.example.carpool"
