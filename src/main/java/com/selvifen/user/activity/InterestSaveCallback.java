@@ -26,7 +26,9 @@ class InterestSaveCallback implements ResultCallback {
 		try {
 			if (ResponseParser.isBindSuccess(responseBody)) {
 				activity.showToast("保存成功");
-				SelviFenApplication.getInstance().setInterestMarks(activity.adapter.mCurrentSelectedMarks);
+				if (activity.adapter != null) {
+					SelviFenApplication.getInstance().setInterestMarks(activity.adapter.mCurrentSelectedMarks);
+				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
