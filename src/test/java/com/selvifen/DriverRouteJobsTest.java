@@ -175,6 +175,11 @@ public class DriverRouteJobsTest {
 
         routes.performItemClick(routes.getChildAt(0), 0, 0);
         Activity modify = Screens.launch(Screens.awaitStarted(DriverModifyRouteActivity.class));
+        // choosing the start city again clears the start place: publishing is refused until it is picked again
+        pickCity(modify, R.id.city_text, "北京市");
+        modify.findViewById(R.id.r_publish).performClick();
+        assertEquals("起点不能为空", ShadowToast.getTextOfLatestToast());
+        typePlace(modify, R.id.r_start_place, "望京SOHO");
         pickTime(modify, R.id.depart_time, 9);
         modify.findViewById(R.id.r_publish).performClick();
         Screens.awaitFinished(modify);
