@@ -97,6 +97,23 @@ public class DriverOrderJobsTest {
     }
 
     @Test
+    public void amapNavigationBeforeTheDestinationIsConvertedAsksToTryAgain() throws Exception {
+        Screens.logIn("13915000012", "passenger");
+        server.orders.addOrder("13915000012", "13915000013", "望京SOHO", "国贸大酒店", startOff(), "20", 10, "1");
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        Activity page = openFromHome("13915000013");
+        Screens.awaitTexts(page, "望京SOHO", "导航");
+        page.findViewById(R.id.rl_navigation).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_amap).performClick();
+        assertEquals("正在获取目的地位置，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.close(page);
+    }
+
+    @Test
     public void anUnverifiedDriverIsSentToVerifyAndLosesTheRequestThatAnotherDriverTookFirst() throws Exception {
         Screens.logIn("13915000004", "owner");
         Screens.logIn("13915000005", "owner");
