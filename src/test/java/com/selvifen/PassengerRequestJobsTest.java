@@ -155,11 +155,17 @@ public class PassengerRequestJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        // 取消 and 再想想 let the countdown go on; 取消 and 确定取消 stop it for good
+        finding.findViewById(R.id.right_layout).performClick();
+        Screens.idle(100);
+        dialog(finding, "PassengerFindCarActivity").getView().findViewById(R.id.dialog_tv_cancel).performClick();
         finding.findViewById(R.id.right_layout).performClick();
         Screens.idle(100);
         dialog(finding, "PassengerFindCarActivity").getView().findViewById(R.id.dialog_tv_ok).performClick();
         Activity stopped = Screens.launch(Screens.awaitStarted(FaildFindCarActivity.class));
         Screens.awaitTexts(stopped, "您取消了顺风车", "再约一次");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(finding.isFinishing());
         assertEquals("-4", server.orders.getOrders("13914000005").get(0).getString("o_status"));
         stopped.findViewById(R.id.textview_fail_retry).performClick();
