@@ -38,6 +38,13 @@ public class Cars extends Area {
         }
     }
 
+    /** the operator takes down a photo of this user's car (0 the first, 1 the second): car_pic or travelcard_pic */
+    public void takeDownPhoto(String phone, int car, String field) throws JSONException {
+        synchronized (server) {
+            carsOf(phone).get(car).put(field, "");
+        }
+    }
+
     /** the operator's review passes every car of this user that waits for it; returns whether one waited */
     boolean approveAll(String phone) throws JSONException {
         boolean waited = false;

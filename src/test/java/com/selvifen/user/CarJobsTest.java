@@ -198,9 +198,20 @@ public class CarJobsTest {
         assertEquals("京AB5678", server.cars.getCars("13920000012").getJSONObject(1).getString("car_num"));
         server.accounts.approveDriver("13920000012");
 
-        // two cars: the second made the default car, then deleted, which makes the first the default car again
+        // two cars, the second without its photos: its rows leave the first car's shown as uploaded
+        server.cars.takeDownPhoto("13920000012", 1, "car_pic");
+        server.cars.takeDownPhoto("13920000012", 1, "travelcard_pic");
         person = carPage(main);
         assertEquals("宝马3系", ((TextView) person.findViewById(R.id.second_car)).getText().toString());
+        person.findViewById(R.id.second_car).performClick();
+        person.findViewById(R.id.car_pic_layout).performClick();
+        dialog(person, "loveCarFragmentDialog").findViewById(R.id.imgbtn_upload_view_close).performClick();
+        person.findViewById(R.id.travelcard_pic_layout).performClick();
+        dialog(person, "travelCardFragmentDialog").findViewById(R.id.imgbtn_upload_view_close).performClick();
+        person.findViewById(R.id.first_car).performClick();
+        assertEquals("已上传", ((TextView) person.findViewById(R.id.car_pic_text)).getText().toString());
+        assertEquals("已上传", ((TextView) person.findViewById(R.id.travelcard_pic_text)).getText().toString());
+        // the second made the default car, then deleted, which makes the first the default car again
         person.findViewById(R.id.second_car).performClick();
         ((CompoundButton) person.findViewById(R.id.default_switch)).setChecked(true);
         long deadline = System.currentTimeMillis() + 10000;
