@@ -121,8 +121,8 @@ public class SelviFenApplication extends Application {
 		JPushInterface.setDebugMode(jpushDebugMode);
 		CustomPushNotificationBuilder builder = new CustomPushNotificationBuilder(
 				this, R.layout.notification, R.id.icon, R.id.title, R.id.text);
-		builder.statusBarDrawable = 2130838543;
-		builder.layoutIconDrawable = 2130838544;
+		builder.statusBarDrawable = R.drawable.vv32;
+		builder.layoutIconDrawable = R.drawable.vv57;
 		JPushInterface.setDefaultPushNotificationBuilder(builder);
 		JPushInterface.setLatestNotifactionNumber(this, 3);
 	}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selvifen.R;
 import com.selvifen.model.ImageFloder;
 
 class DirItemClickListener implements AdapterView.OnItemClickListener {
@@ -17,7 +18,7 @@ class DirItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		ImageFloder floder = (ImageFloder) view.getTag(2130837516);
+		ImageFloder floder = (ImageFloder) view.getTag(R.drawable.add_icon);
 		Bundle bd = new Bundle();
 		bd.putSerializable("image_floder", floder);
 		Intent i = new Intent(activity, PhotosActivity.class);

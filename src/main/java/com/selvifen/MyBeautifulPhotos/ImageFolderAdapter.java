@@ -64,7 +64,7 @@ class ImageFolderAdapter extends BaseAdapter {
 
 		convertView.setTag(holder);
 		// resource id used as the key for the folder tag
-		convertView.setTag(2130837516, floder);
+		convertView.setTag(R.drawable.add_icon, floder);
 		return convertView;
 	}
 }

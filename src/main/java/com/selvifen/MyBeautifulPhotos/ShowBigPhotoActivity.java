@@ -52,7 +52,7 @@ public class ShowBigPhotoActivity extends BaseActivity {
 	}
 
 	private void showMenuPopup() {
-		View menuView = View.inflate(this, 2130903376,
+		View menuView = View.inflate(this, R.layout.layout_process_big_photo,
 				null);
 		TextView replacePhotoItem = (TextView) menuView
 				.findViewById(R.id.replace_photo);

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.model.Coupon;
 
 import java.util.List;
@@ -44,16 +45,16 @@ public class CouponListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Coupon coupon = coupons.get(position);
 		if (convertView == null) {
-			convertView = View.inflate(activity, 2130903059, null);
+			convertView = View.inflate(activity, R.layout.activity_coupon_list_item_gray, null);
 			RouteSummaryHolder holder = new RouteSummaryHolder();
-			holder.container = (LinearLayout) convertView.findViewById(2131493036);
-			holder.startPlace = (TextView) convertView.findViewById(2131493035);
-			holder.endPlace = (TextView) convertView.findViewById(2131493033);
-			holder.time = (TextView) convertView.findViewById(2131493034);
-			holder.seats = (TextView) convertView.findViewById(2131493038);
-			convertView.setTag(2130837520, holder);
+			holder.container = (LinearLayout) convertView.findViewById(R.id.ll_content);
+			holder.startPlace = (TextView) convertView.findViewById(R.id.activity_coupon_detail_time);
+			holder.endPlace = (TextView) convertView.findViewById(R.id.activity_coupon_detail_price);
+			holder.time = (TextView) convertView.findViewById(R.id.activity_coupon_detail_from);
+			holder.seats = (TextView) convertView.findViewById(R.id.coupon_detail_status);
+			convertView.setTag(R.drawable.adv_normal, holder);
 		}
-		RouteSummaryHolder holder = (RouteSummaryHolder) convertView.getTag(2130837520);
+		RouteSummaryHolder holder = (RouteSummaryHolder) convertView.getTag(R.drawable.adv_normal);
 		// CouponSelectListener reads the coupon from the row
 		convertView.setTag(coupon);
 		holder.startPlace.setText(coupon.getC_dead_time() + " 过期");

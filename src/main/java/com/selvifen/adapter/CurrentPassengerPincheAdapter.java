@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selvifen.R;
 import com.selvifen.model.OrderP;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.EMUtil;
@@ -46,16 +47,16 @@ public class CurrentPassengerPincheAdapter extends BaseAdapter{
 		CurrentPassengerPincheHolder mHolder = null;
 		
 		if(convertView == null){
-			mView = mContext.getLayoutInflater().inflate(2130903349, null);
+			mView = mContext.getLayoutInflater().inflate(R.layout.layout_current_pinche_item, null);
 			mHolder = new CurrentPassengerPincheHolder(this);
-			mHolder.time = (TextView) mView.findViewById(2131493062);
-			mHolder.from = (TextView) mView.findViewById(2131493468);
-			mHolder.to = (TextView) mView.findViewById(2131493470);
-			mHolder.seats =(TextView) mView.findViewById(2131493059);
-			mHolder.price =(TextView) mView.findViewById(2131493257);
-			mHolder.status =(TextView) mView.findViewById(2131493971);
-			mHolder.phoneIcon =(ImageView) mView.findViewById(2131493256);
-			mHolder.chatIcon =(ImageView) mView.findViewById(2131493970);
+			mHolder.time = (TextView) mView.findViewById(R.id.tv_time);
+			mHolder.from = (TextView) mView.findViewById(R.id.tv_start);
+			mHolder.to = (TextView) mView.findViewById(R.id.tv_end);
+			mHolder.seats =(TextView) mView.findViewById(R.id.tv_name);
+			mHolder.price =(TextView) mView.findViewById(R.id.tv_msg_num);
+			mHolder.status =(TextView) mView.findViewById(R.id.tv_status_desc);
+			mHolder.phoneIcon =(ImageView) mView.findViewById(R.id.iv_message);
+			mHolder.chatIcon =(ImageView) mView.findViewById(R.id.iv_company_logo);
 		}
 		else{
 			mView = convertView;
@@ -63,7 +64,7 @@ public class CurrentPassengerPincheAdapter extends BaseAdapter{
 		}
 		
 		OrderP mOrder = (OrderP) mOrders.get(position);
-		ImageView mImageView = (ImageView)mView.findViewById(2131493465);
+		ImageView mImageView = (ImageView)mView.findViewById(R.id.iv_head);
 		setHeadAvatar(mOrder.getU_avatar(), mImageView);
 		if(!TextUtils.isEmpty(mOrder.getCompany_logo())){
 			ImageLoader.getInstance().displayImage(mOrder.getCompany_logo(), mHolder.chatIcon);
@@ -97,7 +98,7 @@ public class CurrentPassengerPincheAdapter extends BaseAdapter{
 		}
 		mHolder.phoneIcon.setOnClickListener(new CurrentPassengerChatClickListener(this, mOrder));
 		
-		mView.setTag(2130837522, mOrder);
+		mView.setTag(R.drawable.alipay_icon, mOrder);
 		mView.setTag(mHolder);
 		return mView;
 	}

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selvifen.R;
 import com.selvifen.callback.StringCallback;
 import com.selvifen.model.DriverAndPassengerSayInfo;
 import com.selvifen.util.ImageOptions;
@@ -64,19 +65,19 @@ public class DriverSayAdapter extends BaseAdapter {
 		driverAndPassengerSayInfo = driverAndPassengerSayInfoList.get(position);
 		EvaluateItemHolder evaluateItemHolder;
 		if (convertView == null) {
-			view = View.inflate(activity, 2130903169, null);
+			view = View.inflate(activity, R.layout.adapter_item_driver_say, null);
 			evaluateItemHolder = new EvaluateItemHolder();
-			evaluateItemHolder.container = (LinearLayout) view.findViewById(2131493036);
-			evaluateItemHolder.avatar = (CircleImageView) view.findViewById(2131493441);
-			evaluateItemHolder.name = (TextView) view.findViewById(2131493442);
-			evaluateItemHolder.endPlace = (TextView) view.findViewById(2131493443);
-			evaluateItemHolder.sex = (TextView) view.findViewById(2131493444);
-			evaluateItemHolder.age = (TextView) view.findViewById(2131493445);
-			evaluateItemHolder.driverAvatar = (CircleImageView) view.findViewById(2131493446);
-			evaluateItemHolder.carInfo = (TextView) view.findViewById(2131493447);
-			evaluateItemHolder.startPlace = (TextView) view.findViewById(2131493448);
-			evaluateItemHolder.ratingBar = (CommonRatingBar) view.findViewById(2131493449);
-			evaluateItemHolder.comment = (TextView) view.findViewById(2131493062);
+			evaluateItemHolder.container = (LinearLayout) view.findViewById(R.id.ll_content);
+			evaluateItemHolder.avatar = (CircleImageView) view.findViewById(R.id.civ_big_avatar);
+			evaluateItemHolder.name = (TextView) view.findViewById(R.id.tv_BigName);
+			evaluateItemHolder.endPlace = (TextView) view.findViewById(R.id.tv_BigCarType);
+			evaluateItemHolder.sex = (TextView) view.findViewById(R.id.tv_BigShareCount);
+			evaluateItemHolder.age = (TextView) view.findViewById(R.id.tv_BigComment);
+			evaluateItemHolder.driverAvatar = (CircleImageView) view.findViewById(R.id.civ_small_avatar);
+			evaluateItemHolder.carInfo = (TextView) view.findViewById(R.id.tv_smallName);
+			evaluateItemHolder.startPlace = (TextView) view.findViewById(R.id.tv_SmallShareCount);
+			evaluateItemHolder.ratingBar = (CommonRatingBar) view.findViewById(R.id.rb_SmallScore);
+			evaluateItemHolder.comment = (TextView) view.findViewById(R.id.tv_time);
 			view.setTag(evaluateItemHolder);
 		} else {
 			view = convertView;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.model.Evaluate;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.DateUtil;
@@ -45,13 +46,13 @@ public class EvaluateMineAdapter extends BaseAdapter{
 		EvaluateMineHolder mHolder = null;
 		
 		if(convertView == null){
-			mView = LayoutInflater.from(mContext).inflate(2130903356, null);
+			mView = LayoutInflater.from(mContext).inflate(R.layout.layout_evaluate_mine_item, null);
 			mHolder = new EvaluateMineHolder(this);
-			mHolder.name = (TextView) mView.findViewById(2131493992);
-			mHolder.date = (TextView) mView.findViewById(2131493995);
-			mHolder.content = (TextView) mView.findViewById(2131493994);
-			mHolder.ratingBar = (CommonRatingBar) mView.findViewById(2131493993);
-			mHolder.divider = (View) mView.findViewById(2131493996);
+			mHolder.name = (TextView) mView.findViewById(R.id.evaluate_name);
+			mHolder.date = (TextView) mView.findViewById(R.id.evaluate_time);
+			mHolder.content = (TextView) mView.findViewById(R.id.evaluate_content);
+			mHolder.ratingBar = (CommonRatingBar) mView.findViewById(R.id.evaluate_rating_bar);
+			mHolder.divider = (View) mView.findViewById(R.id.evaluate_line);
 			mView.setTag(mHolder);
 		}
 		else{
@@ -83,7 +84,7 @@ public class EvaluateMineAdapter extends BaseAdapter{
 			holder.date.setText(date);
 			holder.content.setText(evaluate.getEvaluate());
 			
-			int default_stars = mContext.getResources().getInteger(2131558401);
+			int default_stars = mContext.getResources().getInteger(R.integer.default_stars);
 			if(!TextUtils.isEmpty(evaluate.getScore())){
 				default_stars = Integer.parseInt(evaluate.getScore());
 			}

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.model.Address;
 
 public class InputAddressAdapter extends BaseAdapter {
@@ -36,10 +37,10 @@ public class InputAddressAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if(convertView==null)
 		{
-			convertView=LayoutInflater.from(context).inflate(2130903425,null);
+			convertView=LayoutInflater.from(context).inflate(R.layout.route_input_addr_item,null);
 		}
-		TextView mName=(TextView)convertView.findViewById(2131494185);
-		TextView mAddr=(TextView)convertView.findViewById(2131494186);
+		TextView mName=(TextView)convertView.findViewById(R.id.intput_addr_name);
+		TextView mAddr=(TextView)convertView.findViewById(R.id.input_addr_detail);
 		Address ads=addrs[position];
 		Address.toString(ads);
 		

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.model.OrderP;
 import com.selvifen.util.DateUtil;
 import com.selvifen.view.CommonRatingBar;
@@ -48,19 +49,19 @@ public class JourneyAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		OrderP order = orderList.get(position);
 		if (convertView == null) {
-			convertView = View.inflate(activity, 2130903339, null);
+			convertView = View.inflate(activity, R.layout.journey_item, null);
 			EvaluateSummaryHolder holder = new EvaluateSummaryHolder();
-			holder.ratingBar = (CommonRatingBar) convertView.findViewById(2131493254);
-			holder.title = (TextView) convertView.findViewById(2131493062);
-			holder.subtitle = (TextView) convertView.findViewById(2131493468);
-			holder.date = (TextView) convertView.findViewById(2131493470);
-			holder.content = (TextView) convertView.findViewById(2131493117);
-			holder.extra = (TextView) convertView.findViewById(2131493945);
+			holder.ratingBar = (CommonRatingBar) convertView.findViewById(R.id.rating_bar);
+			holder.title = (TextView) convertView.findViewById(R.id.tv_time);
+			holder.subtitle = (TextView) convertView.findViewById(R.id.tv_start);
+			holder.date = (TextView) convertView.findViewById(R.id.tv_end);
+			holder.content = (TextView) convertView.findViewById(R.id.tv_evaluate);
+			holder.extra = (TextView) convertView.findViewById(R.id.tv_car_info);
 			convertView.setTag(holder);
 		}
 		
 		EvaluateSummaryHolder holder = (EvaluateSummaryHolder)convertView.getTag();
-		convertView.setTag(2130837520, order);
+		convertView.setTag(R.drawable.adv_normal, order);
 		setItemInfo(holder, order);
 		return convertView;
 	}
@@ -86,7 +87,7 @@ public class JourneyAdapter extends BaseAdapter {
 				holder.content.setBackgroundDrawable(null);
 			} else if(TextUtils.equals("0", dScore) || TextUtils.isEmpty(dScore)) {
 				holder.content.setText("待评价");
-				holder.content.setBackgroundResource(2130837588);
+				holder.content.setBackgroundResource(R.drawable.border_cancel_reject_normal);
 			} else {
 				holder.content.setText("我已评");
 				holder.content.setBackgroundDrawable(null);
@@ -102,7 +103,7 @@ public class JourneyAdapter extends BaseAdapter {
 				holder.content.setBackgroundDrawable(null);
 			} else if(TextUtils.equals("0", pScore) || TextUtils.isEmpty(pScore)) {
 				holder.content.setText("待评价");
-				holder.content.setBackgroundResource(2130837588);
+				holder.content.setBackgroundResource(R.drawable.border_cancel_reject_normal);
 			} else {
 				holder.content.setText("我已评");
 				holder.content.setBackgroundDrawable(null);

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.model.Poi;
 
 import java.util.HashMap;
@@ -55,12 +56,12 @@ public class MapAddressAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		MapAddressHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903427, null);
+			convertView = inflater.inflate(R.layout.route_selected_addr_layout, null);
 			holder = new MapAddressHolder(this);
-			holder.checkBox = (CheckBox) convertView.findViewById(2131494190);
-			holder.name = (TextView) convertView.findViewById(2131494191);
-			holder.address = (TextView) convertView.findViewById(2131494192);
-			holder.container = (RelativeLayout) convertView.findViewById(2131494189);	
+			holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_select_icon);
+			holder.name = (TextView) convertView.findViewById(R.id.tv_addr_nearby_name);
+			holder.address = (TextView) convertView.findViewById(R.id.tv_addr_nearby_detail);
+			holder.container = (RelativeLayout) convertView.findViewById(R.id.layout_route_select_addr);	
 			convertView.setTag(holder);
 		} else {
 			holder = (MapAddressHolder) convertView.getTag();

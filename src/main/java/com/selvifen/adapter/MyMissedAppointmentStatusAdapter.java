@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selvifen.R;
 import com.selvifen.model.OrderP;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.DateUtil;
@@ -48,20 +49,20 @@ public class MyMissedAppointmentStatusAdapter extends BaseAdapter {
 		OrderP order = orders.get(position);
 
 		if (convertView == null) {
-			convertView = View.inflate(activity, 2130903177, null);
+			convertView = View.inflate(activity, R.layout.appointment_item, null);
 			UserCardHolder holder = new UserCardHolder();
-			holder.name = (TextView) convertView.findViewById(2131493062);
-			holder.sex = (TextView) convertView.findViewById(2131493461);
-			holder.age = (TextView) convertView.findViewById(2131493468);
-			holder.distance = (TextView) convertView.findViewById(2131493470);
-			holder.info = (TextView) convertView.findViewById(2131492965);
-			holder.avatar = (CircleImageView) convertView.findViewById(2131493465);
+			holder.name = (TextView) convertView.findViewById(R.id.tv_time);
+			holder.sex = (TextView) convertView.findViewById(R.id.tv_price);
+			holder.age = (TextView) convertView.findViewById(R.id.tv_start);
+			holder.distance = (TextView) convertView.findViewById(R.id.tv_end);
+			holder.info = (TextView) convertView.findViewById(R.id.tv_desp);
+			holder.avatar = (CircleImageView) convertView.findViewById(R.id.iv_head);
 			convertView.setTag(holder);
 		}
 
 		UserCardHolder holder = (UserCardHolder) convertView.getTag();
 		setItemInfo(holder, order);
-		convertView.setTag(2130837520, order);
+		convertView.setTag(R.drawable.adv_normal, order);
 
 		return convertView;
 	}
@@ -70,7 +71,7 @@ public class MyMissedAppointmentStatusAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(url)) {
 			ImageLoader.getInstance().displayImage(url, target);
 		} else {
-			target.setImageResource(2130838574);
+			target.setImageResource(R.drawable.vv_face_man);
 		}
 	}
 

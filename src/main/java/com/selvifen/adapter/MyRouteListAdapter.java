@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.model.Route;
 
 import java.util.HashMap;
@@ -58,15 +59,15 @@ public class MyRouteListAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 
-			convertView = ((Activity) mContext).getLayoutInflater().inflate(2130903101, null);
+			convertView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.activity_my_route_list_item, null);
 			holder = new MyRouteHolder(this);
-			holder.title = (TextView) convertView.findViewById(2131493233);
-			holder.icon1 = (ImageView) convertView.findViewById(2131493232);
-			holder.icon2 = (ImageView) convertView.findViewById(2131493234);
+			holder.title = (TextView) convertView.findViewById(R.id.my_route_time);
+			holder.icon1 = (ImageView) convertView.findViewById(R.id.iv_my_route_time_icon);
+			holder.icon2 = (ImageView) convertView.findViewById(R.id.iv_start);
 			holder.icon3 = (ImageView) convertView
-					.findViewById(2131493236);
-			holder.date = (TextView) convertView.findViewById(2131493235);
-			holder.status = (TextView) convertView.findViewById(2131493237);
+					.findViewById(R.id.iv_end);
+			holder.date = (TextView) convertView.findViewById(R.id.my_route_startplace);
+			holder.status = (TextView) convertView.findViewById(R.id.my_route_destination);
 
 			convertView.setTag(holder);
 		}

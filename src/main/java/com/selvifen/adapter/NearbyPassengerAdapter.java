@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selvifen.R;
 import com.selvifen.model.NearbyRoute;
 import com.selvifen.util.ImageOptions;
 import com.selvifen.util.DateUtil;
@@ -75,18 +76,18 @@ public class NearbyPassengerAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		NearbyUserItemHolder holder;
 		if (convertView == null) {
-			convertView = View.inflate(mContext, 2130903405,
+			convertView = View.inflate(mContext, R.layout.nearby_passenger_item,
 					null);
 			holder = new NearbyUserItemHolder();
-			holder.avatar = (CircleImageView) convertView.findViewById(2131493465);
-			holder.name = (TextView) convertView.findViewById(2131493059);
-			holder.sex = (TextView) convertView.findViewById(2131494128);
-			holder.age = (TextView) convertView.findViewById(2131493468);
-			holder.route = (TextView) convertView.findViewById(2131493470);
-			holder.time = (TextView) convertView.findViewById(2131494129);
-			holder.seats = (TextView) convertView.findViewById(2131493461);
-			holder.price = (TextView) convertView.findViewById(2131493063);
-			holder.icon = (ImageView) convertView.findViewById(2131493970);
+			holder.avatar = (CircleImageView) convertView.findViewById(R.id.iv_head);
+			holder.name = (TextView) convertView.findViewById(R.id.tv_name);
+			holder.sex = (TextView) convertView.findViewById(R.id.tv_date);
+			holder.age = (TextView) convertView.findViewById(R.id.tv_start);
+			holder.route = (TextView) convertView.findViewById(R.id.tv_end);
+			holder.time = (TextView) convertView.findViewById(R.id.tv_distance);
+			holder.seats = (TextView) convertView.findViewById(R.id.tv_price);
+			holder.price = (TextView) convertView.findViewById(R.id.tv_status);
+			holder.icon = (ImageView) convertView.findViewById(R.id.iv_company_logo);
 			convertView.setTag(holder);
 		} else {
 			holder = (NearbyUserItemHolder) convertView.getTag();
@@ -144,7 +145,7 @@ public class NearbyPassengerAdapter extends BaseAdapter {
 
 		holder.seats.setText(getFormatedPrice(price)); // 价格
 		holder.avatar.setOnClickListener(new NearbyPassengerClickListener(this, uid));
-		convertView.setTag(2130838156, route);
+		convertView.setTag(R.drawable.nearby_start, route);
 		return convertView;
 	}
 
@@ -158,9 +159,9 @@ public class NearbyPassengerAdapter extends BaseAdapter {
 						ImageOptions.maleAvatarOptions);
 		} else {
 			if (TextUtils.equals(sex, "2")) // 女士
-				target.setImageResource(2130838575);
+				target.setImageResource(R.drawable.vv_face_woman);
 			else
-				target.setImageResource(2130838574);
+				target.setImageResource(R.drawable.vv_face_man);
 		}
 	}
 

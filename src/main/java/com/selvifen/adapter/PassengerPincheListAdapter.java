@@ -296,7 +296,7 @@ public class PassengerPincheListAdapter extends BaseAdapter {
 			//设置价格或免费顺风车
 			if ((mTab == 1 || mTab == 2) && is_sfc == true) {
 				viewHolder.priceText.setText("免费顺风车");// 价格
-				viewHolder.priceText.setTextColor(mContext.getResources().getColor(2131427518));
+				viewHolder.priceText.setTextColor(mContext.getResources().getColor(R.color.white));
 				viewHolder.priceText.setBackgroundResource(R.drawable.shape_round_rectangle);
 			}else{
 				//显示价格
@@ -307,7 +307,7 @@ public class PassengerPincheListAdapter extends BaseAdapter {
 				viewHolder.priceText.setBackgroundColor(Color.WHITE);
 			}
 			//将对应的item信息存入tag
-			convertView.setTag(2130837522, order);
+			convertView.setTag(R.drawable.alipay_icon, order);
 		}
 		return convertView;
 	}

@@ -130,7 +130,7 @@ public class SFCNearAdapter extends BaseAdapter {
 		holder.avatar.setOnClickListener(new NearUserClickListener(this, u_id));
 
 		// 将路线信息也做为convertview的一个tag附属数据绑定到item View中。
-		convertView.setTag(2130838156, near);
+		convertView.setTag(R.drawable.nearby_start, near);
 
 		return convertView;
 	}

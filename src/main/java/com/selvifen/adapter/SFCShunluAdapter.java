@@ -87,7 +87,7 @@ public class SFCShunluAdapter extends BaseAdapter {
 		} else {
 			holder = (ShunluOrderHolder) convertView.getTag();
 		}
-		convertView.setTag(2130837520, rowdata);
+		convertView.setTag(R.drawable.adv_normal, rowdata);
 
 		if (isAutoRefresh) {
 			setHideItemInfo(holder, rowdata);

@@ -127,7 +127,7 @@ public class ShunLuAdapter extends BaseAdapter {
 		}
 		holder.priceText.setText(getFormatedPrice(price));
 		// 将订单数据作为tag绑定到convertview中
-		convertView.setTag(2130837520, rowdata);
+		convertView.setTag(R.drawable.adv_normal, rowdata);
 
 		return convertView;
 	}

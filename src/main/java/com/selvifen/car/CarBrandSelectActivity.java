@@ -54,29 +54,29 @@ public class CarBrandSelectActivity extends BaseActivity {
 			"zhonghua", "zhongtai", "zhongxing", "#" };
 
 	// Drawable ids of the brand logos, in the same order as brandKeys
-	private int[] brandIcons = { 2130837523, 2130837526, 2130837534,
-			2130837535, 2130837536, 2130837537, 2130837563, 2130837564,
-			2130837565, 2130837566, 2130837567, 2130837573, 2130837574,
-			2130837575, 2130837576, 2130837622, 2130837634, 2130837635,
-			2130837636, 2130837637, 2130837768, 2130837771, 2130837785,
-			2130837786, 2130837787, 2130837788, 2130837789, 2130837894,
-			2130837895, 2130837896, 2130837901, 2130837902, 2130837903,
-			2130837909, 2130837915, 2130837916, 2130837917, 2130837918,
-			2130837920, 2130837921, 2130837923, 2130837933, 2130837936,
-			2130837938, 2130838014, 2130838015, 2130838016, 2130838017,
-			2130838020, 2130838021, 2130838022, 2130838023, 2130838024,
-			2130838026, 2130838028, 2130838029, 2130838030, 2130838032,
-			2130838033, 2130838034, 2130838035, 2130838036, 2130838037,
-			2130838038, 2130838041, 2130838042, 2130838043, 2130838095,
-			2130838096, 2130838097, 2130838100, 2130838113, 2130838114,
-			2130838135, 2130838136, 2130838140, 2130838151, 2130838164,
-			2130838165, 2130838166, 2130838203, 2130838204, 2130838205,
-			2130838232, 2130838234, 2130838242, 2130838243, 2130838245,
-			2130838289, 2130838290, 2130838291, 2130838292, 2130838294,
-			2130838296, 2130838297, 2130838397, 2130838460, 2130838682,
-			2130838684, 2130838694, 2130838702, 2130838704, 2130838705,
-			2130838706, 2130838708, 2130838709, 2130838711, 2130838712,
-			2130838713, 2130838714, 2130838715, 2130837504 };
+	private int[] brandIcons = { R.drawable.aodi, R.drawable.asidunmading, R.drawable.baojun,
+			R.drawable.baoma, R.drawable.baoshijie, R.drawable.basibo, R.drawable.beijingqiche, R.drawable.beiqizhizao,
+			R.drawable.benchi, R.drawable.benteng, R.drawable.bentian, R.drawable.biaozhi, R.drawable.bieke,
+			R.drawable.binli, R.drawable.biyadi, R.drawable.bujiadi, R.drawable.changan, R.drawable.changanshangyong,
+			R.drawable.changcheng, R.drawable.changhe, R.drawable.daoqi, R.drawable.dazhong, R.drawable.dongfengfengdu,
+			R.drawable.dongfengfengshen, R.drawable.dongfengfengxing, R.drawable.dongnan, R.drawable.ds, R.drawable.falali,
+			R.drawable.feiyate, R.drawable.fengtian, R.drawable.fudi, R.drawable.fute, R.drawable.futian,
+			R.drawable.gmc, R.drawable.guanggang, R.drawable.guangqichuanqi, R.drawable.guangqijiao, R.drawable.guanzhi,
+			R.drawable.hafei, R.drawable.hafu, R.drawable.haima, R.drawable.hongqi, R.drawable.huanghai,
+			R.drawable.huatai, R.drawable.jeep, R.drawable.jianghuai, R.drawable.jiangling, R.drawable.jiebao,
+			R.drawable.jilidihao, R.drawable.jiliquanqiuying, R.drawable.jiliyinglun, R.drawable.jinbei, R.drawable.kaersen,
+			R.drawable.kaidilake, R.drawable.kelaisile, R.drawable.kenisaike, R.drawable.ktm, R.drawable.lanbojini,
+			R.drawable.laosilaisi, R.drawable.leikesasi, R.drawable.leinuo, R.drawable.lianhuaqiche, R.drawable.liebaoqiche,
+			R.drawable.lifan, R.drawable.lingmu, R.drawable.linian, R.drawable.linken, R.drawable.lufeng,
+			R.drawable.luhu, R.drawable.lutesi, R.drawable.maikailun, R.drawable.mashaladi, R.drawable.mazida,
+			R.drawable.mg, R.drawable.mini, R.drawable.mogen, R.drawable.nazhijie, R.drawable.oubao,
+			R.drawable.ouge, R.drawable.oulang, R.drawable.qichen, R.drawable.qirui, R.drawable.qiya,
+			R.drawable.richan, R.drawable.rongwei, R.drawable.ruhu, R.drawable.ruiqi, R.drawable.sanling,
+			R.drawable.shenbao, R.drawable.shijue, R.drawable.shuanghuan, R.drawable.shuanglong, R.drawable.sibalu,
+			R.drawable.sikeda, R.drawable.siming, R.drawable.smart, R.drawable.tesila, R.drawable.weilin,
+			R.drawable.weiziman, R.drawable.woerwo, R.drawable.xiandai, R.drawable.xiyate, R.drawable.xuefulan,
+			R.drawable.xuetielong, R.drawable.yemaqiche, R.drawable.yingfeinidi, R.drawable.yiqi, R.drawable.yongyuan,
+			R.drawable.zhonghua, R.drawable.zhongtai, R.drawable.zhongxing, R.drawable._other };
 
 	final void updateIndexBar(String filterText) {
 		if (filterText != null && filterText.length() > 0) {
@@ -93,13 +93,13 @@ public class CarBrandSelectActivity extends BaseActivity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CarBrandClickListener(this));
 		LayoutInflater layoutinflater = (LayoutInflater) getSystemService("layout_inflater");
-		View view = layoutinflater.inflate(2130903447, listView, false);
+		View view = layoutinflater.inflate(R.layout.section_row_view, listView, false);
 		listView.setPinnedHeaderView(view);
 		IndexBarView indexbarview = (IndexBarView) layoutinflater.inflate(
-				2130903330, listView, false);
+				R.layout.index_bar_view, listView, false);
 		indexbarview.setData(listView, displayList, sectionPositions);
 		listView.setIndexBarView(indexbarview);
-		View view1 = layoutinflater.inflate(2130903418, listView, false);
+		View view1 = layoutinflater.inflate(R.layout.preview_view, listView, false);
 		listView.setPreviewView(view1);
 		listView.setOnScrollListener(adapter);
 	}
@@ -168,7 +168,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903139);
+		setContentView(R.layout.activity_select_car_brand);
 		copyDatabase();
 		initViews();
 		loadBrands();

@@ -70,13 +70,13 @@ public class CarSelectActivity extends BaseActivity {
             adapter.setSubItemsPos(subItemPositions);
             seriesListView.setAdapter(adapter);
             LayoutInflater layoutinflater = (LayoutInflater) getSystemService("layout_inflater");
-            View view = layoutinflater.inflate(2130903447, seriesListView, false);
+            View view = layoutinflater.inflate(R.layout.section_row_view, seriesListView, false);
             seriesListView.setPinnedHeaderView(view);
-            View view1 = layoutinflater.inflate(2130903418, seriesListView, false);
+            View view1 = layoutinflater.inflate(R.layout.preview_view, seriesListView, false);
             seriesListView.setPreviewView(view1);
             seriesListView.setOnScrollListener(adapter);
             TranslateAnimation translateanimation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
-                    2130968576);
+                    R.anim.car_list_translate);
             translateanimation.setAnimationListener(new SeriesAnimationListener(this));
         } else {
             LogUtil2.error(tag, "brand_name不能为空");
@@ -121,7 +121,7 @@ public class CarSelectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2130903138);
+        setContentView(R.layout.activity_select_car);
         brandName = getIntent().getStringExtra("car_brand_name");
         initViews();
         loadBrands();
@@ -156,12 +156,12 @@ public class CarSelectActivity extends BaseActivity {
     }
 
     public void setupModelList() {
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, 2130903446,
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.row_view,
                 R.id.tv_name, colorNames);
         modelListView.setAdapter(arrayAdapter);
         modelListView.setOnItemClickListener(new ModelItemClickListener(this));
         TranslateAnimation translateanimation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
-                2130968576);
+                R.anim.car_list_translate);
         translateanimation.setAnimationListener(new ModelAnimationListener(this));
         modelListView.startAnimation(translateanimation);
     }

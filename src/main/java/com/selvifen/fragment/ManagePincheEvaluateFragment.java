@@ -85,7 +85,7 @@ public class ManagePincheEvaluateFragment extends BaseFragment implements Adapte
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		OrderP order = (OrderP) view.getTag(2130837522);
+		OrderP order = (OrderP) view.getTag(R.drawable.alipay_icon);
 		if (order != null) {
 			Bundle data = new Bundle();
 			data.putString("o_id", order.getO_id() + "");

@@ -151,7 +151,7 @@ public class ManagePincheFindCarFragment extends BaseFragment implements Adapter
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
-		OrderP order = (OrderP) view.getTag(2130837522);
+		OrderP order = (OrderP) view.getTag(R.drawable.alipay_icon);
 		openOrderDetail(order);
 	}
 

@@ -85,7 +85,7 @@ public class ManagePincheGetonFragment extends BaseFragment implements AdapterVi
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
-		OrderP order = (OrderP) view.getTag(2130837522);
+		OrderP order = (OrderP) view.getTag(R.drawable.alipay_icon);
 		if (order != null) {
 			Bundle b = new Bundle();
 			b.putString("o_id", order.getO_id() + "");

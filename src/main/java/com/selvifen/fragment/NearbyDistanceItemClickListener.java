@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selvifen.R;
 import com.selvifen.driver.pinche.NearbyAcceptPincheProgressActivity;
 import com.selvifen.model.NearbyRoute;
 
@@ -23,7 +24,7 @@ class NearbyDistanceItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		NearbyRoute obj = (NearbyRoute) view.getTag(2130838156);
+		NearbyRoute obj = (NearbyRoute) view.getTag(R.drawable.nearby_start);
 
 		String rId = obj.getR_id();
 		String status = obj.getR_status();

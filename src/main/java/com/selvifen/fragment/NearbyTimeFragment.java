@@ -50,7 +50,7 @@ public class NearbyTimeFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903302,container, false);
+		rootView = inflater.inflate(R.layout.fragment_nearby_time,container, false);
 		initViews() ;
 		loadData();
 		return rootView;

@@ -2,6 +2,7 @@ package com.selvifen.fragment;
 
 import android.view.View;
 
+import com.selvifen.R;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
@@ -44,7 +45,7 @@ class NearbyTimeLoadCallback implements ResultCallback {
 				fragment.adapter.notifyDataSetChanged();
 			} else { // 加载成功，但是没有数据
 				fragment.emptyText.setVisibility(View.VISIBLE);
-				fragment.emptyText.setText(2131231255);
+				fragment.emptyText.setText(R.string.empty_nearbypinche);
 				fragment.refreshView.setVisibility(View.GONE);
 			}
 		} catch (IllegalArgumentException e) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selvifen.R;
 import com.selvifen.driver.pinche.DriverProgressStatusActivity;
 import com.selvifen.model.OrderP;
 
@@ -20,7 +21,7 @@ class OwnerOrderClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 进入车主进行中页面
         // 列表项上保存订单的 tag key
-        OrderP order = (OrderP) view.getTag(2130837522);
+        OrderP order = (OrderP) view.getTag(R.drawable.alipay_icon);
         int o_id = order.getO_id();
         int r_id = order.getR_id();
         Intent intent = new Intent(fragment.getActivity(), DriverProgressStatusActivity.class);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selvifen.R;
 import com.selvifen.model.OrderP;
 import com.selvifen.passenger.pinche.PassengerActivity;
 
@@ -19,7 +20,7 @@ class PassengerJourneyItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 列表项上保存订单的 tag key
-        OrderP order = (OrderP) view.getTag(2130837520);
+        OrderP order = (OrderP) view.getTag(R.drawable.adv_normal);
         if (order != null) {
             Bundle bundle = new Bundle();
             bundle.putString("o_id", "" + order.getO_id());

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selvifen.R;
 import com.selvifen.model.OrderP;
 import com.selvifen.passenger.pinche.DriverFoundActivity;
 import com.selvifen.passenger.pinche.OneKeyCarpoolActivity;
@@ -22,7 +23,7 @@ class PassengerOrderClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 列表项上保存订单的 tag key
-		OrderP order = (OrderP) view.getTag(2130837522);
+		OrderP order = (OrderP) view.getTag(R.drawable.alipay_icon);
 		if (order != null) {
 			String r_status = order.getR_status();
 			String r_type = order.getR_type();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.selvifen.R;
 import com.selvifen.adapter.PassengerSayAdapter;
 import com.selvifen.api.ApiClient;
 import com.selvifen.callback.StringCallback;
@@ -45,7 +46,7 @@ public class PassengerSayFragment extends BaseFragment implements
 
 	public void initViews() {
 		listView = (PullToRefreshListView) rootView
-				.findViewById(2131493057);
+				.findViewById(R.id.pull_refresh_list);
 		listView.setMode(Mode.BOTH);
 		listView.setOnRefreshListener(new PassengerSayRefreshListener(this));
 		initAdapter();
@@ -84,7 +85,7 @@ public class PassengerSayFragment extends BaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903309, null);
+		rootView = inflater.inflate(R.layout.fragment_passenger_say, null);
 		initViews();
 		return rootView;
 	}

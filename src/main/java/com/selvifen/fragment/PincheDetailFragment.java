@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.selvifen.R;
 
 /**
  * 拼车详情
@@ -15,7 +16,7 @@ public class PincheDetailFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		return inflater.inflate(2130903314, container,
+		return inflater.inflate(R.layout.fragment_pinche_detail, container,
 				false);
 	}
 

@@ -63,23 +63,23 @@ public class RadioSelectorFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View view = inflater.inflate(2130903247,
+		View view = inflater.inflate(R.layout.fragment_appointment_base,
 				container, false);
 
-		row1 = (RelativeLayout) view.findViewById(2131493728);
-		row2 = (RelativeLayout) view.findViewById(2131493731);
-		row3 = (RelativeLayout) view.findViewById(2131493734);
-		row4 = (RelativeLayout) view.findViewById(2131493737);
+		row1 = (RelativeLayout) view.findViewById(R.id.appointment_base_layout1);
+		row2 = (RelativeLayout) view.findViewById(R.id.appointment_base_layout2);
+		row3 = (RelativeLayout) view.findViewById(R.id.appointment_base_layout3);
+		row4 = (RelativeLayout) view.findViewById(R.id.appointment_base_layout4);
 
 		text1 = (TextView) view.findViewById(R.id.tv_sremen);
 		text2 = (TextView) view.findViewById(R.id.tv_shujia);
 		text3 = (TextView) view.findViewById(R.id.tv_jingsuan);
 		text4 = (TextView) view.findViewById(R.id.tv_zhaosu);
 
-		line1 = (View) view.findViewById(2131493730);
-		line2 = (View) view.findViewById(2131493733);
-		line3 = (View) view.findViewById(2131493736);
-		line4 = (View) view.findViewById(2131493739);
+		line1 = (View) view.findViewById(R.id.appointment_base_line1);
+		line2 = (View) view.findViewById(R.id.appointment_base_line2);
+		line3 = (View) view.findViewById(R.id.appointment_base_line3);
+		line4 = (View) view.findViewById(R.id.appointment_base_line4);
 
 		text1.setText(firstText);
 		text2.setText(secondText);

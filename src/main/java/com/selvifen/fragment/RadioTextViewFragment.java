@@ -48,7 +48,7 @@ public class RadioTextViewFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View view = inflater.inflate(2130903318,
+		View view = inflater.inflate(R.layout.fragment_radio_text_view,
 				container, false);
 
 		leftRow = (FrameLayout) view.findViewById(R.id.radio1);

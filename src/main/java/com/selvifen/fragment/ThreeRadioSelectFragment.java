@@ -95,7 +95,7 @@ public class ThreeRadioSelectFragment extends Fragment {
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(
-				2130903246, container, false);
+				R.layout.fragment_appointment, container, false);
 
 		firstRow = (FrameLayout) view.findViewById(R.id.radio1);
 		secondRow = (FrameLayout) view.findViewById(R.id.radio2);

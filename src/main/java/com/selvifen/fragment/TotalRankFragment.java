@@ -44,7 +44,7 @@ public class TotalRankFragment extends BaseFragment {
 	public void initViews() {
 		emptyView = (TextView) rootView.findViewById(R.id.empty);
 		refreshListView = (PullToRefreshListView) rootView
-				.findViewById(2131493057);
+				.findViewById(R.id.pull_refresh_list);
 		refreshListView.setMode(Mode.PULL_FROM_START);
 		//列表刷新监听
 		refreshListView.setOnRefreshListener(new TotalRankRefreshListener(this));
@@ -52,7 +52,7 @@ public class TotalRankFragment extends BaseFragment {
 		listView.setEmptyView(emptyView);
 		
 		Animation animation = AnimationUtils.loadAnimation(getActivity(),
-				2130968586);
+				R.anim.rank_bottom_in);
 		LayoutAnimationController lac = new LayoutAnimationController(animation);
 
 		listView.setLayoutAnimation(lac);
@@ -86,7 +86,7 @@ public class TotalRankFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		rootView = inflater.inflate(2130903319, container,
+		rootView = inflater.inflate(R.layout.fragment_rank, container,
 				false);
 
 		initViews();

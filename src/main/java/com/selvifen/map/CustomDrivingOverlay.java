@@ -4,6 +4,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.overlayutil.DrivingRouteOverlay;
+import com.selvifen.R;
 
 /**
  * 驾车路线覆盖物，自定义起点和终点图标
@@ -21,13 +22,13 @@ class CustomDrivingOverlay extends DrivingRouteOverlay{
     @Override
     public BitmapDescriptor getStartMarker() {
         return BitmapDescriptorFactory
-                .fromResource(2130838161);
+                .fromResource(R.drawable.o_d_start_icon);
     }
 
     @Override
     public BitmapDescriptor getTerminalMarker() {
         return BitmapDescriptorFactory
-                .fromResource(2130838160);
+                .fromResource(R.drawable.o_d_end_icon);
     }
 
 }

@@ -245,8 +245,8 @@ public class MapRouteHelper implements OnGetRoutePlanResultListener,BaiduMap.OnM
     final void showNavMenu() {
         searchAddressAt(endPoint);
         // 导航方式选择菜单
-        View view = View.inflate(context, 2130903387, null);
-        TextView baidu = (TextView) view.findViewById(2131494089);
+        View view = View.inflate(context, R.layout.layout_select_navi, null);
+        TextView baidu = (TextView) view.findViewById(R.id.tv_baidu);
         TextView amap = (TextView) view.findViewById(R.id.tv_amap);
         if (!ShareUtil.isBaiduMapInstalled(context) && !ShareUtil.isAmapInstalled(context)) {
             Toast.makeText(context, "手机未安装导航软件", Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvifen.R;
 import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import com.selvifen.config.AppConstants;
@@ -12,9 +13,9 @@ class AgeWheelAdapter extends AbstractWheelTextAdapter {
     final AgeWheelFragmentDialog dialog;
 
     protected AgeWheelAdapter(AgeWheelFragmentDialog agewheelfragmentdialog, Context context) {
-        super(context, 2130903190, 0);
+        super(context, R.layout.city_holo_layout, 0);
         dialog = agewheelfragmentdialog;
-        setItemTextResource(2131493507);
+        setItemTextResource(R.id.city_name);
     }
 
     @Override

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvifen.R;
 import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 class SelectNumAdapter extends AbstractWheelTextAdapter {
     final SelectNumFragmentDialog dialog;
 
     protected SelectNumAdapter(SelectNumFragmentDialog selectnumfragmentdialog, Context context) {
-        super(context, 2130903478, 0);
+        super(context, R.layout.wheel_adapter_select_num, 0);
         dialog = selectnumfragmentdialog;
-        setItemTextResource(2131494312);
+        setItemTextResource(R.id.item_name);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class SelviFenInfoDialog extends DialogFragment {
 			cancel.setVisibility(View.GONE);
 		}
 		if(TextUtils.isEmpty(cancelTxt) || TextUtils.isEmpty(confirmTxt)){
-			confirm.setBackgroundResource(2130837781);
-			cancel.setBackgroundResource(2130837781);
+			confirm.setBackgroundResource(R.drawable.dialog_btn_left_right_bg);
+			cancel.setBackgroundResource(R.drawable.dialog_btn_left_right_bg);
 		}
 		confirm.setOnClickListener(new InfoDialogConfirmListener(this));
 		cancel.setOnClickListener(new InfoDialogCloseListener(this));

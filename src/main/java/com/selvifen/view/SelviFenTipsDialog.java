@@ -38,11 +38,11 @@ public class SelviFenTipsDialog extends DialogFragment {
 		}else {
 			line.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(confirmTxt)) {
-				confirm.setBackgroundResource(2130837619);
+				confirm.setBackgroundResource(R.drawable.btn_lef_right_normal_shape);
 				cancel.setVisibility(View.GONE);
 			} else if(!TextUtils.isEmpty(cancelTxt)) {
 				confirm.setVisibility(View.GONE);
-				cancel.setBackgroundResource(2130837619);
+				cancel.setBackgroundResource(R.drawable.btn_lef_right_normal_shape);
 			} else {
 				confirm.setVisibility(View.GONE);
 				cancel.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvifen.R;
 import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 class TimeWheelAdapter extends AbstractWheelTextAdapter {
@@ -11,9 +12,9 @@ class TimeWheelAdapter extends AbstractWheelTextAdapter {
     private String[] items;
 
     protected TimeWheelAdapter(TimeWheelDialog owner, Context context) {
-        super(context, 2130903190, 0);
+        super(context, R.layout.city_holo_layout, 0);
         this.owner = owner;
-        setItemTextResource(2131493507);
+        setItemTextResource(R.id.city_name);
     }
 
     @Override

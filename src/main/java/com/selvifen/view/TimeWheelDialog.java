@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.config.AppConstants;
 
 import kankan.wheel.widget.WheelView;
@@ -141,11 +142,11 @@ public class TimeWheelDialog implements View.OnClickListener,
 
 	public void initView() {
 		Window wm = createWindow();
-		wm.setContentView(2130903346);
-		hourWheel = (WheelView) wm.findViewById(2131493965);
-		minuteWheel = (WheelView) wm.findViewById(2131493966);
-		TextView cancelTxt = (TextView) wm.findViewById(2131493961);
-		TextView confirmTxt = (TextView) wm.findViewById(2131493963);
+		wm.setContentView(R.layout.layout_choose_time_2);
+		hourWheel = (WheelView) wm.findViewById(R.id.hour_list);
+		minuteWheel = (WheelView) wm.findViewById(R.id.minute_list);
+		TextView cancelTxt = (TextView) wm.findViewById(R.id.tv_time_cancel);
+		TextView confirmTxt = (TextView) wm.findViewById(R.id.tv_time_ok);
 
 		initWheels();
 
@@ -160,9 +161,9 @@ public class TimeWheelDialog implements View.OnClickListener,
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		if (wheel.getId() == 2131493965) {
+		if (wheel.getId() == R.id.hour_list) {
 			selectedHour = hours[newValue];
-		} else if (wheel.getId() == 2131493966) {
+		} else if (wheel.getId() == R.id.minute_list) {
 			selectedMinute = minutes[newValue];
 		}
 	}
@@ -177,10 +178,10 @@ public class TimeWheelDialog implements View.OnClickListener,
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case 2131493961:
+		case R.id.tv_time_cancel:
 			dismissDialog();
 			break;
-		case 2131493963:
+		case R.id.tv_time_ok:
 			String time;
 
 			if (listener != null) {

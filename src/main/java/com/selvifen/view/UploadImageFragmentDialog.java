@@ -67,13 +67,13 @@ public class UploadImageFragmentDialog extends DialogFragment implements View.On
 		tipView1 = (TextView) rootView.findViewById(R.id.txt_upload_tips0);
 		tipView2 = (TextView) rootView.findViewById(R.id.txt_upload_tips1);
 		if ("travelCard".equals(uploadType)) {
-			sampleImage.setBackgroundResource(2130838674);
+			sampleImage.setBackgroundResource(R.drawable.vv_upload_travel_card);
 			userInfo.putInt("currentWhosUpload", 3);
 			titleView.setText("请按照示例图上传，四角对齐");
 			tipView1.setText("如照片模糊、反光、太暗、有遮挡，则不予认证。");
 			tipView2.setText("请上传行驶证");
 		} else if ("driverCard".equals(uploadType)) {
-			sampleImage.setBackgroundResource(2130838667);
+			sampleImage.setBackgroundResource(R.drawable.vv_upload_driver_card);
 			userInfo.putInt("currentWhosUpload", 2);
 			titleView.setText("请按照示例图上传，四角对齐");
 			tipView1.setText("如照片模糊、反光、太暗、有遮挡，则不予认证。");

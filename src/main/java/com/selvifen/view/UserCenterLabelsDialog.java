@@ -22,9 +22,9 @@ public class UserCenterLabelsDialog extends DialogFragment {
 	OnConfirmListener labelListener;
 
 	private void initViews() {
-		TextView txtClose = (TextView) view.findViewById(2131493512);
+		TextView txtClose = (TextView) view.findViewById(R.id.dialog_tv_ok);
 		GridView grid = (GridView) view.findViewById(R.id.gv_layout);
-		TextView txtTitle = (TextView) view.findViewById(2131493508);
+		TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
 		List labels = (List) getArguments().getSerializable("labels");
 		String titleTxt = getArguments().getString("title");
 		if (!TextUtils.isEmpty(titleTxt)) {

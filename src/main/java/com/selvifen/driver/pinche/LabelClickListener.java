@@ -3,6 +3,7 @@ package com.selvifen.driver.pinche;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.model.Label;
 
 class LabelClickListener implements View.OnClickListener
@@ -24,13 +25,13 @@ class LabelClickListener implements View.OnClickListener
         if (label.isChoose())
         {
             label.setChoose(false);
-            view.setTextColor(adapter.context.getResources().getColor(2131427465));
-            view.setBackgroundResource(2130837734);
+            view.setTextColor(adapter.context.getResources().getColor(R.color.p_relase_route_gray_txt));
+            view.setBackgroundResource(R.drawable.corner_gray_stroke_bg);
         } else
         {
             label.setChoose(true);
-            view.setTextColor(adapter.context.getResources().getColor(2131427464));
-            view.setBackgroundResource(2130837730);
+            view.setTextColor(adapter.context.getResources().getColor(R.color.p_relase_route_blue_txt));
+            view.setBackgroundResource(R.drawable.corner_blue_stroke_bg);
         }
     }
 }

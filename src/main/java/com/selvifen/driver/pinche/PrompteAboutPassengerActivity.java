@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.api.ApiClient;
 import com.selvifen.chat.event.ChatEvent;
@@ -63,7 +64,7 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		EventBus.getDefault().register(this);
-		setContentView(2130903130);
+		setContentView(R.layout.activity_prompt_about_passenger);
 		initViews();
 	}
 
@@ -92,11 +93,11 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 		passengerFragment = PassengerHeadAndRouteInfoFragment.newInstance(routeId);
 		// 订单详情拉取后回调本页面
 		passengerFragment.setOrderInfo(this);
-		transaction.add(2131493066, passengerFragment);
+		transaction.add(R.id.fl_passenger_head_and_route_info, passengerFragment);
 		transaction.commit();
 
 		// 4 底部的文本提示信息
-		tipView = (TextView) findViewById(2131493332);
+		tipView = (TextView) findViewById(R.id.tv_prompt_info);
 	}
 
 	/**

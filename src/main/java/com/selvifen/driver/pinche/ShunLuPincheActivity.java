@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.adapter.ShunLuAdapter;
 import com.selvifen.api.ApiClient;
@@ -29,7 +30,7 @@ public class ShunLuPincheActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903150);
+		setContentView(R.layout.activity_shunlu);
 		showTitle();
 		initViews();
 	}
@@ -45,9 +46,9 @@ public class ShunLuPincheActivity extends BaseActivity {
 	 */
 	public void initViews() {
 
-		titleView = (TextView) findViewById(2131493147);
+		titleView = (TextView) findViewById(R.id.tv_empty_data);
 
-		listView = (PullToRefreshListView) findViewById(2131493057);
+		listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
 		listView.setOnItemClickListener(new ShunLuItemClickListener(this));
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		listView.setOnRefreshListener(new ShunLuRefreshListener(this));
@@ -77,7 +78,7 @@ public class ShunLuPincheActivity extends BaseActivity {
 	 * @param currentView
 	 */
 	protected void openProgressStatus(View currentView) {
-		OrderP order = (OrderP) currentView.getTag(2130837520);
+		OrderP order = (OrderP) currentView.getTag(R.drawable.adv_normal);
 
 		// 最终到达详情页面
 		Intent intent = new Intent(getActivity(), DriverProgressStatusActivity.class);

@@ -53,7 +53,7 @@ public class FreeRideShunLuFragment extends BaseFragment {
 
     protected void openOrderDetail(View v) {
         // 打开详情
-        OrderP order = (OrderP) v.getTag(2130837520);
+        OrderP order = (OrderP) v.getTag(R.drawable.adv_normal);
         Intent intent = new Intent(getActivity(), DriverProgressStatusActivity.class);
         Bundle bundle = new Bundle();
 

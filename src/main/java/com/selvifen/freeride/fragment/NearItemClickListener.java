@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selvifen.R;
 import com.selvifen.driver.pinche.NearbyAcceptPincheProgressActivity;
 import com.selvifen.model.NearbyRoute;
 
@@ -17,7 +18,7 @@ class NearItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NearbyRoute route = (NearbyRoute) view.getTag(2130838156);
+        NearbyRoute route = (NearbyRoute) view.getTag(R.drawable.nearby_start);
         String routeId = route.getR_id();
         // 获得r_status
         String r_status = route.getR_status();

@@ -24,7 +24,7 @@ class CountdownHandler extends Handler {
 			activity.enableSmsButton();
 		} else if (msg.what > 0 && msg.what <= 60) {
 			activity.smsCodeReady = true;
-			activity.smsCodeButton.setBackgroundResource(2130837743);
+			activity.smsCodeButton.setBackgroundResource(R.drawable.corner_view_verify_gray);
 			activity.smsCodeButton.setTextColor(activity.getResources().getColor(R.color.text_lite));
 			activity.smsCodeButton.setText(activity.countdownSeconds + "s");
 		} else if (msg.what > 60) {

@@ -17,7 +17,7 @@ class MarkSelectListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Mark mark = (Mark) view.getTag(2130837536);
+		Mark mark = (Mark) view.getTag(R.drawable.baoshijie);
 		TextView titleView = (TextView) view.findViewById(R.id.tv_interest_title);
 		ImageView checkView = (ImageView) view.findViewById(R.id.iv_interest_isChecked);
 		if (titleView.isSelected()) {

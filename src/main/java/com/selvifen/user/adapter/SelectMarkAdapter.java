@@ -71,7 +71,7 @@ public class SelectMarkAdapter extends BaseAdapter {
 		holder.titleView.setText(mark.getTag());
 		holder.titleView.setSelected(selected);
 		holder.checkView.setSelected(selected);
-		convertView.setTag(2130837536, mark);
+		convertView.setTag(R.drawable.baoshijie, mark);
 		return convertView;
 	}
 }

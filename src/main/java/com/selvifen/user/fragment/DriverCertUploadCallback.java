@@ -2,6 +2,7 @@ package com.selvifen.user.fragment;
 
 import android.content.Intent;
 
+import com.selvifen.R;
 import com.selvifen.user.activity.VerifyDriverSuccessActivity;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.SharedPrefs;
@@ -33,7 +34,7 @@ class DriverCertUploadCallback implements ResultCallback {
         this.owner.disableClicks();
         this.owner.statusText.setText("正在认证中...");
         this.owner.submitButton.setText("正在认证中...");
-        this.owner.submitButton.setBackgroundResource(2130837743);
+        this.owner.submitButton.setBackgroundResource(R.drawable.corner_view_verify_gray);
         SharedPrefs.getInstance(this.owner.getActivity()).putString("is_driver_check", "1");
         Intent localIntent = new Intent(this.owner.getActivity(), VerifyDriverSuccessActivity.class);
         this.owner.startActivity(localIntent);

@@ -3,6 +3,7 @@ package com.selvifen.user.fragment;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
 
+import com.selvifen.R;
 import com.selvifen.util.Gender;
 
 class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -14,12 +15,12 @@ class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
         if (this.owner.manRadio.getId() == checkedId) {
             this.owner.statistics.setU_sex(Gender.Man.gengerStatus());
             if (TextUtils.isEmpty(this.owner.user.getU_avatar()))
-                this.owner.avatarView.setImageResource(2130838574);
+                this.owner.avatarView.setImageResource(R.drawable.vv_face_man);
         }
         else if (this.owner.womanRadio.getId() == checkedId) {
             this.owner.statistics.setU_sex(Gender.Woman.gengerStatus());
             if (TextUtils.isEmpty(this.owner.user.getU_avatar()))
-                this.owner.avatarView.setImageResource(2130838575);
+                this.owner.avatarView.setImageResource(R.drawable.vv_face_woman);
         }
     }
 

@@ -62,7 +62,7 @@ public class NewAppointmentFragment extends BaseFragment implements View.OnClick
 	
 	// 点击一条预约详情
 	protected void openOrderProgress(View view) {
-		OrderP detail = (OrderP) view.getTag(2130837520);
+		OrderP detail = (OrderP) view.getTag(R.drawable.adv_normal);
 		Intent intent = new Intent(getActivity(), DriverProgressStatusActivity.class);
 		Bundle bundle = new Bundle();
 		int o_id = detail.getO_id();

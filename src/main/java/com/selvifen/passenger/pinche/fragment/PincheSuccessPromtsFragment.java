@@ -121,7 +121,7 @@ public class PincheSuccessPromtsFragment extends BaseFragment implements
 				passengerEvaluateView.setTextColor(getResources().getColor(
 						R.color.evaluate_status_hint_color));
 				// 已经评论的标志位
-				passengerEvaluateView.setTag(2130837522, true);
+				passengerEvaluateView.setTag(R.drawable.alipay_icon, true);
 			}
 
 			if (!TextUtils.isEmpty(o_d_evaluate_score)
@@ -132,7 +132,7 @@ public class PincheSuccessPromtsFragment extends BaseFragment implements
 				driverEvaluateView.setTextColor(getResources().getColor(
 						R.color.evaluate_status_hint_color));
 				// 已经评论的标志位
-				driverEvaluateView.setTag(2130837522, true);
+				driverEvaluateView.setTag(R.drawable.alipay_icon, true);
 			}
 		}
 	}
@@ -212,7 +212,7 @@ public class PincheSuccessPromtsFragment extends BaseFragment implements
 				closeBannerLayout.setVisibility(View.INVISIBLE);
 				break;
 			case R.id.tv_driver_evaluate:
-				if (driverEvaluateView.getTag(2130837522) != null) {
+				if (driverEvaluateView.getTag(R.drawable.alipay_icon) != null) {
 					intent = new Intent(activity4,
 							EvaluateResultInPassengerActivity.class);
 					bundle.putInt("evaluate_result", 2);
@@ -222,7 +222,7 @@ public class PincheSuccessPromtsFragment extends BaseFragment implements
 				}
 				break;
 			case R.id.tv_passenger_evaluate:
-				if (passengerEvaluateView.getTag(2130837522) == null) {
+				if (passengerEvaluateView.getTag(R.drawable.alipay_icon) == null) {
 					bundle.putInt("evaluate_target", 2);
 					intent = new Intent(activity4,
 							EvaluateDriverOrPassengerActivity.class);
