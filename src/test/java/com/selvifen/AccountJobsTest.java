@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account jobs (issue 9) through the real screens and ApiClient over HTTP to the stand-in API server. */
+/** The account jobs through the real screens and ApiClient over HTTP to the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private ApiServer server;

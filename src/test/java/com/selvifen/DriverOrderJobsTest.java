@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.Locale;
 
 
-/** The driver's order page (issue 15): accept a passenger's request pushed to him, follow the order, cancel it, answer
+/** The driver's order page: accept a passenger's request pushed to him, follow the order, cancel it, answer
  * the passenger's request to cancel. The phone is one user's at a time: what the other party does on another phone
  * goes through the server's methods. */
 @RunWith(RobolectricTestRunner.class)

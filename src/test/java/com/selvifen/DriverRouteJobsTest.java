@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The driver's route jobs (issue 13): publish a route, manage the routes, the order-receiving settings. */
+/** The driver's route jobs: publish a route, manage the routes, the order-receiving settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverRouteJobsTest {
     private ApiServer server;

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The driver's free ride (issue 17): the passengers near him, nearest first, and the grab of one; the people on his
+/** The driver's free ride: the passengers near him, nearest first, and the grab of one; the people on his
  * way. What the passengers and the other drivers do on their phones goes through the server's methods. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeRideJobsTest {

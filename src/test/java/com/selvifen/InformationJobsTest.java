@@ -52,7 +52,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** The information jobs (issue 22): system messages, banners and web pages, settings, help and feedback, the start-up
+/** The information jobs: system messages, banners and web pages, settings, help and feedback, the start-up
  * ad, through the real screens and ApiClient over HTTP to the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationJobsTest {

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The driver's intercity orders (issue 17): his filters of the lines near him, the intercity requests that match them
+/** The driver's intercity orders: his filters of the lines near him, the intercity requests that match them
  * and their accept. Nothing in the program starts these screens: they are started by their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class IntercityJobsTest {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The money and marketing jobs (issue 21): coupons, wallet, withdrawal, invitations and sharing for a coupon, through
+/** The money and marketing jobs: coupons, wallet, withdrawal, invitations and sharing for a coupon, through
  * the real screens and ApiClient over HTTP to the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
@@ -75,7 +75,7 @@ public class MoneyJobsTest {
         String code = server.money.createRedeemCode(8, 30);
         server.money.giveCoupon(phone, 5, -1);
 
-        // nothing in the running menu opens it: ConfirmPay's coupon row (issue 16) and push 1018 do
+        // nothing in the running menu opens it: ConfirmPay's coupon row and push 1018 do
         Activity onSale = Screens.launch(intentOf(OnSaleActivity.class));
         Screens.awaitTexts(onSale, "暂无优惠券");
         redeem(onSale, code);

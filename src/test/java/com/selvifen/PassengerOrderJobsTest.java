@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** The passenger's order page (issue 16): paying, boarding and cancelling an order that a driver took. */
+/** The passenger's order page: paying, boarding and cancelling an order that a driver took. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerOrderJobsTest {
     private ApiServer server;

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The passenger's requests for a ride (issue 14): request and get matched, book again, cancel while searching, the
+/** The passenger's requests for a ride: request and get matched, book again, cancel while searching, the
  * one-key carpool with a friend driver. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerRequestJobsTest {

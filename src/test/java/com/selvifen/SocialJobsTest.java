@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The trust and social jobs (issue 18): evaluations, impression tags, a user's page, likes and friends, rankings and
+/** The trust and social jobs: evaluations, impression tags, a user's page, likes and friends, rankings and
  * my trips, through the real screens and ApiClient over HTTP to the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {

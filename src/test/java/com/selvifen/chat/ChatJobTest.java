@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.List;
 
-/** The chat job (issue 19): from a current order on the home screens to the chat with the other party. */
+/** The chat job: from a current order on the home screens to the chat with the other party. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private ApiServer server;

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The position in the background (issue 22): the LocationService that the program starts, the Baidu location
+/** The position in the background: the LocationService that the program starts, the Baidu location
  * stand-in's fix with its city, /get_location on the stand-in API server and the Address broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundLocationTest {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-/** The car and owner-verification jobs of issue 20: the first car entered for review, a car changed, a second car, the
+/** The car and owner-verification jobs: the first car entered for review, a car changed, a second car, the
  * default car, a car deleted, through PersonInfoActivity's car page, the car model picker over car_library.db and the
  * qiniu stand-in; the owner's licences sent from OwnerVerifyActivity and approved by the operator; the plate rule. */
 @RunWith(RobolectricTestRunner.class)

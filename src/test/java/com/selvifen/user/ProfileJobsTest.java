@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 
-/** The "me" jobs of issue 20: my profile's details, the avatar uploaded through the qiniu stand-in, the life photos;
+/** The "me" jobs: my profile's details, the avatar uploaded through the qiniu stand-in, the life photos;
  * from the menu's avatar through PersonInfoActivity and the screens it opens, against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
