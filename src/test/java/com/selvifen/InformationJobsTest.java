@@ -192,7 +192,7 @@ public class InformationJobsTest {
 
     @Test
     public void theBigPictureScreenLoadsTheImageItIsGivenAndATapClosesIt() throws Exception {
-        // nothing in the program starts LookBigPicActivity (nor did the first commit's code): launched with its extra
+        // nothing in the program starts LookBigPicActivity: launched with its extra
         Intent look = new Intent(RuntimeEnvironment.getApplication(), LookBigPicActivity.class);
         Activity big = Screens.launch(new Intent(look).putExtra("imagePath", "http://cdn.example/licence.jpg"));
         ImageView image = (ImageView) big.findViewById(R.id.iv_full_screen);
