@@ -68,16 +68,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	}
 
 	private void setupFragments() {
+		ownerHomeFragment = (OwnerHomeFragment) getSupportFragmentManager().findFragmentByTag("owner");
+		passengerHomeFragment = (PassengerHomeFragment) getSupportFragmentManager().findFragmentByTag("passenger");
+		if (ownerHomeFragment != null && passengerHomeFragment != null) {// restored with the screen: added again below
+			getSupportFragmentManager().beginTransaction().remove(ownerHomeFragment).remove(passengerHomeFragment).commit();
+		}
 		ownerHomeFragment = new OwnerHomeFragment();
 		passengerHomeFragment = new PassengerHomeFragment();
 		if("owner".equals(from)){
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ownerHomeFragment).commit();
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, passengerHomeFragment).hide(passengerHomeFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ownerHomeFragment, "owner").commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, passengerHomeFragment, "passenger").hide(passengerHomeFragment).commit();
 			userType = "2";
 			tabGroup.check(tabGroup.getChildAt(0).getId());
 		}else if("passenger".equals(from)){
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, passengerHomeFragment).commit();
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ownerHomeFragment).hide(ownerHomeFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, passengerHomeFragment, "passenger").commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ownerHomeFragment, "owner").hide(ownerHomeFragment).commit();
 			userType = "1";
 			tabGroup.check(tabGroup.getChildAt(1).getId());
 		}
