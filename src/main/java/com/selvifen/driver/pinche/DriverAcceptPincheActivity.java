@@ -73,11 +73,17 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 		
 		((TextView)findViewById(R.id.driver_accept_confirm_text)).setOnClickListener(this);
 		
+		android.support.v4.app.Fragment restored=getSupportFragmentManager().findFragmentById(R.id.driver_accept_head_info_container);
+		if(restored instanceof PassengerHeadAndRouteInfoFragment){
+			headFragment=(PassengerHeadAndRouteInfoFragment) restored;
+			headFragment.setOrderInfo(this);
+		}else{
 		headFragment=PassengerHeadAndRouteInfoFragment.newInstance(userId);
 		headFragment.setOrderInfo(this);
 		android.support.v4.app.FragmentTransaction fragmentTransaction=getSupportFragmentManager().beginTransaction();
 		fragmentTransaction.add(R.id.driver_accept_head_info_container, headFragment);
 		fragmentTransaction.commit();
+		}
 	}
 	
 	
