@@ -634,7 +634,7 @@ public class ApiClient {
         params.put("time_near_level", timeNearLevel);
         params.put("r_is_open", isOpen);
 
-        return sendRequest(ApiUrls.routeCarpoolUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.routeEditUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle uploadPhones(Set<String> phones, ResultCallback callBack) {
@@ -648,7 +648,7 @@ public class ApiClient {
         // 去掉末尾的逗号
         params.put("phones", joined.isEmpty() ? joined : joined.substring(0, joined.length() - 1));
 
-        return sendRequest(ApiUrls.phoneContactsUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userInfoMultiUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getCouponList(boolean flag, int maxid, ResultCallback callBack) {
@@ -865,7 +865,7 @@ public class ApiClient {
             e.printStackTrace();
         }
 
-        return sendRequest(ApiUrls.bindAccountsUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.orderAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle rejectOrder(String visitor, String invited, ResultCallback callBack) {
@@ -878,7 +878,7 @@ public class ApiClient {
             e.printStackTrace();
         }
 
-        return sendRequest(ApiUrls.bindPairUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.orderSfcAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle deleteItem(String visitor, ResultCallback callBack) {
@@ -897,7 +897,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.bannerListUrl, params, 0, new CallbackResponseHandler(callback));
+        return sendRequest(ApiUrls.carBrandUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
     public static RequestHandle postValue(String value, ResultCallback callBack) {
@@ -905,7 +905,7 @@ public class ApiClient {
         RequestParams params = new RequestParams();
         params.put("", value);
 
-        return sendRequest(ApiUrls.postValueUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.clearAddressUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getPagedList(String maxId, String limit, ResultCallback callback) {
@@ -921,7 +921,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.getSettingsUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.activeAppUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle submitRefund(String userId, String num, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -931,7 +931,7 @@ public class ApiClient {
 
         params.put("reason", num);
 
-        return sendRequest(ApiUrls.refundUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.routeCancelUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle setRemark(String location, ResultCallback callBack) {
@@ -1034,7 +1034,7 @@ public class ApiClient {
         initClient();
         RequestParams params = new RequestParams();
 
-        return sendRequest(ApiUrls.balanceUrl, params, 0, new CallbackResponseHandler(callback));
+        return sendRequest(ApiUrls.inviteUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
     public static RequestHandle uploadCardPics(final String url1, final String url2, ResultCallback callBack) {
@@ -1069,7 +1069,7 @@ public class ApiClient {
         params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         params.put("person_type", personType);
 
-        return sendRequest(ApiUrls.personListUrl, params, 0, new CallbackResponseHandler(callback));
+        return sendRequest(ApiUrls.evaluateOtherUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
     public static RequestHandle setOnlineStatus(String type, ResultCallback callBack) {
@@ -1141,7 +1141,7 @@ public class ApiClient {
         params.add("type", type);
         params.add("page", page);
 
-        return sendRequest(ApiUrls.pageByTypeUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userFriendsV2Url, params, 0, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle getCode(String code, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {

@@ -153,17 +153,6 @@ public class ApiUrls {
     public static String orderListPassengerV3Url = baseUrl + "/order_listp/v3";
     public static String sfcAscUrl = baseUrl + "/sfcAsc";
     public static String mySfcAscUrl = baseUrl + "/mySfcAsc";
-    public static String routeCarpoolUrl = baseUrl + "/route_edit";
-    public static String phoneContactsUrl = baseUrl + "/user_info_multi";
-    public static String bindAccountsUrl = baseUrl + "/order_add";
-    public static String bindPairUrl = baseUrl + "/order_sfc_add";
-    public static String bannerListUrl = baseUrl + "/car_brand";
-    public static String postValueUrl = baseUrl + "/clear_address";
-    public static String getSettingsUrl = baseUrl + "/active_app";
-    public static String refundUrl = baseUrl + "/route_cancel";
-    public static String balanceUrl = baseUrl + "/invite";
-    public static String personListUrl = baseUrl + "/evaluate_other";
-    public static String pageByTypeUrl = baseUrl + "/user_friends/v2";
 
 
 }
