@@ -162,28 +162,28 @@ public class ApiClient {
         return sendRequest(ApiUrls.userPlaceOftenAddUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getRouteInfo(String from, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle deleteIntercity(String cityId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("c_id", EncryptUtils.encrypt("YOUR_AES_KEY", from));
+        params.put("c_id", EncryptUtils.encrypt("YOUR_AES_KEY", cityId));
 
         return sendRequest(ApiUrls.delIntercityUrl, params, 0, new CallbackResponseHandler(callback));
 
     }
 
-    public static RequestHandle cancelOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getIntercityRoutes(String cityId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", cityId));
 
         return sendRequest(ApiUrls.routeListV3Url, params, 0, new CallbackResponseHandler(callback));
 
     }
 
-    public static RequestHandle acceptOrder(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle acceptIntercityOrder(String routeId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.orderIntercityAddUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -832,14 +832,14 @@ public class ApiClient {
         return sendRequest(ApiUrls.userAccountV2Url, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle updateCarDetail(String userId, String type, String pos, String getOff, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle addIntercity(String routeId, String type, String cityName, String startOffTime, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         params.put("c_type", type);
-        params.put("c_name", pos);
-        params.put("c_start_off_time", getOff);
+        params.put("c_name", cityName);
+        params.put("c_start_off_time", startOffTime);
 
         return sendRequest(ApiUrls.addIntercityUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1152,7 +1152,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userCouponAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getTopics(ResultCallback callBack) {
+    public static RequestHandle getIntercityList(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -1200,7 +1200,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userDeleteLifePicsUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle updateLocation(String lat, String lon, ResultCallback callBack) {
+    public static RequestHandle getIntercityRoute(String lat, String lon, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("start_x", lat);

@@ -17,7 +17,7 @@ class AcceptOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ApiClient.acceptOrder(routeModel.getR_id(), activity.acceptCallback);
+            ApiClient.acceptIntercityOrder(routeModel.getR_id(), activity.acceptCallback);
         } catch (Exception e) {
 
         }

@@ -14,7 +14,7 @@ class DeleteConfirmListener implements TipsActionListener {
 	@Override
 	public void confirm() {
 		try {
-			ApiClient.getRouteInfo(clickListener.route.getC_id(),
+			ApiClient.deleteIntercity(clickListener.route.getC_id(),
 					new DeleteRouteCallback(clickListener.adapter, clickListener.position));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -103,7 +103,7 @@ public class ICAddNewSettingActivity extends BaseActivity
                 break;
             }
             case R.id.route_text: {
-                ApiClient.updateLocation("" + LocationService.latitude, "" + LocationService.longitude, this.locationCallback);
+                ApiClient.getIntercityRoute("" + LocationService.latitude, "" + LocationService.longitude, this.locationCallback);
                 break;
             }
             case R.id.save: {
@@ -111,7 +111,7 @@ public class ICAddNewSettingActivity extends BaseActivity
                     String flag = "0";
                     if (!TextUtils.isEmpty(departTime)) flag = "1";
                     try {
-                        ApiClient.updateCarDetail(routeId, flag, nameInput.getText().toString().trim(), departTime, this.saveCallback);
+                        ApiClient.addIntercity(routeId, flag, nameInput.getText().toString().trim(), departTime, this.saveCallback);
                     } catch (Exception e) {
 
                     }

@@ -139,7 +139,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
         if (selectedIndex == 0) cityId = "0";
         else cityId = cityList.get(selectedIndex - 1).getC_id();
         try {
-            ApiClient.cancelOrder(cityId, this.cityCallback);
+            ApiClient.getIntercityRoutes(cityId, this.cityCallback);
         } catch (Exception e) {
 
         }
@@ -238,7 +238,7 @@ public class ICDriverAcceptOrderActivity extends BaseActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        ApiClient.getTopics(resumeCallback);
+        ApiClient.getIntercityList(resumeCallback);
     }
 
     public static class DriverRouteAdapter extends BaseAdapter {

@@ -34,7 +34,7 @@ public class ICDriverAcceptOrderSettingActivity extends BaseActivity {
     }
 
     public void initData () {
-        ApiClient.getTopics(this.dataCallback);
+        ApiClient.getIntercityList(this.dataCallback);
     }
 
     public void addFooter() {
