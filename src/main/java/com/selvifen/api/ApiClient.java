@@ -43,19 +43,19 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle getMyProfile(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getRouteInfo(String routeId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.routeInfoUrl, params, 0, new CallbackResponseHandler(callback));
 
     }
 
-    public static RequestHandle getFriendProfile(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getNearbyRouteInfo(String routeId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.routeInfoNearUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -385,7 +385,7 @@ public class ApiClient {
      * @param callBack
      * @return
      */
-    public static RequestHandle fetchRouteInfo(String changeDistance, String changeStartX, String changeStartY, String changeEndX, String changeEndY, String changeStartCity, String changeEndCity, ResultCallback callBack) {
+    public static RequestHandle getRoutePrice(String changeDistance, String changeStartX, String changeStartY, String changeEndX, String changeEndY, String changeStartCity, String changeEndCity, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("distance", changeDistance);
@@ -463,7 +463,7 @@ public class ApiClient {
     /**
      * 发布行程
      *
-     * @param userId
+     * @param routeId
      * @param price
      * @param startPlace
      * @param startCity
@@ -480,11 +480,11 @@ public class ApiClient {
      * @param callBack
      * @return
      */
-    public static RequestHandle createTrip(String userId, String price, String startPlace, String startCity, String startX, String startY, String endPlace, String endCity, String endX, String endY, String distance, String startOffTime, String remark, String personSum, ResultCallback callBack) {
+    public static RequestHandle reAddRoute(String routeId, String price, String startPlace, String startCity, String startX, String startY, String endPlace, String endCity, String endX, String endY, String distance, String startOffTime, String remark, String personSum, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
             params.put("start_place", startPlace);         //起点
             params.put("start_city", startCity);           //起点城市
             params.put("start_x", startX);            //起点经度X
@@ -583,7 +583,7 @@ public class ApiClient {
     /**
      * 顺风车发布
      *
-     * @param userId
+     * @param routeId
      * @param personType
      * @param type
      * @param price
@@ -604,7 +604,7 @@ public class ApiClient {
      * @param isOpen
      * @param callBack
      */
-    public static RequestHandle publishCarpool(String userId, String personType, String type,
+    public static RequestHandle editRoute(String routeId, String personType, String type,
                                                String price, String payType, String startPlace,
                                                String startCity, String startX, String startY,
                                                String endPlace, String endCity, String endX,
@@ -613,7 +613,7 @@ public class ApiClient {
                                                String isOpen, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         params.put("person_type", personType);
         params.put("type", type);
@@ -757,21 +757,21 @@ public class ApiClient {
     /**
      * 获取附近的人，gender 为空时按 "1" 上传
      *
-     * @param city
+     * @param page
+     * @param count
+     * @param type
      * @param gender
-     * @param maxid
-     * @param limit
      * @param callback
      * @return
      */
-    public static RequestHandle getGenderList(String city, String gender, String maxid, String limit, ResultCallback callback) {
+    public static RequestHandle getNearbyRoutes(String page, String count, String type, String gender, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("page", city);
-        params.put("count", gender);
-        params.put("type", maxid);
-        if (!TextUtils.isEmpty(limit)) {
-            params.put("gender", limit);
+        params.put("page", page);
+        params.put("count", count);
+        params.put("type", type);
+        if (!TextUtils.isEmpty(gender)) {
+            params.put("gender", gender);
         } else {
             params.put("gender", "1");
         }
@@ -924,12 +924,12 @@ public class ApiClient {
         return sendRequest(ApiUrls.activeAppUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle submitRefund(String userId, String num, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle cancelRoute(String routeId, String reason, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
-        params.put("reason", num);
+        params.put("reason", reason);
 
         return sendRequest(ApiUrls.routeCancelUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -963,10 +963,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.userEvaluateTagUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getByPersonType(String type, ResultCallback callBack) {
+    public static RequestHandle getRouteList(String personType, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("person_type", type);
+        params.put("person_type", personType);
 
         return sendRequest(ApiUrls.routeListUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1209,10 +1209,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.getIntercityRouteUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getUserTrips(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle openRoute(String routeId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.routeOpenUrl, params, 0, new CallbackResponseHandler(callback));
     }
@@ -1227,10 +1227,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.evaluateStatisticsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getOrderStatus(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle closeRoute(String routeId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.routeCloseUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1243,26 +1243,26 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderOnCarUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getRoutes(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle pushRoute(String routeId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.routePushUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getDetails(String maxId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getRouteStatus(String routeId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", maxId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.routeStatusUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getSchedule(String userId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle deleteRoute(String routeId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.routeDeleteUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1327,7 +1327,7 @@ public class ApiClient {
     }
 
     public static RequestHandle cancelOrder(String routeId, String reason, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        return submitRefund(routeId, reason, callBack);
+        return cancelRoute(routeId, reason, callBack);
     }
 
 }

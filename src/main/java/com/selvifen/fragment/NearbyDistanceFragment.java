@@ -84,7 +84,7 @@ public class NearbyDistanceFragment extends BaseFragment {
 	public void loadFirstPage() {
 		page = 1;
 		try {
-			ApiClient.getGenderList(""+page, "10", "1",sortKey,firstPageCallback);
+			ApiClient.getNearbyRoutes(""+page, "10", "1",sortKey,firstPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -94,7 +94,7 @@ public class NearbyDistanceFragment extends BaseFragment {
 		++page;
 		LogUtil2.log(tag, "currentPage"+page);
 		try {
-			ApiClient.getGenderList(""+page, "10", "1",sortKey,nextPageCallback);
+			ApiClient.getNearbyRoutes(""+page, "10", "1",sortKey,nextPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

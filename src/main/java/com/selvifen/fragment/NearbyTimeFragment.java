@@ -81,7 +81,7 @@ public class NearbyTimeFragment extends BaseFragment {
 	public void loadFirstPage() {
 		page = 1;
 		try {
-			ApiClient.getGenderList(""+page, "10", "2",sortKey,firstPageCallback);
+			ApiClient.getNearbyRoutes(""+page, "10", "2",sortKey,firstPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -90,7 +90,7 @@ public class NearbyTimeFragment extends BaseFragment {
 	public void loadNextPage(){
 		++page;
 		try {
-			ApiClient.getGenderList(""+page, "10", "2",sortKey,nextPageCallback);
+			ApiClient.getNearbyRoutes(""+page, "10", "2",sortKey,nextPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -58,7 +58,7 @@ public class FreeRideNearFragment extends BaseFragment {
 
         // 刷新页面
         try {
-            ApiClient.getGenderList("1", "10", "1", "0", firstPageCallback);
+            ApiClient.getNearbyRoutes("1", "10", "1", "0", firstPageCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class FreeRideNearFragment extends BaseFragment {
         LogUtil2.log(logTag, "currentPage" + currentPage);
 
         try {
-            ApiClient.getGenderList(currentPage + "", "10", "1", "0", nextPageCallback);
+            ApiClient.getNearbyRoutes(currentPage + "", "10", "1", "0", nextPageCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,7 +42,7 @@ public class CancelBeforPayedActivity extends BaseActivity {
 	private void submitCancel(String refundId, String reason) {
 		try {
 			showLoading();
-			ApiClient.submitRefund(refundId, reason, callback);
+			ApiClient.cancelRoute(refundId, reason, callback);
 		} catch (Exception e) {	
 			e.printStackTrace();
 		} 

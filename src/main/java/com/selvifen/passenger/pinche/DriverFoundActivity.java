@@ -49,7 +49,7 @@ public class DriverFoundActivity extends BaseActivity {
     final void queryRouteStatus() {
         if (route != null) {
             try {
-                ApiClient.getDetails(route.getR_id() + "", routeStatusListener);
+                ApiClient.getRouteStatus(route.getR_id() + "", routeStatusListener);
             } catch (Exception e) {
             }
         }
@@ -132,7 +132,7 @@ public class DriverFoundActivity extends BaseActivity {
         if (route != null) {
             try {
                 showProgress("加载中...");
-                ApiClient.getRoutes(route.getR_id() + "", routeListener);
+                ApiClient.pushRoute(route.getR_id() + "", routeListener);
             } catch (Exception e) {
             }
         }

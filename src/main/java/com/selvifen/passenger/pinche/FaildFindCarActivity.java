@@ -27,7 +27,7 @@ public class FaildFindCarActivity extends BaseActivity implements View.OnClickLi
 
 	public void requestRoute(String routeId) {
 		try {
-			ApiClient.getMyProfile(routeId, routeListener);
+			ApiClient.getRouteInfo(routeId, routeListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -116,7 +116,7 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 		routeId = getIntent().getStringExtra("r_id");
 
 		try {
-			ApiClient.getMyProfile(routeId, routeListener);
+			ApiClient.getRouteInfo(routeId, routeListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -67,7 +67,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 	final void queryOrderStatus(String r_id){
 		try {
 			showLoading("加载中...");
-			ApiClient.submitRefund(r_id, "", queryCallback);
+			ApiClient.cancelRoute(r_id, "", queryCallback);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -129,7 +129,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 						route.getR_end_place(), route.getR_end_city(), route.getR_end_x()+"", route.getR_end_y()+"", route.getR_distance()+"", route.getR_start_off_time(), null, route.getR_remark(), 
 								route.getIs_intercity(), route.getCarpool_type(), route.getPerson_sum()+"", route.getU_id(),0,0,false,0,0, createCallback);
 			}else{
-				ApiClient.createTrip(route.getR_id()+"",route.getR_price()+"", route.getR_start_place(), route.getR_start_city(), route.getR_start_x()+"", route.getR_start_y()+"", 
+				ApiClient.reAddRoute(route.getR_id()+"",route.getR_price()+"", route.getR_start_place(), route.getR_start_city(), route.getR_start_x()+"", route.getR_start_y()+"", 
 						route.getR_end_place(), route.getR_end_city(), route.getR_end_x()+"", route.getR_end_y()+"", route.getR_distance()+"", route.getR_start_off_time(), route.getR_remark(), 
 						route.getPerson_sum()+"", sendCallback);
 			}
@@ -168,7 +168,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 	public void cancelRoute(String r_id){
 		try {
 			showLoading("加载中...");
-			ApiClient.getRoutes(r_id+"", this.cancelCallback);
+			ApiClient.pushRoute(r_id+"", this.cancelCallback);
 		}catch(Exception e){
 			
 		}

@@ -24,7 +24,7 @@ class DeleteRouteDialogListener  implements DialogCallback {
     @Override
     public void onConfirm() {
         try {
-            ApiClient.getSchedule(parent.activity.route.getR_id() + "",
+            ApiClient.deleteRoute(parent.activity.route.getR_id() + "",
                     parent.activity.modifyCallback);
         } catch (Exception e) {
             e.printStackTrace();

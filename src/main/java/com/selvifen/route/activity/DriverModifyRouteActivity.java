@@ -120,7 +120,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	void queryRouteStatus(int routeId){
 		String id = routeId + "";
 		try {
-			ApiClient.getOrderStatus(id, new CloseRouteCallback(this));
+			ApiClient.closeRoute(id, new CloseRouteCallback(this));
 		} catch (Exception e) {
 		}
 	}
@@ -141,7 +141,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	void queryRouteSchedule(int routeId){
 		String id = routeId + "";
 		try {
-			ApiClient.getUserTrips(id, new OpenRouteCallback(this));
+			ApiClient.openRoute(id, new OpenRouteCallback(this));
 		} catch (Exception e) {
 		}
 	}
@@ -173,7 +173,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 			return ;
 		}
 		try {
-			ApiClient.publishCarpool(route.getR_id(),
+			ApiClient.editRoute(route.getR_id(),
 					"2",
 					route.getR_type(),
 					null,

@@ -60,7 +60,7 @@ public class DriverRouteListActivity extends BaseActivity
 	 */
 	void toggleRoutePush(int index) {
 		try {
-			ApiClient.getOrderStatus(index + "", new RouteCloseResultCallback(this));
+			ApiClient.closeRoute(index + "", new RouteCloseResultCallback(this));
 		} catch (Exception e) {
 		}
 	}
@@ -85,7 +85,7 @@ public class DriverRouteListActivity extends BaseActivity
 	 */
 	final void deleteRoute(int index) {
 		try {
-			ApiClient.getUserTrips(index + "", new RouteOpenResultCallback(this));
+			ApiClient.openRoute(index + "", new RouteOpenResultCallback(this));
 		} catch (Exception e) {
 		}
 	}
@@ -103,7 +103,7 @@ public class DriverRouteListActivity extends BaseActivity
 	}
 	
 	public void loadRoutes(){
-		ApiClient.getByPersonType("2", loadCallback);
+		ApiClient.getRouteList("2", loadCallback);
 	}
 
 	@Override

@@ -273,7 +273,7 @@ public class PassengerReleaseRouteActivity extends BaseActivity implements View.
 	}
 
 	final void requestPrice(double distance, double startX, double startY, double endX, double endY) {
-		ApiClient.fetchRouteInfo(String.valueOf(distance), String.valueOf(startX), String.valueOf(startY),
+		ApiClient.getRoutePrice(String.valueOf(distance), String.valueOf(startX), String.valueOf(startY),
 				String.valueOf(endX), String.valueOf(endY), startCityText.getText().toString().trim(),
 				endCityText.getText().toString().trim(), new PassengerReleasePriceCallback(this));
 	}

@@ -17,7 +17,7 @@ class RouteDeleteConfirmCallback implements TipsActionListener {
     @Override
     public void confirm() {
         try {
-            ApiClient.getSchedule("" + parent.activity.routes.get(parent.routeIndex).getR_id(),
+            ApiClient.deleteRoute("" + parent.activity.routes.get(parent.routeIndex).getR_id(),
                     new RouteDeleteResultCallback(parent.activity, parent.routeIndex));
         } catch (Exception e) {
             e.printStackTrace();

@@ -350,7 +350,7 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
 
     public void loadDetail(String id) {
         try {
-            ApiClient.getFriendProfile(id, detailCallback);
+            ApiClient.getNearbyRouteInfo(id, detailCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -527,7 +527,7 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
 	 */
 	public void loadOrder(String r_id) {
         try {
-            ApiClient.getFriendProfile(r_id, headLoadCallback);
+            ApiClient.getNearbyRouteInfo(r_id, headLoadCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

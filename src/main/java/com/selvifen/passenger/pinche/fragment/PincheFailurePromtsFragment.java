@@ -41,7 +41,7 @@ public class PincheFailurePromtsFragment extends BaseFragment {
 
 	public void queryStatus(String orderId) {
 		try {
-			ApiClient.getMyProfile(orderId, callback);
+			ApiClient.getRouteInfo(orderId, callback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
