@@ -154,10 +154,10 @@ public class ApiClient {
     }
 
 
-    public static RequestHandle getPriceList(String priceList, ResultCallback callback) {
+    public static RequestHandle addOftenPlaces(String placeList, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("p_list", priceList);
+        params.add("p_list", placeList);
 
         return sendRequest(ApiUrls.userPlaceOftenAddUrl, params, 0, new CallbackResponseHandler(callback));
     }
@@ -934,10 +934,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.routeCancelUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle setRemark(String location, ResultCallback callBack) {
+    public static RequestHandle clearAddressHistory(String userId, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("u_id", location);
+        params.put("u_id", userId);
 
         return sendRequest(ApiUrls.clearAddressUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1128,7 +1128,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderListDriverV2Url, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getHotTags(ResultCallback callBack) {
+    public static RequestHandle getOftenPlaces(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -1318,7 +1318,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.mySfcAscUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle setTag(String userId, ResultCallback callBack) {
+    public static RequestHandle getAddressHistory(String userId, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("u_id", userId);

@@ -156,7 +156,7 @@ public class PutInAddrActivity extends BaseActivity {
         historyList.setOnItemClickListener(itemClickListener);
         clearButton.setOnClickListener(new PutInAddrSelectClickListener(this));
         if (currentUser != null) {
-            ApiClient.setTag(currentUser.getU_id(), userInfoCallback);
+            ApiClient.getAddressHistory(currentUser.getU_id(), userInfoCallback);
         }
     }
 

@@ -37,7 +37,7 @@ public class OftenComeGoActivity extends BaseActivity {
 	}
 
 	private void loadPlaces() {
-		ApiClient.getHotTags(new OftenComeGoLoadPlacesCallback(this));
+		ApiClient.getOftenPlaces(new OftenComeGoLoadPlacesCallback(this));
 	}
 
 	final void savePlacesIfNeeded() {
@@ -57,7 +57,7 @@ public class OftenComeGoActivity extends BaseActivity {
 				sb.append(selectedPlaces.get(i) + ",");
 			}
 		}
-		ApiClient.getPriceList(sb.toString(), new OftenComeGoSavePlacesCallback(
+		ApiClient.addOftenPlaces(sb.toString(), new OftenComeGoSavePlacesCallback(
 				this));
 	}
 
