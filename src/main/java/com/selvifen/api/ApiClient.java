@@ -61,19 +61,19 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle getDriverInfo(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle agreeCancelOrder(String orderId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
 
         return sendRequest(ApiUrls.orderCancelConfirmYesUrl, params, 0, new CallbackResponseHandler(callback));
 
     }
 
-    public static RequestHandle getPassengerInfo(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle rejectCancelOrder(String orderId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
 
         return sendRequest(ApiUrls.orderCancelConfirmNoUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -779,17 +779,17 @@ public class ApiClient {
         return sendRequest(ApiUrls.routeNearUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle submitEvaluation(String userId, String email, String num, String place,
-                                                 String aliPay, String tag, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle submitDriverEvaluation(String orderId, String comment, String score, String isPunctual,
+                                                 String isSeeAgain, String isSpecLocation, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
 
-        params.put("evaluate", email);         //评论内容
-        params.put("evaluate_score", num);           //评论等级
-        params.put("e_is_punctural", place);            //守时：0否1是
-        params.put("e_is_spec_location", tag);            //指定地点：0否1是
-        params.put("e_is_see_again", aliPay);          //愿意再见面：0否1是
+        params.put("evaluate", comment);         //评论内容
+        params.put("evaluate_score", score);           //评论等级
+        params.put("e_is_punctural", isPunctual);            //守时：0否1是
+        params.put("e_is_spec_location", isSpecLocation);            //指定地点：0否1是
+        params.put("e_is_see_again", isSeeAgain);          //愿意再见面：0否1是
 
         return sendRequest(ApiUrls.orderEvaluatePassengerUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -810,17 +810,17 @@ public class ApiClient {
         return sendRequest(ApiUrls.sendSmsVoiceUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle submitPassengerEvaluation(String userId, String info, String type, String place,
-                                                          String aliPay, String payMethod, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle submitPassengerEvaluation(String orderId, String comment, String score, String isPunctual,
+                                                          String isPolite, String isSeeAgain, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
 
-        params.put("evaluate", info);         //评论内容
-        params.put("evaluate_score", type);           //评论等级
-        params.put("e_is_punctural", place);            //守时：0否1是
-        params.put("e_is_politely", aliPay);            //礼貌：0否1是
-        params.put("e_is_see_again", payMethod);          //愿意再见面：0否1是
+        params.put("evaluate", comment);         //评论内容
+        params.put("evaluate_score", score);           //评论等级
+        params.put("e_is_punctural", isPunctual);            //守时：0否1是
+        params.put("e_is_politely", isPolite);            //礼貌：0否1是
+        params.put("e_is_see_again", isSeeAgain);          //愿意再见面：0否1是
 
         return sendRequest(ApiUrls.orderEvaluateDriverUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -844,23 +844,23 @@ public class ApiClient {
         return sendRequest(ApiUrls.addIntercityUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle cancelReason(String userId, String reason, String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle cancelPaidOrder(String orderId, String reason, String reasonType, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
 
         params.put("reason", reason);
-        params.put("reason_type", type);
+        params.put("reason_type", reasonType);
 
         return sendRequest(ApiUrls.orderCancelPayUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle bindAccounts(String visitor, String invited, ResultCallback callBack) {
+    public static RequestHandle addOrder(String routeId, String orderId, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
-            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", invited));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
+            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -868,12 +868,12 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle rejectOrder(String visitor, String invited, ResultCallback callBack) {
+    public static RequestHandle addFreeRideOrder(String routeId, String orderId, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
-            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", invited));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
+            params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -942,7 +942,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.clearAddressUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getAgreement(ResultCallback callback) {
+    public static RequestHandle getOrderToPay(ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -987,11 +987,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.userStatisticsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle deleteRecord(String recordId, ResultCallback callBack) {
+    public static RequestHandle grabNearbyOrder(String routeId, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", recordId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1006,23 +1006,23 @@ public class ApiClient {
         return sendRequest(ApiUrls.userCarListUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle submitCode(String userId, String code, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle payOrder(String orderId, String couponCode, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
 
         // 代金券码可为空，为空时不上传
-        if (!TextUtils.isEmpty(code)) {
-            params.put("code", EncryptUtils.encrypt("YOUR_AES_KEY", code));
+        if (!TextUtils.isEmpty(couponCode)) {
+            params.put("code", EncryptUtils.encrypt("YOUR_AES_KEY", couponCode));
         }
         return sendRequest(ApiUrls.orderPayUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getCarDetail(String carId, ResultCallback callBack) {
+    public static RequestHandle grabNearbyFreeRideOrder(String routeId, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", carId));
+            params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1048,10 +1048,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.userDriverCheckUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle setStatus(String type, ResultCallback callBack) {
+    public static RequestHandle getPassengerOrders(String status, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("status", type);
+        params.put("status", status);
 
         return sendRequest(ApiUrls.orderListPassengerUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1072,10 +1072,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.evaluateOtherUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle setOnlineStatus(String type, ResultCallback callBack) {
+    public static RequestHandle getHomePassengerOrders(String status, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("status", type);
+        params.put("status", status);
 
         return sendRequest(ApiUrls.orderListPassengerV3Url, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1096,7 +1096,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.sysMessageListUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle setTripStatus(String status, ResultCallback callBack) {
+    public static RequestHandle getDriverOrders(String status, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("status", status);
@@ -1120,7 +1120,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.getLocationUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle setPublishStatus(String status, ResultCallback callBack) {
+    public static RequestHandle getHomeDriverOrders(String status, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("status", status);
@@ -1235,10 +1235,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.routeCloseUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getRatings(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle confirmOnCar(String orderId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
 
         return sendRequest(ApiUrls.orderOnCarUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1267,18 +1267,18 @@ public class ApiClient {
         return sendRequest(ApiUrls.routeDeleteUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getPrefs(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getPassengerOrderDetail(String routeId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("", EncryptUtils.encrypt("", type));
+        params.put("", EncryptUtils.encrypt("", routeId));
 
         return sendRequest(ApiUrls.orderDetailPassengerUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getStats(String type, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getDriverOrderDetail(String routeId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
+        params.put("r_id", EncryptUtils.encrypt("YOUR_AES_KEY", routeId));
 
         return sendRequest(ApiUrls.orderDetailDriverUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1308,7 +1308,7 @@ public class ApiClient {
     }
 
     public static RequestHandle acceptOrder(String routeId, String orderId, ResultCallback callBack) {
-        return bindAccounts(routeId, orderId, callBack);
+        return addOrder(routeId, orderId, callBack);
     }
 
     public static RequestHandle getPopular(ResultCallback callBack) {

@@ -39,7 +39,7 @@ public class DriverJourneyFragment extends BaseFragment {
 		default:
 			break;
 		}
-		ApiClient.setPublishStatus(status, new OrdersStatusCallback(this));
+		ApiClient.getHomeDriverOrders(status, new OrdersStatusCallback(this));
 	}
 
 	public void initView() {
@@ -72,7 +72,7 @@ public class DriverJourneyFragment extends BaseFragment {
 		default:
 			break;
 		}
-		ApiClient.setPublishStatus(status, new OrdersCallback(this));
+		ApiClient.getHomeDriverOrders(status, new OrdersCallback(this));
 	}
 
 	@Override

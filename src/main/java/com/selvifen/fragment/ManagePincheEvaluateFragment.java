@@ -50,7 +50,7 @@ public class ManagePincheEvaluateFragment extends BaseFragment implements Adapte
 	 */
 	final void loadOrders() {
 		String status = "2";
-		ApiClient.setStatus(status, callback);
+		ApiClient.getPassengerOrders(status, callback);
 	}
 
 	public void initView() {

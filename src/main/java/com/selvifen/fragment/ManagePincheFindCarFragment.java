@@ -116,7 +116,7 @@ public class ManagePincheFindCarFragment extends BaseFragment implements Adapter
 	}
 	
 	final void requestOrderList() {
-		ApiClient.setStatus("0", refreshCallback);
+		ApiClient.getPassengerOrders("0", refreshCallback);
 	}
 
 	public void initViews() {

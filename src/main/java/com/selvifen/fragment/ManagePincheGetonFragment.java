@@ -62,7 +62,7 @@ public class ManagePincheGetonFragment extends BaseFragment implements AdapterVi
 	}
 	
 	final void requestOrderList() {
-		ApiClient.setStatus("1", refreshCallback);
+		ApiClient.getPassengerOrders("1", refreshCallback);
 	}
 
 	public void initViews() {

@@ -210,7 +210,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void loadStatistics() {
-        ApiClient.setPublishStatus("0", new OwnerOrderCallback(this));
+        ApiClient.getHomeDriverOrders("0", new OwnerOrderCallback(this));
     }
 
     public void showStatistics(User user) {

@@ -154,7 +154,7 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
     }
 
     final void loadBanners() {
-        ApiClient.setOnlineStatus("0", bannerCallback);
+        ApiClient.getHomePassengerOrders("0", bannerCallback);
     }
 
     public void loadOrders() {

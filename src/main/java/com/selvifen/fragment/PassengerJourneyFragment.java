@@ -42,7 +42,7 @@ public class PassengerJourneyFragment extends BaseFragment {
                 itemState = "1";
                 break;
         }
-        ApiClient.setOnlineStatus(itemState, orderCallback);
+        ApiClient.getHomePassengerOrders(itemState, orderCallback);
     }
 
     final void loadOrdersForList() {
@@ -59,7 +59,7 @@ public class PassengerJourneyFragment extends BaseFragment {
                 itemState = "1";
                 break;
         }
-        ApiClient.setOnlineStatus(itemState, new PassengerJourneyMoreCallback(this));
+        ApiClient.getHomePassengerOrders(itemState, new PassengerJourneyMoreCallback(this));
     }
 
     @Override

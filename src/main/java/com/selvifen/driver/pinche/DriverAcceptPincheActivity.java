@@ -95,7 +95,7 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
         String isDriverCheck = SelviFenApplication.getInstance().loadUser().getU_is_driver_check();
           if ("2".equals(isDriverCheck)){
                 showProgress("加载中...");
-				ApiClient.bindAccounts(userId,orderId+"",requestCallback);
+				ApiClient.addOrder(userId,orderId+"",requestCallback);
           }else{
 			  showToast("车主还未认证");
         }

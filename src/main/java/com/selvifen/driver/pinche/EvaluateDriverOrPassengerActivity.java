@@ -151,7 +151,7 @@ public class EvaluateDriverOrPassengerActivity extends BaseActivity {
                     return;
                 }
                 
-                ApiClient.submitEvaluation(o_id, comment, score, politeValue, politeValueDriver, 
+                ApiClient.submitDriverEvaluation(o_id, comment, score, politeValue, politeValueDriver, 
                         rebookValueDriver, submitCallback);
             }
         } catch (Exception e) {

@@ -107,9 +107,9 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
 
     public void grabRoute() {
         if (isSfc) {
-            ApiClient.getCarDetail(routeId, grabCallback);
+            ApiClient.grabNearbyFreeRideOrder(routeId, grabCallback);
         } else {
-            ApiClient.deleteRecord(routeId, grabCallback);
+            ApiClient.grabNearbyOrder(routeId, grabCallback);
         }
     }
 

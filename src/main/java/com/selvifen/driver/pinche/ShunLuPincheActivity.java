@@ -69,7 +69,7 @@ public class ShunLuPincheActivity extends BaseActivity {
 	 * 拉取列表数据
 	 */
 	public void loadShunLuOrders() {
-		ApiClient.setTripStatus("0", new ShunLuLoadCallback(this));
+		ApiClient.getDriverOrders("0", new ShunLuLoadCallback(this));
 	}
 
 	/**

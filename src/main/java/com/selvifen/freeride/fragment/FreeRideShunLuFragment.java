@@ -100,7 +100,7 @@ public class FreeRideShunLuFragment extends BaseFragment {
     }
 
     public void loadOrders() {
-        ApiClient.setTripStatus("0", new ShunLuOrdersCallback(this));
+        ApiClient.getDriverOrders("0", new ShunLuOrdersCallback(this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CancelAfterPayedActivity extends BaseActivity {
 	 */
 	public void submitCancel(String oId, String reason) {
 		try {
-			ApiClient.cancelReason(oId, reason, "2", new CancelAfterPayedCallback(this));
+			ApiClient.cancelPaidOrder(oId, reason, "2", new CancelAfterPayedCallback(this));
 		} catch (Exception e) {	
 			e.printStackTrace();
 		} 

@@ -155,7 +155,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
         if (!isBalanceSufficient())
             return;
         try {
-            ApiClient.submitCode(orderId, couponCode, payListener);
+            ApiClient.payOrder(orderId, couponCode, payListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -267,7 +267,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
 
     public void loadOrderDetail() {
         showProgress("加载中...");
-        ApiClient.getAgreement(balanceListener);
+        ApiClient.getOrderToPay(balanceListener);
     }
 
     @Override

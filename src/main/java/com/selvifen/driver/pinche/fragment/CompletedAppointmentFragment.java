@@ -23,7 +23,7 @@ public class CompletedAppointmentFragment extends NewAppointmentFragment {
 
 	@Override
 	public void loadOrders() {
-		ApiClient.setTripStatus("3", new CompletedAppointmentCallback(this));
+		ApiClient.getDriverOrders("3", new CompletedAppointmentCallback(this));
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class DialClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.getDriverInfo(fragment.orderId, fragment.driverCallback);
+			ApiClient.agreeCancelOrder(fragment.orderId, fragment.driverCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -386,7 +386,7 @@ public void initContent() {
 
     public void loadOrderDetail(String id) {
         try {
-            ApiClient.getStats(id, detailCallback);
+            ApiClient.getDriverOrderDetail(id, detailCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,11 +411,11 @@ public void initContent() {
      *
      * @param orderId   订单id
      * @param requestId 路线id
-     * @param reject    为true时拒绝，false时接单
+     * @param isSfcOrder 为true时按顺风车订单接单，false时按拼车订单接单
      */
-    public void sendStatusRequest(String orderId, String requestId, boolean reject) {
-        if (reject) {
-            ApiClient.rejectOrder(requestId, orderId + "", actionCallback);
+    public void sendStatusRequest(String orderId, String requestId, boolean isSfcOrder) {
+        if (isSfcOrder) {
+            ApiClient.addFreeRideOrder(requestId, orderId + "", actionCallback);
         } else {
             ApiClient.acceptOrder(requestId, orderId + "", actionCallback);
         }

@@ -18,7 +18,7 @@ public class HaveAcceptedAppointmentFragment extends NewAppointmentFragment {
 
 	@Override
 	public void loadOrders() {
-		ApiClient.setTripStatus("1", new HaveAcceptedLoadCallback(this));
+		ApiClient.getDriverOrders("1", new HaveAcceptedLoadCallback(this));
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class MessageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.getPassengerInfo(fragment.orderId, fragment.passengerCallback);
+			ApiClient.rejectCancelOrder(fragment.orderId, fragment.passengerCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -22,7 +22,7 @@ public class MyMissedAppointmentFragment extends BaseFragment {
 
 	@Override
 	public void loadData() {
-		ApiClient.setTripStatus("-2", new MyMissedAppointmentLoadCallback(this));
+		ApiClient.getDriverOrders("-2", new MyMissedAppointmentLoadCallback(this));
 	}
 
 	@Override

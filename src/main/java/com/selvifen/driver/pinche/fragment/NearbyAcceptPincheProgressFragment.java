@@ -527,9 +527,9 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
      */
     public void fetchRoute() {
         if (isSfc) {
-            ApiClient.getCarDetail(routeId, statusCallback);
+            ApiClient.grabNearbyFreeRideOrder(routeId, statusCallback);
         } else {
-            ApiClient.deleteRecord(routeId, statusCallback);
+            ApiClient.grabNearbyOrder(routeId, statusCallback);
         }
     }
 

@@ -83,7 +83,7 @@ public class NewAppointmentFragment extends BaseFragment implements View.OnClick
 
     public void loadOrders() {
         // 加载数据
-        ApiClient.setTripStatus("0", new NewAppointmentLoadCallback(this));
+        ApiClient.getDriverOrders("0", new NewAppointmentLoadCallback(this));
         
     }
 

@@ -15,7 +15,7 @@ class OrderActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.getPassengerInfo(String.valueOf(fragment.orderDetail.getO_id()), fragment.evaluateCallback);
+			ApiClient.rejectCancelOrder(String.valueOf(fragment.orderDetail.getO_id()), fragment.evaluateCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -14,7 +14,7 @@ class OrderIdDialClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.getDriverInfo(String.valueOf(fragment.orderDetail.getO_id()),
+			ApiClient.agreeCancelOrder(String.valueOf(fragment.orderDetail.getO_id()),
 					fragment.countdownCallback);
 		} catch (Exception e) {
 			e.printStackTrace();

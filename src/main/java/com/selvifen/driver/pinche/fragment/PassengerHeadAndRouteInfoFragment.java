@@ -284,7 +284,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 
 	public void loadOrderDetail(String orderId) {
 		try {
-			ApiClient.getStats(orderId, loadCallback);
+			ApiClient.getDriverOrderDetail(orderId, loadCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -46,7 +46,7 @@ public class WaitForGetOnPromtsFragment extends BaseFragment {
 	 */
 	public void confirmGetOn() {
 		try {
-			ApiClient.getRatings(orderId, getOnCallback);
+			ApiClient.confirmOnCar(orderId, getOnCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
