@@ -1307,10 +1307,6 @@ public class ApiClient {
         return sendRequest(ApiUrls.userSettingInfoUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle acceptOrder(String routeId, String orderId, ResultCallback callBack) {
-        return addOrder(routeId, orderId, callBack);
-    }
-
     public static RequestHandle getPopular(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
@@ -1324,10 +1320,6 @@ public class ApiClient {
         params.put("u_id", userId);
 
         return sendRequest(ApiUrls.getAddressUrl, params, 0, new CallbackResponseHandler(callBack));
-    }
-
-    public static RequestHandle cancelOrder(String routeId, String reason, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        return cancelRoute(routeId, reason, callBack);
     }
 
 }

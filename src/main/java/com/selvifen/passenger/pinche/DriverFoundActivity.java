@@ -40,7 +40,7 @@ public class DriverFoundActivity extends BaseActivity {
     final void cancelOrder(String orderId) {
         try {
             showLoading();
-            ApiClient.cancelOrder(orderId, "", cancelListener);
+            ApiClient.cancelRoute(orderId, "", cancelListener);
         } catch (Exception e) {
             e.printStackTrace();
         }

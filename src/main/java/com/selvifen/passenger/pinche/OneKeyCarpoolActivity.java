@@ -66,7 +66,7 @@ public class OneKeyCarpoolActivity extends BaseActivity implements View.OnClickL
 		try {
 			showLoading();
 
-			ApiClient.cancelOrder(orderId, "", cancelListener);
+			ApiClient.cancelRoute(orderId, "", cancelListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -72,7 +72,7 @@ public class DriveStatusSubscribeFragment extends BaseFragment implements View.O
 	 */
 	void submitSubscribe(String orderId, String routeId, TextView button) {
 		button.setClickable(false);
-		ApiClient.acceptOrder(routeId, orderId, new SubscribeCallback(this));
+		ApiClient.addOrder(routeId, orderId, new SubscribeCallback(this));
 	}
 
 	/** 车主未认证，不能接单 */

@@ -417,7 +417,7 @@ public void initContent() {
         if (isSfcOrder) {
             ApiClient.addFreeRideOrder(requestId, orderId + "", actionCallback);
         } else {
-            ApiClient.acceptOrder(requestId, orderId + "", actionCallback);
+            ApiClient.addOrder(requestId, orderId + "", actionCallback);
         }
     }
 
