@@ -336,13 +336,13 @@ public class ApiClient {
         return sendRequest(ApiUrls.userLoginUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle submitComplaint(String userId, String complain, String type, String content, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle cancelOrder(String orderId, String personType, String reasonType, String reason, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
-        params.put("person_type", complain);
-        params.put("reason_type", type);
-        params.put("reason", content);
+        params.put("o_id", EncryptUtils.encrypt("YOUR_AES_KEY", orderId));
+        params.put("person_type", personType);
+        params.put("reason_type", reasonType);
+        params.put("reason", reason);
 
         return sendRequest(ApiUrls.orderCancelUrl, params, 0, new CallbackResponseHandler(callBack));
     }

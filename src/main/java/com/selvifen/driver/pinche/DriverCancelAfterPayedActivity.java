@@ -24,7 +24,7 @@ public class DriverCancelAfterPayedActivity extends BaseActivity {
 	
 	public void submitCancel(String orderId,String reason){
 		try{
-            ApiClient.submitComplaint(orderId,"2", "2", reason,new DriverCancelCallback(this));
+            ApiClient.cancelOrder(orderId,"2", "2", reason,new DriverCancelCallback(this));
 		}catch(Exception e){
 			e.printStackTrace();
 		}

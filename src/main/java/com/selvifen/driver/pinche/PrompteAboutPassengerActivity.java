@@ -177,7 +177,7 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 	 */
 	public void sendPassengerStatus(String orderId, String routeId) {
 		try {
-			ApiClient.submitComplaint(orderId, routeId, "2", null, new PassengerCancelCallback(this));
+			ApiClient.cancelOrder(orderId, routeId, "2", null, new PassengerCancelCallback(this));
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}

@@ -26,7 +26,7 @@ public class CancleDRessonActivity extends BaseActivity {
 	 */
 	public void submit() {
 		try {
-			ApiClient.submitComplaint(orderId, "1", "2", null, new CancleDRessonCallback(this));
+			ApiClient.cancelOrder(orderId, "1", "2", null, new CancleDRessonCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 

@@ -47,7 +47,7 @@ public class CanclePReasonActivity extends BaseActivity implements View.OnClickL
 	public void submit(){
 		String reason = reasonInput.getText().toString().trim();
 		try {
-			ApiClient.submitComplaint(orderId, "1", "2", reason, new CanclePReasonCallback(this));
+			ApiClient.cancelOrder(orderId, "1", "2", reason, new CanclePReasonCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}  
