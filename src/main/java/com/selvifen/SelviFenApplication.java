@@ -276,7 +276,7 @@ public class SelviFenApplication extends Application {
 	}
 	
 	public void logout() {
-		ApiClient.getMessages(errorListener);
+		ApiClient.logout(errorListener);
 		(new SessionManager(this)).stop();
 		JPushInterface.clearAllNotifications(getApplicationContext());
 		new JpushAliasSetting(this).cleanAlias();

@@ -155,7 +155,7 @@ public class AlertSettingActivity extends BaseActivity implements View.OnClickLi
                 if (flag) {
                     push_music = 1;
                 }
-                ApiClient.updateField("is_push_music", Integer.valueOf(push_music), new PushMusicSwitchCallback(this, flag));
+                ApiClient.updateSetting("is_push_music", Integer.valueOf(push_music), new PushMusicSwitchCallback(this, flag));
                 break;
 
             case R.id.push_switch:
@@ -163,7 +163,7 @@ public class AlertSettingActivity extends BaseActivity implements View.OnClickLi
                 if (flag) {
                     push = 1;
                 }
-                ApiClient.updateField("is_push", Integer.valueOf(push), new PushSwitchCallback(this, flag));
+                ApiClient.updateSetting("is_push", Integer.valueOf(push), new PushSwitchCallback(this, flag));
                 break;
         }
     }

@@ -106,7 +106,7 @@ public class LoadActivity extends BaseActivity {
 		String device_height = (int)DimenUtil.getScreenHeight(this) + "";
 		
 		
-		ApiClient.updateHeight(device_height, requestCallback);
+		ApiClient.startUp(device_height, requestCallback);
 		
 		isLoggedIn = SharedPrefs.getInstance(this).getBoolean("isLogin", false);
 	}

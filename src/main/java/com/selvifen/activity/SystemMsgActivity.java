@@ -27,7 +27,7 @@ public class SystemMsgActivity extends BaseActivity {
 
 	public void loadMessages(String pageNumber, String pageSize) {
 		try {
-			ApiClient.getPagedItems(pageNumber, pageSize, new SystemMsgMoreCallback(
+			ApiClient.getSystemMessages(pageNumber, pageSize, new SystemMsgMoreCallback(
 					SystemMsgActivity.this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -47,7 +47,7 @@ public class SystemMsgActivity extends BaseActivity {
 
 	public void loadSysMessages(String pageNumber, String pageSize) {
 		try {
-			ApiClient.getPagedItems(pageNumber, pageSize, new SystemMsgLoadCallback(this));
+			ApiClient.getSystemMessages(pageNumber, pageSize, new SystemMsgLoadCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -198,7 +198,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.evaluateRankUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getListByType(int type, ResultCallback callBack) {
+    public static RequestHandle getBanners(int type, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("type", type);
@@ -281,19 +281,19 @@ public class ApiClient {
         return temp;
     }
 
-    public static RequestHandle updateHeight(String height, ResultCallback callBack) {
+    public static RequestHandle startUp(String height, ResultCallback callBack) {
         RequestParams params = new RequestParams();
         params.put("height", height);
 
         return sendRequest(ApiUrls.startUpUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle updateField(String title, Object value, ResultCallback callBack) {
+    public static RequestHandle updateSetting(String key, Object value, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
         try {
-            params.put(title, value);
+            params.put(key, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,11 +327,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.userUpdateInsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle loginByPhone(String phone, String captchaId, String verificationCode, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle loginByPhone(String phone, String verifyCode, String promotionCode, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         RequestParams params = new RequestParams();
         params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY", phone));
-        params.put("code", captchaId);
-        params.put("merch_id", verificationCode);
+        params.put("code", verifyCode);
+        params.put("merch_id", promotionCode);
 
         return sendRequest(ApiUrls.userLoginUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -733,7 +733,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userSettingUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getPhoneStatus(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle sendSmsCode(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         phone = EncryptUtils.encrypt("YOUR_AES_KEY", phone);
@@ -801,7 +801,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userAccountUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getUserStatus(String phone, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle sendSmsVoiceCode(String phone, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         phone = EncryptUtils.encrypt("YOUR_AES_KEY", phone);
@@ -917,7 +917,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userMoneyDetailUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getSettings(ResultCallback callBack) {
+    public static RequestHandle activeApp(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -971,7 +971,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.routeListUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getMessages(ResultCallback callBack) {
+    public static RequestHandle logout(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -1087,11 +1087,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.userHobbyUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getPagedItems(String num, String page, ResultCallback callback) {
+    public static RequestHandle getSystemMessages(String page, String count, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("page", num);
-        params.put("count", page);
+        params.put("page", page);
+        params.put("count", count);
 
         return sendRequest(ApiUrls.sysMessageListUrl, params, 0, new CallbackResponseHandler(callback));
     }
@@ -1291,7 +1291,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.evaluateMineUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getPhoneInfo(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getUserInfo(String phone, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY", phone));

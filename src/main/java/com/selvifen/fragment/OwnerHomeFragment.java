@@ -223,7 +223,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void loadOrders() {
-        ApiClient.getListByType(2, this.statisticsCallback);
+        ApiClient.getBanners(2, this.statisticsCallback);
     }
 
     ResultCallback statisticsCallback = new OwnerBannerCallback(this);

@@ -158,7 +158,7 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
     }
 
     public void loadOrders() {
-        ApiClient.getListByType(1, orderCallback);
+        ApiClient.getBanners(1, orderCallback);
     }
 
     private final ResultCallback bannerCallback = new PassengerOrderCallback(this);

@@ -18,7 +18,7 @@ class HeartbeatTask implements Runnable {
     @Override
     public void run() {
         try {
-            ApiClient.getPhoneInfo(SelviFenApplication.getInstance().loadUser().getPhone(), new HeartbeatCallback());
+            ApiClient.getUserInfo(SelviFenApplication.getInstance().loadUser().getPhone(), new HeartbeatCallback());
         } catch (Exception e) {
             LogUtil2.log("SessionManager", "heartbeat: " + e.getMessage());
         }

@@ -29,7 +29,7 @@ public class ApiClientAccountTest {
 
     private User login(String phone) throws Exception {
         RecordingCallback sms = new RecordingCallback();
-        ApiClient.getPhoneStatus(phone, sms);
+        ApiClient.sendSmsCode(phone, sms);
         ResponseParser.acknowledgeRefund(sms.await());
         String code = server.accounts.getSmsCode(phone);
 
@@ -44,7 +44,7 @@ public class ApiClientAccountTest {
     public void aWrongCodeReachesTheCallbackAsResponseException() throws Exception {
         String phone = "13800000002";
         RecordingCallback sms = new RecordingCallback();
-        ApiClient.getPhoneStatus(phone, sms);
+        ApiClient.sendSmsCode(phone, sms);
         sms.await();
         String wrongCode = server.accounts.getSmsCode(phone).equals("000000") ? "111111" : "000000";
 
@@ -63,7 +63,7 @@ public class ApiClientAccountTest {
     public void aCallWithAnUnknownSessionEndsInSessionInvalidException() throws Exception {
         User user = login("13800000003");
         RecordingCallback logout = new RecordingCallback();
-        ApiClient.getMessages(logout);
+        ApiClient.logout(logout);
         ResponseParser.acknowledgeRequest(logout.await());
 
         RecordingCallback statistics = new RecordingCallback();

@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void requestSmsCode() {
         AppUtils2.showShortToast("正在获取短信验证码...");
         try {
-            ApiClient.getPhoneStatus( phoneInput.getText().toString().replace("-", "").trim(), smsCallback);
+            ApiClient.sendSmsCode( phoneInput.getText().toString().replace("-", "").trim(), smsCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (false) {
                     throw (NetWorkException) null;
                 }
-                ApiClient.getUserStatus( phoneInput.getText().toString().replace("-", "").trim(), voiceCallback);
+                ApiClient.sendSmsVoiceCode( phoneInput.getText().toString().replace("-", "").trim(), voiceCallback);
             } catch (NetWorkException e) {
                 e.printStackTrace();
 

@@ -149,11 +149,11 @@ public class OrderReceivingSettingActivity extends BaseActivity implements
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		switch (buttonView.getId()) {
 		case R.id.push_music_switch:
-			ApiClient.updateField("is_push_music", isChecked ? 1 : 0,
+			ApiClient.updateSetting("is_push_music", isChecked ? 1 : 0,
 					new PushMusicSwitchCallback(this, isChecked));
 			break;
 		case R.id.push_switch:
-			ApiClient.updateField("is_push", isChecked ? 1 : 0,
+			ApiClient.updateSetting("is_push", isChecked ? 1 : 0,
 					new PushSwitchCallback(this, isChecked));
 			break;
 		}

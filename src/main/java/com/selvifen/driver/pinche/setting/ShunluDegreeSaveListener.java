@@ -19,7 +19,7 @@ class ShunluDegreeSaveListener implements ClickAction {
 	public void perform() {
 		Intent data = new Intent();
 		data.putExtra("route_near_level", activity.routeNearLevel);
-		ApiClient.updateField("route_near_level", activity.routeNearLevel, new SettingSaveCallback(activity, data));
+		ApiClient.updateSetting("route_near_level", activity.routeNearLevel, new SettingSaveCallback(activity, data));
 	}
 
 }

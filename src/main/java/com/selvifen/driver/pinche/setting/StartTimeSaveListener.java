@@ -19,7 +19,7 @@ class StartTimeSaveListener implements ClickAction {
 	public void perform() {
 		Intent data = new Intent();
 		data.putExtra("time_near_level", activity.timeNearLevel);
-		ApiClient.updateField("time_near_level", activity.timeNearLevel, new SettingSaveCallback(activity, data));
+		ApiClient.updateSetting("time_near_level", activity.timeNearLevel, new SettingSaveCallback(activity, data));
 	}
 
 }
