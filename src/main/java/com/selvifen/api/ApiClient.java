@@ -206,13 +206,6 @@ public class ApiClient {
         return sendRequest(ApiUrls.bannerUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getCities(ResultCallback callBack) {
-        initClient();
-        RequestParams params = new RequestParams();
-
-        return sendRequest(ApiUrls.userSettingInfoUrl, params, 0, new CallbackResponseHandler(callBack));
-    }
-
     public static RequestHandle submitCarInfo(CarInfo carInfo, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();

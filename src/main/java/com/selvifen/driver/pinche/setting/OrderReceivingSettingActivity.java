@@ -118,7 +118,7 @@ public class OrderReceivingSettingActivity extends BaseActivity implements
 	}
 
 	public void registerSettingListener() {
-		ApiClient.getCities(settingListener);
+		ApiClient.getRouteSetting(settingListener);
 	}
 
 	@Override
