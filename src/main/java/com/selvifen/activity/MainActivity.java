@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		
 		User user = SelviFenApplication.getInstance().loadUser();
 		try {
-			ApiClient.getPersonStatus(userType, user.getU_id(), statisticsListener);
+			ApiClient.getUserStatistics(userType, user.getU_id(), statisticsListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -138,17 +138,17 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle getTagsByIds(String tagIds, ResultCallback callback) {
+    public static RequestHandle updateUserHobby(String tagIds, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
         params.add("tag_ids", tagIds);
         return sendRequest(ApiUrls.updateUserHobbyUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getTagList(String tagNames, ResultCallback callback) {
+    public static RequestHandle updateUserDream(String tagIds, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("tag_ids", tagNames);
+        params.add("tag_ids", tagIds);
 
         return sendRequest(ApiUrls.updateUserDreamUrl, params, 0, new CallbackResponseHandler(callback));
     }
@@ -189,7 +189,7 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle getListByTypePage(int type, int page, ResultCallback callBack) {
+    public static RequestHandle getEvaluateRank(int type, int page, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.add("type", String.valueOf(type));
@@ -294,16 +294,16 @@ public class ApiClient {
         return sendRequest(ApiUrls.userSettingUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle searchPeople(String phone, String time, int maxid, int limit, ResultCallback callBack) {
+    public static RequestHandle getUserEvaluations(String userId, String personType, int page, int count, ResultCallback callBack) {
         initClient();
-        LogUtil2.d(TAG, " ********** " + maxid);
+        LogUtil2.d(TAG, " ********** " + page);
         RequestParams params = new RequestParams();
 
         try {
-            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", phone));
-            params.put("person_type", time);
-            params.put("page", "" + maxid);
-            params.put("count", "" + limit);
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+            params.put("person_type", personType);
+            params.put("page", "" + page);
+            params.put("count", "" + count);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,59 +395,59 @@ public class ApiClient {
     /**
      * 更新用户信息，空值不上传
      *
-     * @param userId
-     * @param url
-     * @param name
-     * @param job
-     * @param cardNum
-     * @param cardPath
-     * @param color
-     * @param carModor
+     * @param gender
+     * @param avatarUrl
+     * @param nickname
+     * @param profession
+     * @param carPic
+     * @param carNum
+     * @param carColor
+     * @param carModel
      * @param age
-     * @param license
-     * @param certificatePath
-     * @param livePlace
+     * @param travelCardPic
+     * @param driverCardPic
+     * @param hometown
      * @param callBack
      * @return
      */
-    public static RequestHandle updateUserProfile(String userId, String url, String name, String job, String cardNum, String cardPath, String color, String carModor, String age, String license, String certificatePath, String livePlace, ResultCallback callBack) {
+    public static RequestHandle updateUserProfile(String gender, String avatarUrl, String nickname, String profession, String carPic, String carNum, String carColor, String carModel, String age, String travelCardPic, String driverCardPic, String hometown, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        if (!TextUtils.isEmpty(userId)) {
-            params.put("sex", userId);
+        if (!TextUtils.isEmpty(gender)) {
+            params.put("sex", gender);
         }
-        if (!TextUtils.isEmpty(url)) {
-            params.put("avatar", url);
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            params.put("avatar", avatarUrl);
         }
-        if (!TextUtils.isEmpty(job)) {
-            params.put("profession", job);
+        if (!TextUtils.isEmpty(profession)) {
+            params.put("profession", profession);
         }
-        if (!TextUtils.isEmpty(name)) {
-            params.put("nickname", name);
+        if (!TextUtils.isEmpty(nickname)) {
+            params.put("nickname", nickname);
         }
-        if (!TextUtils.isEmpty(cardNum)) {
-            params.put("car_pic", cardNum);
+        if (!TextUtils.isEmpty(carPic)) {
+            params.put("car_pic", carPic);
         }
-        if (!TextUtils.isEmpty(cardPath)) {
-            params.put("car_num", cardPath);
+        if (!TextUtils.isEmpty(carNum)) {
+            params.put("car_num", carNum);
         }
-        if (!TextUtils.isEmpty(color)) {
-            params.put("car_color", color);
+        if (!TextUtils.isEmpty(carColor)) {
+            params.put("car_color", carColor);
         }
-        if (!TextUtils.isEmpty(carModor)) {
-            params.put("car_model", carModor);
+        if (!TextUtils.isEmpty(carModel)) {
+            params.put("car_model", carModel);
         }
         if (!TextUtils.isEmpty(age)) {
             params.put("age", age);
         }
-        if (!TextUtils.isEmpty(license)) {
-            params.put("travelcard_pic", license);
+        if (!TextUtils.isEmpty(travelCardPic)) {
+            params.put("travelcard_pic", travelCardPic);
         }
-        if (!TextUtils.isEmpty(certificatePath)) {
-            params.put("drivercard_pic", certificatePath);
+        if (!TextUtils.isEmpty(driverCardPic)) {
+            params.put("drivercard_pic", driverCardPic);
         }
-        if (!TextUtils.isEmpty(livePlace)) {
-            params.put("hometown", livePlace);
+        if (!TextUtils.isEmpty(hometown)) {
+            params.put("hometown", hometown);
         }
 
         return sendRequest(ApiUrls.userUpdateUrl, params, 0, new CallbackResponseHandler(callBack));
@@ -874,11 +874,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderSfcAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle deleteItem(String visitor, ResultCallback callBack) {
+    public static RequestHandle getUserCenter(String userId, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         try {
-            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
+            params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -971,11 +971,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.userLoginOutUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getPersonStatus(String type, String visitor, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getUserStatistics(String personType, String userId, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("person_type", type);
-        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", visitor));
+        params.put("person_type", personType);
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
         return sendRequest(ApiUrls.userStatisticsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1030,13 +1030,13 @@ public class ApiClient {
         return sendRequest(ApiUrls.inviteUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle uploadCardPics(final String url1, final String url2, ResultCallback callBack) {
+    public static RequestHandle uploadCardPics(final String travelCardPic, final String driverCardPic, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         //行驶证
-        params.put("travelcard_pic", url1);
+        params.put("travelcard_pic", travelCardPic);
         //驾驶证
-        params.put("drivercard_pic", url2);
+        params.put("drivercard_pic", driverCardPic);
 
         return sendRequest(ApiUrls.userDriverCheckUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1056,7 +1056,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userFriendsApplyUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getPersonList(String userId, String personType, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getOthersEvaluations(String userId, String personType, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
@@ -1073,7 +1073,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderListPassengerV3Url, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getHistory(ResultCallback callBack) {
+    public static RequestHandle getUserHobbies(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -1097,7 +1097,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderListDriverUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getFavorites(ResultCallback callBack) {
+    public static RequestHandle getUserDreams(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -1161,25 +1161,25 @@ public class ApiClient {
         return sendRequest(ApiUrls.userAddLifePicsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle setTagVersion(String version, ResultCallback callback) {
+    public static RequestHandle getUserTags(String tagVersion, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("tag_version", version);
+        params.put("tag_version", tagVersion);
 
         return sendRequest(ApiUrls.userTagUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getAlbum(ResultCallback callback) {
+    public static RequestHandle getTotalRank(ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 
         return sendRequest(ApiUrls.sfcAscUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle setTag2(String type, ResultCallback callback) {
+    public static RequestHandle addUserTag(String tag, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("tag", type);
+        params.put("tag", tag);
 
         return sendRequest(ApiUrls.userAddTagUrl, params, 0, new CallbackResponseHandler(callback));
     }
@@ -1210,12 +1210,12 @@ public class ApiClient {
         return sendRequest(ApiUrls.routeOpenUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getPersonTypeList(String type, String user, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getEvaluateStatistics(String userId, String personType, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", type));
+        params.put("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
 
-        params.put("person_type", user);
+        params.put("person_type", personType);
 
         return sendRequest(ApiUrls.evaluateStatisticsUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -1276,10 +1276,10 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderDetailDriverUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getByPersonTypeList(String type, ResultCallback callback) {
+    public static RequestHandle getMyEvaluations(String personType, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("person_type", type);
+        params.put("person_type", personType);
 
         return sendRequest(ApiUrls.evaluateMineUrl, params, 0, new CallbackResponseHandler(callback));
     }
@@ -1300,7 +1300,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userSettingInfoUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getPopular(ResultCallback callBack) {
+    public static RequestHandle getFriendsRank(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 

@@ -59,7 +59,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	public void loadFirstPage() {
 		pageNumber = 1;
 		try {
-			ApiClient.searchPeople(userId, type + "", pageNumber, 10, firstPageCallback);
+			ApiClient.getUserEvaluations(userId, type + "", pageNumber, 10, firstPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -69,7 +69,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	public void loadNextPage() {
 		pageNumber++;
 		try {
-			ApiClient.searchPeople(userId, type + "", pageNumber, 10, nextPageCallback);
+			ApiClient.getUserEvaluations(userId, type + "", pageNumber, 10, nextPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -81,7 +81,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	public void loadEvaluateInfo() {
 		String u_id = SelviFenApplication.getInstance().loadUser().getU_id();
 		try {
-			ApiClient.getPersonTypeList(u_id, type + "", new EvaluateInfoCallback(this));
+			ApiClient.getEvaluateStatistics(u_id, type + "", new EvaluateInfoCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

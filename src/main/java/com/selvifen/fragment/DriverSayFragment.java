@@ -29,7 +29,7 @@ public class DriverSayFragment extends BaseFragment implements StringCallback {
 	int page = 1;
 
 	void loadPage(int page) {
-		ApiClient.getListByTypePage(2, page, new SayCallback(this, page));
+		ApiClient.getEvaluateRank(2, page, new SayCallback(this, page));
 	}
 
 	private void initAdapter() {

@@ -52,7 +52,7 @@ public class FriendsRankFragment extends BaseFragment {
 
 	public void loadRank() {
 		try {
-			ApiClient.getPopular(new RankCallback(this));
+			ApiClient.getFriendsRank(new RankCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

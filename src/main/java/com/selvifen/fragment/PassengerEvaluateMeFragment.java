@@ -137,7 +137,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
     public void loadFirstPage() {
         pageIndex = 1;
         try {
-            ApiClient.searchPeople(userId, evaluateType + "", pageIndex, 10, firstPageCallback);
+            ApiClient.getUserEvaluations(userId, evaluateType + "", pageIndex, 10, firstPageCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,21 +146,21 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
     public void loadNextPage() {
         pageIndex++;
         try {
-            ApiClient.searchPeople(userId, evaluateType + "", pageIndex, 10, nextPageCallback);
+            ApiClient.getUserEvaluations(userId, evaluateType + "", pageIndex, 10, nextPageCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void loadEvaluateSummary() {
-        ApiClient.deleteItem(userId, new PassengerUserCenterCallback(this));
+        ApiClient.getUserCenter(userId, new PassengerUserCenterCallback(this));
     }
 
     public void loadPersonInfo() {
         User user = SelviFenApplication.getInstance().loadUser();
         String userID = user.getU_id();
         try {
-            ApiClient.getPersonTypeList(userID, evaluateType + "", new PassengerEvaluateInfoCallback(this));
+            ApiClient.getEvaluateStatistics(userID, evaluateType + "", new PassengerEvaluateInfoCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

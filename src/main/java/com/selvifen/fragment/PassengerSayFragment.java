@@ -29,7 +29,7 @@ public class PassengerSayFragment extends BaseFragment implements
 	List<DriverAndPassengerSayInfo> sayList = new ArrayList<DriverAndPassengerSayInfo>();
 
 	void loadPage(int page) {
-		ApiClient.getListByTypePage(1, page,
+		ApiClient.getEvaluateRank(1, page,
 				new PassengerSayCallback(this, page));
 
 	}

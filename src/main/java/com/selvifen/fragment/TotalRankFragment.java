@@ -68,7 +68,7 @@ public class TotalRankFragment extends BaseFragment {
 	 */
 	public void requestRankList() {
 		try {
-			ApiClient.getAlbum(new TotalRankLoadCallback(this));
+			ApiClient.getTotalRank(new TotalRankLoadCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

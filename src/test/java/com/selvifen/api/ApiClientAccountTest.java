@@ -67,7 +67,7 @@ public class ApiClientAccountTest {
         ResponseParser.acknowledgeRequest(logout.await());
 
         RecordingCallback statistics = new RecordingCallback();
-        ApiClient.getPersonStatus("1", user.getU_id(), statistics);
+        ApiClient.getUserStatistics("1", user.getU_id(), statistics);
         String response = statistics.await();
         try {
             ResponseParser.parseUserStatistics(response);

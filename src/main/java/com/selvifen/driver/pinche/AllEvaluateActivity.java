@@ -80,9 +80,9 @@ public class AllEvaluateActivity extends BaseActivity {
 		        showProgress("加载中...");
 
 			 if (!TextUtils.isEmpty(userId)){
-		        	ApiClient.getPersonList(userId, persontype, requestCallback);
+		        	ApiClient.getOthersEvaluations(userId, persontype, requestCallback);
 		     }else {
-		        	ApiClient.getByPersonTypeList(persontype, requestCallback);
+		        	ApiClient.getMyEvaluations(persontype, requestCallback);
 		     }
 
 

@@ -6,7 +6,7 @@ import com.selvifen.activity.ClickAction;
 import com.selvifen.api.ApiClient;
 
 /**
- * Submit action on apply impression label page — calls setTag2 API when
+ * Submit action on apply impression label page — calls addUserTag API when
  * the input is non-empty.
  */
 class ApplyImpressionSubmitListener implements ClickAction {
@@ -21,7 +21,7 @@ class ApplyImpressionSubmitListener implements ClickAction {
     public void perform() {
         String userTag = activity.inputEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(userTag)) {
-            ApiClient.setTag2(userTag, activity.requestCallback);
+            ApiClient.addUserTag(userTag, activity.requestCallback);
         }
     }
 

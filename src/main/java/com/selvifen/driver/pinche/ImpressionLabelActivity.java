@@ -58,7 +58,7 @@ public class ImpressionLabelActivity extends BaseActivity implements View.OnClic
      * 加载标签列表
      */
     public void loadLabels() {
-        ApiClient.setTagVersion("" + SelviFenApplication.tag_vision, loadCallback);
+        ApiClient.getUserTags("" + SelviFenApplication.tag_vision, loadCallback);
     }
 
     @Override

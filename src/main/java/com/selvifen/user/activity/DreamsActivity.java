@@ -19,7 +19,7 @@ public class DreamsActivity extends BaseActivity {
 
     final void saveDreams(String ids) {
         try {
-            ApiClient.getTagList( ids, new DreamsSaveCallback( this));
+            ApiClient.updateUserDream( ids, new DreamsSaveCallback( this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class DreamsActivity extends BaseActivity {
 
     private void loadMarks() {
         try{
-            ApiClient.getFavorites(     new DreamsMarkCallback(this));
+            ApiClient.getUserDreams(     new DreamsMarkCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ public class InterestActivity extends BaseActivity {
 
     final void saveInterests(String ids) {
         try {
-            ApiClient.getTagsByIds( ids, new InterestSaveCallback( this));
+            ApiClient.updateUserHobby( ids, new InterestSaveCallback( this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class InterestActivity extends BaseActivity {
 
     private void loadInterestMarks() {
         try {
-            ApiClient.getHistory( new InterestMarksCallback(this));
+            ApiClient.getUserHobbies( new InterestMarksCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -460,7 +460,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		LogUtil2.log("UserInfoActivity", "-------------currentPage" + currentPage);
 		
 		try {
-			ApiClient.searchPeople(userId, "" + listType, currentPage, 10, firstPageCallback);
+			ApiClient.getUserEvaluations(userId, "" + listType, currentPage, 10, firstPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -471,7 +471,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		LogUtil2.log("UserInfoActivity", "-------------currentPage" + currentPage);
 		
 		try {
-			ApiClient.searchPeople(userId, "" + listType, currentPage, 10, nextPageCallback);
+			ApiClient.getUserEvaluations(userId, "" + listType, currentPage, 10, nextPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -486,7 +486,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			}
 		}
 		if (!TextUtils.isEmpty(userId)) {
-			ApiClient.deleteItem(userId, userInfoCallback);
+			ApiClient.getUserCenter(userId, userInfoCallback);
 		}
 		if (personType == 1) {
 			listType = 1;
