@@ -167,7 +167,7 @@ public class MyBeautifulPhotosActivity extends BaseActivity implements
 
 	final void loadPhotos() {
 		try {
-			ApiClient.getFriendList(user.getU_id(), new PhotoListCallback(this));
+			ApiClient.getLifePics(user.getU_id(), new PhotoListCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -29,7 +29,7 @@ public class ShowBigPhotoActivity extends BaseActivity {
 
 	final void deletePhoto(String url) {
 		try {
-			ApiClient.addLink(user.getU_id(), url, new DeleteResultCallback(
+			ApiClient.deleteLifePic(user.getU_id(), url, new DeleteResultCallback(
 					this));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -129,7 +129,7 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle getFriendList(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle getLifePics(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
@@ -1049,7 +1049,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderListPassengerUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getRecommend(ResultCallback callback) {
+    public static RequestHandle getFriendRequests(ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -1128,7 +1128,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.getOftenPlaceUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getPageByType(String type, String page, ResultCallback callBack) {
+    public static RequestHandle getFriendList(String type, String page, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.add("type", type);
@@ -1184,11 +1184,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.userAddTagUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle addLink(String userId, String link, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle deleteLifePic(String userId, String url, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.add("u_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
-        params.add("url", link);
+        params.add("url", url);
 
         return sendRequest(ApiUrls.userDeleteLifePicsUrl, params, 0, new CallbackResponseHandler(callback));
     }

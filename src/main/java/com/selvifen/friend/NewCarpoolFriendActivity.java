@@ -47,7 +47,7 @@ public class NewCarpoolFriendActivity extends BaseActivity {
     }
 
     final void loadFriends() {
-        ApiClient.getRecommend(new FriendListCallback(this));
+        ApiClient.getFriendRequests(new FriendListCallback(this));
     }
 
     public void initViews() {

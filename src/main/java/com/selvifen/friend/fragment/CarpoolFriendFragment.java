@@ -65,7 +65,7 @@ public class CarpoolFriendFragment extends BaseFragment {
 
 	@Override
 	public void loadData() {
-		ApiClient.getPageByType(personType, "1", new CarpoolFriendListCallback(this));
+		ApiClient.getFriendList(personType, "1", new CarpoolFriendListCallback(this));
 	}
 
 	void showFriends(List<Friend> list) {

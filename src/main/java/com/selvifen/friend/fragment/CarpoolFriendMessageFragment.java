@@ -51,7 +51,7 @@ public class CarpoolFriendMessageFragment extends BaseFragment {
 
 	@Override
 	public void loadData() {
-		ApiClient.getRecommend(new FriendMessageCallback(this));
+		ApiClient.getFriendRequests(new FriendMessageCallback(this));
 	}
 
 	void showFriends(List<Friend> list) {
