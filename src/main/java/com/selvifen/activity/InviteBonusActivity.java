@@ -67,7 +67,7 @@ public class InviteBonusActivity extends BaseActivity{
 	public void loadInvitedUsers(){
 		String userPhone = SelviFenApplication.getInstance().loadUser().getPhone();
 		try {
-			ApiClient.getAppConfig(userPhone, new InviteBonusUsersCallback(this));
+			ApiClient.getInviteList(userPhone, new InviteBonusUsersCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -75,7 +75,7 @@ public class InviteBonusActivity extends BaseActivity{
 	
 	public void loadInviteRules(){
 		try {
-			ApiClient.getBalance(new InviteBonusDataCallback(this));
+			ApiClient.getInviteShareInfo(new InviteBonusDataCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -50,7 +50,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 
 		String phone = invite_phone;
 		try {
-			ApiClient.getInviteInfo(phone, new InvitePersonInviterCallback(this));
+			ApiClient.addInviter(phone, new InvitePersonInviterCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -109,7 +109,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 	
 	public void loadShareRule(){
 		try {
-			ApiClient.getBalance(new InvitePersonDataCallback(this));
+			ApiClient.getInviteShareInfo(new InvitePersonDataCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -27,7 +27,7 @@ class ShareActionListener implements PlatformActionListener {
 		Date date = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			ApiClient.getServerTime(sdf.format(date), activity.shareCallback);
+			ApiClient.shareCoupon(sdf.format(date), activity.shareCallback);
 		} catch (Exception e) {
 			
 		}

@@ -34,7 +34,7 @@ public class ApiClient {
 
     public static AsyncHttpClient client = null;
 
-    public static RequestHandle getServerTime(String timestamp, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle shareCoupon(String timestamp, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.put("time", EncryptUtils.encrypt("YOUR_AES_KEY", timestamp));
@@ -79,14 +79,14 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle getInviteInfo(String inviteCode, ResultCallback callback) {
+    public static RequestHandle addInviter(String inviteCode, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("inviteCode", inviteCode);
         return sendRequest(ApiUrls.addInvitorUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getAppConfig(String city, ResultCallback callback) {
+    public static RequestHandle getInviteList(String inviteCode, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -1023,7 +1023,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderSfcNearAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getBalance(ResultCallback callback) {
+    public static RequestHandle getInviteShareInfo(ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 

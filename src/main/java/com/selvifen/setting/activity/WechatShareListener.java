@@ -26,7 +26,7 @@ class WechatShareListener implements PlatformActionListener {
 		Date curDate=new Date();
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			ApiClient.getServerTime(formatter.format(curDate), this.activity.shareCallback);
+			ApiClient.shareCoupon(formatter.format(curDate), this.activity.shareCallback);
 		} catch (Exception e) {
 		}
 	}
