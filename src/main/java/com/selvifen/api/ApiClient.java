@@ -93,19 +93,19 @@ public class ApiClient {
         return sendRequest(ApiUrls.inviteListUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getMyOrders(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle deleteCar(String carId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", carId));
 
         return sendRequest(ApiUrls.userCarDeleteUrl, params, 0, new CallbackResponseHandler(callback));
 
     }
 
-    public static RequestHandle getOrderDetail(String userId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle setDefaultCar(String carId, ResultCallback callback) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", userId));
+        params.put("car_id", EncryptUtils.encrypt("YOUR_AES_KEY", carId));
 
         return sendRequest(ApiUrls.userCarDefaultUrl, params, 0, new CallbackResponseHandler(callback));
 
@@ -695,7 +695,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userCouponListUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle updateCarInfo(CarInfo carInfo, ResultCallback callback) {
+    public static RequestHandle addCar(CarInfo carInfo, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -886,7 +886,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userCenterUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getBannerList(ResultCallback callback) {
+    public static RequestHandle getCarBrands(ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -992,7 +992,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderNearAddUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getVersion(ResultCallback callback) {
+    public static RequestHandle getCarList(ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 

@@ -71,7 +71,7 @@ public class ModifyCarInfoActivity extends BaseActivity  implements View.OnClick
 	}
 	
 	final void submitCarInfo(){
-		ApiClient.updateCarInfo(carInfo, submitCallback);
+		ApiClient.addCar(carInfo, submitCallback);
 	}
 
 	public void setPlateText(String[] strs) {

@@ -92,7 +92,7 @@ public class MineCarInfoOtherFragment extends LoadBaseFragment {
     }
     private void unregisterCarListener(){
         try {
-            ApiClient.getVersion(carListener);
+            ApiClient.getCarList(carListener);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -122,7 +122,7 @@ public class MineTwoCarFragment extends BaseFragment implements View.OnClickList
             carid = secondCar.getId();
         }
         try {
-            ApiClient.getMyOrders(carid, deleteCallback);
+            ApiClient.deleteCar(carid, deleteCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class MineTwoCarFragment extends BaseFragment implements View.OnClickList
 
     final void loadCars() {
         try {
-            ApiClient.getVersion(loadCarsCallback);
+            ApiClient.getCarList(loadCarsCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,7 +367,7 @@ public class MineTwoCarFragment extends BaseFragment implements View.OnClickList
             selectedCarId = secondCar.getId();
         }
         try {
-            ApiClient.getOrderDetail(selectedCarId, setDefaultCallback);
+            ApiClient.setDefaultCar(selectedCarId, setDefaultCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
