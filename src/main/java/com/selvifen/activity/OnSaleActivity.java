@@ -56,7 +56,7 @@ public class OnSaleActivity extends BaseActivity implements OnClickListener {
 	}
 
 	public void requestCoupons() {
-		ApiClient.getWallet(couponListCallback);
+		ApiClient.getCouponList(couponListCallback);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class OnSaleActivity extends BaseActivity implements OnClickListener {
 			} else {
 				// 调用接口，提交兑换码
 				try {
-					ApiClient.getCode(code, exchangeCallback);
+					ApiClient.addCoupon(code, exchangeCallback);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

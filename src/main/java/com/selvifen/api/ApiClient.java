@@ -347,20 +347,20 @@ public class ApiClient {
      * @param type
      * @param account
      * @param name
-     * @param code
-     * @param branch
+     * @param bankAccount
+     * @param bankName
      * @param callBack
      * @return
      */
-    public static RequestHandle submitWithdraw(String amount, String type, String account, String name, String code, String branch, ResultCallback callBack) {
+    public static RequestHandle submitWithdraw(String amount, String type, String account, String name, String bankAccount, String bankName, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
         params.put("money", amount);
         params.put("type", type);
         params.put("alipay_account", account);
         params.put("realname", name);
-        params.put("bank_account", code);
-        params.put("bank_name", branch);
+        params.put("bank_account", bankAccount);
+        params.put("bank_name", bankName);
 
         return sendRequest(ApiUrls.userCashUrl, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -644,11 +644,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.userInfoMultiUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getCouponList(boolean flag, int maxid, ResultCallback callBack) {
+    public static RequestHandle getCouponListV2(boolean isUsed, int page, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("is_used", String.valueOf(flag));
-        params.add("page", String.valueOf(maxid));
+        params.add("is_used", String.valueOf(isUsed));
+        params.add("page", String.valueOf(page));
 
         return sendRequest(ApiUrls.userCouponListV2Url, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -663,12 +663,12 @@ public class ApiClient {
         return sendRequest(ApiUrls.userFriendsPassUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getUsedList(boolean isMe, boolean isLoop, int maxId, ResultCallback callBack) {
+    public static RequestHandle getCouponListV2(boolean isUsed, boolean isExpired, int page, ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
-        params.add("is_used", String.valueOf(isMe));
-        params.add("is_dead", String.valueOf(isLoop));
-        params.add("page", String.valueOf(maxId));
+        params.add("is_used", String.valueOf(isUsed));
+        params.add("is_dead", String.valueOf(isExpired));
+        params.add("page", String.valueOf(page));
 
         return sendRequest(ApiUrls.userCouponListV2Url, params, 0, new CallbackResponseHandler(callBack));
     }
@@ -688,7 +688,7 @@ public class ApiClient {
 
     }
 
-    public static RequestHandle getWallet(ResultCallback callback) {
+    public static RequestHandle getCouponList(ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -735,13 +735,13 @@ public class ApiClient {
         return sendRequest(ApiUrls.sendSmsUrl, params, 0, new CallbackResponseHandler(callback));
     }
 
-    public static RequestHandle getPagedRecords(String maxid, String limit, String distance, ResultCallback callback) {
+    public static RequestHandle getMoneyDetailsV2(String page, String count, String type, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("page", maxid);
-        params.put("count", limit);
-        if (!TextUtils.isEmpty(distance)) {
-            params.put("type", distance);
+        params.put("page", page);
+        params.put("count", count);
+        if (!TextUtils.isEmpty(type)) {
+            params.put("type", type);
         }
 
         return sendRequest(ApiUrls.userMoneyDetailV2Url, params, 0, new CallbackResponseHandler(callback));
@@ -818,7 +818,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.orderEvaluateDriverUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getNotices(ResultCallback callBack) {
+    public static RequestHandle getWalletInfoV2(ResultCallback callBack) {
         initClient();
         RequestParams params = new RequestParams();
 
@@ -901,11 +901,11 @@ public class ApiClient {
         return sendRequest(ApiUrls.clearAddressUrl, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getPagedList(String maxId, String limit, ResultCallback callback) {
+    public static RequestHandle getMoneyDetails(String page, String count, ResultCallback callback) {
         initClient();
         RequestParams params = new RequestParams();
-        params.put("page", maxId);
-        params.put("count", limit);
+        params.put("page", page);
+        params.put("count", count);
 
         return sendRequest(ApiUrls.userMoneyDetailUrl, params, 0, new CallbackResponseHandler(callback));
     }
@@ -1137,7 +1137,7 @@ public class ApiClient {
         return sendRequest(ApiUrls.userFriendsV2Url, params, 0, new CallbackResponseHandler(callBack));
     }
 
-    public static RequestHandle getCode(String code, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static RequestHandle addCoupon(String code, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         initClient();
         RequestParams params = new RequestParams();
         params.put("code", EncryptUtils.encrypt("YOUR_AES_KEY", code));

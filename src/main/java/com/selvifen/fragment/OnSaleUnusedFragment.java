@@ -71,7 +71,7 @@ public class OnSaleUnusedFragment extends BaseFragment {
 	}
 
 	public void loadList() {
-		ApiClient.getUsedList(loading, hasMore, page,new OnSaleUnusedLoadCallback(OnSaleUnusedFragment.this));
+		ApiClient.getCouponListV2(loading, hasMore, page,new OnSaleUnusedLoadCallback(OnSaleUnusedFragment.this));
 	}
 
 	

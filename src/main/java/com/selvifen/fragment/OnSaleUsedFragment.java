@@ -76,7 +76,7 @@ public class OnSaleUsedFragment extends BaseFragment {
     }
 
     public void loadList() {
-        ApiClient.getCouponList(hasMore, page, new OnSaleUsedLoadCallback(OnSaleUsedFragment.this));
+        ApiClient.getCouponListV2(hasMore, page, new OnSaleUsedLoadCallback(OnSaleUsedFragment.this));
 
     }
 

@@ -52,7 +52,7 @@ public class OnSaleActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	public void loadCoupons() {
-		ApiClient.getWallet(couponListCallback);
+		ApiClient.getCouponList(couponListCallback);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class OnSaleActivity extends BaseActivity implements View.OnClickListener
 				return;
 			}
 			try {
-				ApiClient.getCode(code, exchangeCallback);
+				ApiClient.addCoupon(code, exchangeCallback);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

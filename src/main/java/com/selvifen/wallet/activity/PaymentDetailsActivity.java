@@ -15,7 +15,7 @@ public class PaymentDetailsActivity extends BaseActivity {
     TextView emptyView;
 
     public void loadPayments(String type, String offset) {
-        ApiClient.getPagedList(type, offset, new PaymentDetailsResponseCallback(this));
+        ApiClient.getMoneyDetails(type, offset, new PaymentDetailsResponseCallback(this));
     }
 
     public void initViews() {

@@ -69,7 +69,7 @@ public class DetailOfAccountActivity extends BaseActivity implements View.OnClic
 	public void loadFirstPage(){
 		page = 1;
 		try {
-			ApiClient.getPagedRecords("1", "10", type, firstPageCallback);
+			ApiClient.getMoneyDetailsV2("1", "10", type, firstPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -129,7 +129,7 @@ public class DetailOfAccountActivity extends BaseActivity implements View.OnClic
 	public void loadNextPage(){
 		page ++;
 		try {
-			ApiClient.getPagedRecords(""+page, "10", type, nextPageCallback);
+			ApiClient.getMoneyDetailsV2(""+page, "10", type, nextPageCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -74,7 +74,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     public void loadAccountInfo() {
-        ApiClient.getNotices(new WalletInfoCallback(this));
+        ApiClient.getWalletInfoV2(new WalletInfoCallback(this));
     }
 
 	@Override
