@@ -51,7 +51,7 @@ public class InviteBonusActivity extends BaseActivity{
 	
 	public void initViews(){
 		
-		setTitleBar(new InviteBonusFinishListener(this), "我的成就", "去邀请", new InviteBonusSubmitListener(this));
+		setTitleBar(new InviteBonusFinishListener(this), "我的成就", "去邀请", new InviteBonusShareListener(this));
 		
 		listView = (ListView) findViewById(R.id.invite_user_list);
 		inviteNumView = (TextView) findViewById(R.id.invite_num);

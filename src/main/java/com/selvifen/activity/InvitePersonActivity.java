@@ -102,7 +102,7 @@ public class InvitePersonActivity extends BaseActivity implements View.OnClickLi
 	
 	
 	public void showInviteDialog(){
-		setTitleBar(new InvitePersonFinishListener(this), "邀请有奖", "去邀请", new InvitePersonRefreshListener(this));
+		setTitleBar(new InvitePersonFinishListener(this), "邀请有奖", "去邀请", new InvitePersonShareListener(this));
 		
 		
 	}

@@ -76,7 +76,7 @@ public class NaXieShiActivity extends BaseActivity implements
 	}
 
 	public void initViews() {
-		setTitleBar(new NaXieShiFinishAction(this), "拼友那些事儿", "分享", new NaXieShiRefreshAction(this));
+		setTitleBar(new NaXieShiFinishAction(this), "拼友那些事儿", "分享", new NaXieShiShareAction(this));
 		fragments = new ArrayList<Fragment>();
 		Bundle b = new Bundle();
 		b.putString("title", "乘客说");

@@ -125,7 +125,7 @@ public class NearbyPassengerActivity extends BaseActivity implements
 				new NearbyPassengerBackClick(this));
 
 		findViewById(R.id.btn_filter).setOnClickListener(
-				new NearbyPassengerRefreshClick(this));
+				new NearbyPassengerSortClick(this));
 
 		viewPager = (ViewPager) findViewById(R.id.vp_rechargemain);
 

@@ -1,9 +1,9 @@
 package com.selvifen.activity;
 
-class InvitePersonRefreshListener implements ClickAction {
+class InvitePersonShareListener implements ClickAction {
 	final InvitePersonActivity activity;
 
-	InvitePersonRefreshListener(InvitePersonActivity activity) {
+	InvitePersonShareListener(InvitePersonActivity activity) {
 		this.activity = activity;
 	}
 

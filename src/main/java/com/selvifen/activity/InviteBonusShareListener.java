@@ -1,9 +1,9 @@
 package com.selvifen.activity;
 
-class InviteBonusSubmitListener implements ClickAction {
+class InviteBonusShareListener implements ClickAction {
 	final InviteBonusActivity activity;
 	
-	InviteBonusSubmitListener(InviteBonusActivity activity) {
+	InviteBonusShareListener(InviteBonusActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -2,9 +2,9 @@ package com.selvifen.activity;
 
 import android.view.View;
 
-class NearbyPassengerRefreshClick implements View.OnClickListener {
+class NearbyPassengerSortClick implements View.OnClickListener {
 	final NearbyPassengerActivity activity;
-	NearbyPassengerRefreshClick(NearbyPassengerActivity activity) {
+	NearbyPassengerSortClick(NearbyPassengerActivity activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -1,8 +1,8 @@
 package com.selvifen.activity;
 
-class NaXieShiRefreshAction implements ClickAction {
+class NaXieShiShareAction implements ClickAction {
 	final NaXieShiActivity activity;
-	NaXieShiRefreshAction(NaXieShiActivity activity) {
+	NaXieShiShareAction(NaXieShiActivity activity) {
 		this.activity = activity;
 	}
 	@Override
