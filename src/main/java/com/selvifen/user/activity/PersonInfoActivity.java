@@ -79,7 +79,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 			checkUserProfile();
 		} else if (position == 1) {
 			if (!TextUtils.isEmpty(todoAction) && todoAction.equals("toReleaseRoute")) {
-				setTitleBar(new PersonInfoReleaseRouteReturnAction(this), "我", "下一步", new PersonInfoReloadAction(
+				setTitleBar(new PersonInfoReleaseRouteReturnAction(this), "我", "下一步", new PersonInfoNextStepAction(
 						PersonInfoActivity.this));
 			} else {
 				setMessage("", null);
@@ -162,7 +162,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 		reasonText.setText("小薇将在1个工作日内完成审核...");
 
 		if (!TextUtils.isEmpty(todoAction) && todoAction.equals("toReleaseRoute")) {
-			setTitleBar(new PersonInfoMainReturnAction(PersonInfoActivity.this), "我", "下一步", new PersonInfoRefreshAction(
+			setTitleBar(new PersonInfoMainReturnAction(PersonInfoActivity.this), "我", "下一步", new PersonInfoNextStepAction(
 					PersonInfoActivity.this));
 		}
 	}

@@ -2,10 +2,10 @@ package com.selvifen.user.activity;
 
 import com.selvifen.activity.ClickAction;
 
-class PersonInfoRefreshAction implements ClickAction {
+class PersonInfoNextStepAction implements ClickAction {
     final PersonInfoActivity activity;
 
-    PersonInfoRefreshAction(PersonInfoActivity activity) {
+    PersonInfoNextStepAction(PersonInfoActivity activity) {
         this.activity = activity;
     }
 
