@@ -75,7 +75,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 	@Override
 	public void onPageSelected(int position) {
 		if (position == 0) {
-			setMessage("保存", new PersonInfoCloseDialogAction(PersonInfoActivity.this));
+			setMessage("保存", new PersonInfoSubmitProfileAction(PersonInfoActivity.this));
 			checkUserProfile();
 		} else if (position == 1) {
 			if (!TextUtils.isEmpty(todoAction) && todoAction.equals("toReleaseRoute")) {
@@ -111,7 +111,7 @@ public class PersonInfoActivity extends BaseActivity implements OnPageChangeList
 		initFragments();
 		
 		if (currentPage == 0) {
-			setTitleBar(new PersonInfoFinishAction(this), "我", "保存", new PersonInfoDismissAction(PersonInfoActivity.this));
+			setTitleBar(new PersonInfoFinishAction(this), "我", "保存", new PersonInfoSaveAction(PersonInfoActivity.this));
 		} else if (currentPage == 1) {
 			setTitleBar(new PersonInfoReleaseRouteAction(PersonInfoActivity.this), "我", null, null);
 			if (!TextUtils.isEmpty(todoAction) && todoAction.equals("toReleaseRoute")) {

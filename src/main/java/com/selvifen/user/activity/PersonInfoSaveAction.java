@@ -2,15 +2,17 @@ package com.selvifen.user.activity;
 
 import com.selvifen.activity.ClickAction;
 
-class PersonInfoCloseDialogAction implements ClickAction {
+class PersonInfoSaveAction implements ClickAction {
     final PersonInfoActivity activity;
 
-    PersonInfoCloseDialogAction(PersonInfoActivity activity) {
+    PersonInfoSaveAction(PersonInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override // com.selvifen.activity.ClickAction
     public void perform() {
-        this.activity.personInfoFragment.submitProfile();
+        if (this.activity.personInfoFragment != null) {
+            this.activity.personInfoFragment.submitProfile();
+        }
     }
 }

@@ -2,17 +2,15 @@ package com.selvifen.user.activity;
 
 import com.selvifen.activity.ClickAction;
 
-class PersonInfoDismissAction implements ClickAction {
+class PersonInfoSubmitProfileAction implements ClickAction {
     final PersonInfoActivity activity;
 
-    PersonInfoDismissAction(PersonInfoActivity activity) {
+    PersonInfoSubmitProfileAction(PersonInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override // com.selvifen.activity.ClickAction
     public void perform() {
-        if (this.activity.personInfoFragment != null) {
-            this.activity.personInfoFragment.submitProfile();
-        }
+        this.activity.personInfoFragment.submitProfile();
     }
 }
