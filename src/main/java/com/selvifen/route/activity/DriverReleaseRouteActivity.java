@@ -375,7 +375,7 @@ public class DriverReleaseRouteActivity extends BaseActivity {
 	 */
 	public void setupViews() {
 		setTitleBar(new ReleaseRouteExitCallback(this), "新增路线", "发布",
-				new ReleaseRouteRefreshCallback(this));
+				new ReleaseRouteSubmitAction(this));
 		startLocating();
 		addressContainer = (LinearLayout) findViewById(R.id.address_container);
 		addressContainer.setOnClickListener(clickListener);

@@ -52,7 +52,7 @@ public class InsuranceActivity extends BaseActivity {
      */
     private void setupSubmitButton(String from) {
         if (!TextUtils.isEmpty(from)) {
-            setTitleBar(new InsuranceExitCallback(this), "免费顺风车意外伤害险", from, new InsuranceBackCallback(this));
+            setTitleBar(new InsuranceExitCallback(this), "免费顺风车意外伤害险", from, new InsuranceSubmitAction(this));
         }
         else {
             setTitleBar(new InsuranceFinishCallback(this), "免费顺风车意外伤害险", null, null);

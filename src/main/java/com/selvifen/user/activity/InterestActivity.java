@@ -30,7 +30,7 @@ public class InterestActivity extends BaseActivity {
 
     private void setupTitleBar() {
         setTitleBar(new InterestFinishListener(
-                this), "兴趣爱好", "保存", new InterestRefreshAction(this));
+                this), "兴趣爱好", "保存", new InterestSaveAction(this));
     }
 
     final String getSelectedTagIds() {

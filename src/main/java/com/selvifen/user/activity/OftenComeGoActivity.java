@@ -70,7 +70,7 @@ public class OftenComeGoActivity extends BaseActivity {
 			selectedPlaces = new ArrayList<String>();
 		}
 
-		setTitleBar(new OftenComeGoFinishAction(this), "常出没地", "保存", new OftenComeGoRefreshAction(this));
+		setTitleBar(new OftenComeGoFinishAction(this), "常出没地", "保存", new OftenComeGoSaveAction(this));
 
 		placeGrid = (GridView) findViewById(R.id.place_list);
 		placeAdapter = new OftenComeGoPlaceListAdapter(this);

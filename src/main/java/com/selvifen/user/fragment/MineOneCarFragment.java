@@ -405,7 +405,7 @@ public class MineOneCarFragment extends BaseFragment implements View.OnClickList
         if (validateCarInfo()) {
           ApplyVerifyFragmentDialog applyVerifyDialogFragment =
               ApplyVerifyFragmentDialog.newInstance(editCarInfo);
-          applyVerifyDialogFragment.setListener(new CarRefreshListener(this));
+          applyVerifyDialogFragment.setListener(new CarSubmitListener(this));
           applyVerifyDialogFragment.show(getFragmentManager(), "driverVerifyAgain");
         }
         break;

@@ -5,11 +5,11 @@ import com.selvifen.activity.ClickAction;
 /**
  * 点击时尝试提交路线
  */
-class ReleaseRouteRefreshCallback implements ClickAction {
+class ReleaseRouteSubmitAction implements ClickAction {
 
     final DriverReleaseRouteActivity activity;
 
-    ReleaseRouteRefreshCallback(DriverReleaseRouteActivity activity) {
+    ReleaseRouteSubmitAction(DriverReleaseRouteActivity activity) {
         this.activity = activity;
     }
 

@@ -2,8 +2,8 @@ package com.selvifen.user.fragment;
 
 import com.selvifen.view.ActionCallback;
 
-class CarRefreshListener implements ActionCallback {
-    CarRefreshListener(MineOneCarFragment mineOneCarFragment) {
+class CarSubmitListener implements ActionCallback {
+    CarSubmitListener(MineOneCarFragment mineOneCarFragment) {
         this.owner = mineOneCarFragment;
     }
 

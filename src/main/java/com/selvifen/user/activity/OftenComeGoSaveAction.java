@@ -2,10 +2,10 @@ package com.selvifen.user.activity;
 
 import com.selvifen.activity.ClickAction;
 
-class OftenComeGoRefreshAction implements ClickAction {
+class OftenComeGoSaveAction implements ClickAction {
     final OftenComeGoActivity activity;
 
-    OftenComeGoRefreshAction(OftenComeGoActivity activity) {
+    OftenComeGoSaveAction(OftenComeGoActivity activity) {
         this.activity = activity;
     }
 

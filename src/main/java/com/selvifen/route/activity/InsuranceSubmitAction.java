@@ -6,11 +6,11 @@ import com.selvifen.activity.ClickAction;
  * 点击时提交保险信息
  * 
  */
-class InsuranceBackCallback implements ClickAction {
+class InsuranceSubmitAction implements ClickAction {
 
 	final InsuranceActivity activity;
 
-	InsuranceBackCallback(InsuranceActivity activity) {
+	InsuranceSubmitAction(InsuranceActivity activity) {
 		this.activity = activity;
 	}
 

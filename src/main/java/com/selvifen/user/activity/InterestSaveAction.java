@@ -2,11 +2,11 @@ package com.selvifen.user.activity;
 
 import com.selvifen.activity.ClickAction;
 
-class InterestRefreshAction implements ClickAction {
+class InterestSaveAction implements ClickAction {
 
 	final InterestActivity activity;
 
-	InterestRefreshAction(InterestActivity activity) {
+	InterestSaveAction(InterestActivity activity) {
 		this.activity = activity;
 	}
 
