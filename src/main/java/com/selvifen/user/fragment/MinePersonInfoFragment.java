@@ -427,7 +427,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.mine_person_age:
                 AgeWheelFragmentDialog ageDialog = new AgeWheelFragmentDialog();
-                ageDialog.setOnSelectedListener(new ProfessionSelectListener(this));
+                ageDialog.setOnSelectedListener(new AgeSelectListener(this));
                 ageDialog.show(getFragmentManager(), "ageFragmentDialog");
                 break;
             case R.id.mine_person_insurance:

@@ -3,8 +3,8 @@ package com.selvifen.user.fragment;
 import com.selvifen.config.AppConstants;
 import com.selvifen.view.IndexValueListener;
 
-class ProfessionSelectListener implements IndexValueListener {
-    ProfessionSelectListener(MinePersonInfoFragment minePersonInfoFragment) {
+class AgeSelectListener implements IndexValueListener {
+    AgeSelectListener(MinePersonInfoFragment minePersonInfoFragment) {
         this.owner = minePersonInfoFragment;
     }
 
