@@ -31,7 +31,7 @@ public class DriverCancelAfterPayedActivity extends BaseActivity {
 	}
 	
 	public void initViews(){
-		setTitleBar(new DriverCancelCloseListener(this), "取消行程", "确定", new DriverCancelRefreshListener(this));
+		setTitleBar(new DriverCancelCloseListener(this), "取消行程", "确定", new DriverCancelSubmitListener(this));
 		
 		reasonBox1=(CheckBox)findViewById(R.id.driver_cancel_after_payed_reason_box1);
 		reasonBox2=(CheckBox)findViewById(R.id.driver_cancel_after_payed_reason_box2);

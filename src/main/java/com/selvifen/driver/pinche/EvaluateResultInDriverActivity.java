@@ -51,7 +51,7 @@ public class EvaluateResultInDriverActivity extends BaseActivity {
         String score = "";
         if (evaluateResult == 1) {
             setTitleBar(new EvaluateResultFinishListener(this),
-                    "乘客评价您", "所有评价", new EvaluateResultRefreshListener(this));
+                    "乘客评价您", "所有评价", new EvaluateResultAllEvaluationsListener(this));
             comment = orderDetail.getO_p_evaluate();
             score = orderDetail.getO_p_evaluate_score();
         } else {

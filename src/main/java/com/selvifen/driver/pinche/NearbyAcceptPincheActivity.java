@@ -135,7 +135,7 @@ public class NearbyAcceptPincheActivity extends BaseActivity implements View.OnC
                     lists.add("起点：" + nearbyRoute.getR_start_place());
                     lists.add("终点：" + nearbyRoute.getR_end_place());
                     DialogUtil.showConfirmDialog(getActivity(), "请确认信息", lists, "确认", "取消", 
-                            new NearbyAcceptRetryListener(this));
+                            new NearbyAcceptGrabListener(this));
                 } else {
                     startActivity(new Intent(this, LoginActivity.class));
                 }

@@ -143,7 +143,7 @@ public class PrompteAboutPassengerActivity extends BaseActivity implements Order
 
 			// 状态为"1"时标题栏带“取消”按钮
 			if (TextUtils.equals(status, "1")) {
-				setTitleBar(new PassengerBackListener(this), DateUtil.getDateDescription(startOffTime), "取消", new PassengerRefreshListener(this));
+				setTitleBar(new PassengerBackListener(this), DateUtil.getDateDescription(startOffTime), "取消", new PassengerCancelListener(this));
 			} else {
 				setTitleBar(new PassengerDismissListener(this), DateUtil.getDateDescription(startOffTime), null, null);
 			}

@@ -480,7 +480,7 @@ public void initContent() {
                     || TextUtils.equals("-11", orderStatus)) {
                 reasonLayout.setVisibility(View.VISIBLE);
                 reasonText.setText(reason);
-                reasonButton.setOnClickListener(new RefreshClickListener(this));
+                reasonButton.setOnClickListener(new ContactTipClickListener(this));
             } else {
                 reasonLayout.setVisibility(View.GONE);
             }

@@ -5,11 +5,11 @@ import com.selvifen.activity.ClickAction;
 /**
  * Opens the cancel dialog of the activity.
  */
-class PassengerRefreshListener implements ClickAction {
+class PassengerCancelListener implements ClickAction {
 
     final PrompteAboutPassengerActivity activity;
 
-    PassengerRefreshListener(PrompteAboutPassengerActivity ctx) {
+    PassengerCancelListener(PrompteAboutPassengerActivity ctx) {
         activity = ctx;
     }
 

@@ -5,11 +5,11 @@ import com.selvifen.view.OnDialogActionListener;
 /**
  * Dialog action listener that calls grabRoute on the activity.
  */
-class NearbyAcceptRetryListener implements OnDialogActionListener {
+class NearbyAcceptGrabListener implements OnDialogActionListener {
 
     final NearbyAcceptPincheActivity activity;
 
-    NearbyAcceptRetryListener(NearbyAcceptPincheActivity ctx) {
+    NearbyAcceptGrabListener(NearbyAcceptPincheActivity ctx) {
         activity = ctx;
     }
 

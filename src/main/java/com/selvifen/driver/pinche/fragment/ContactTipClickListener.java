@@ -2,11 +2,11 @@ package com.selvifen.driver.pinche.fragment;
 
 import android.view.View;
 
-class RefreshClickListener implements View.OnClickListener {
+class ContactTipClickListener implements View.OnClickListener {
 
 	final DriverProgressStatusFragment fragment;
 
-	RefreshClickListener(DriverProgressStatusFragment fragment) {
+	ContactTipClickListener(DriverProgressStatusFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -2,11 +2,11 @@ package com.selvifen.driver.pinche;
 
 import com.selvifen.activity.ClickAction;
 
-class EvaluateResultRefreshListener implements ClickAction
+class EvaluateResultAllEvaluationsListener implements ClickAction
 {
     final EvaluateResultInDriverActivity activity;
 
-    EvaluateResultRefreshListener(EvaluateResultInDriverActivity activity)
+    EvaluateResultAllEvaluationsListener(EvaluateResultInDriverActivity activity)
     {
         this.activity = activity;
     }

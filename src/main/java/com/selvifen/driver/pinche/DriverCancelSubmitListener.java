@@ -3,11 +3,11 @@ package com.selvifen.driver.pinche;
 import com.selvifen.activity.ClickAction;
 
 /** 调用取消拼车页的 checkAndSubmit()。 */
-class DriverCancelRefreshListener implements ClickAction {
+class DriverCancelSubmitListener implements ClickAction {
 
     final DriverCancelAfterPayedActivity activity;
 
-    DriverCancelRefreshListener(DriverCancelAfterPayedActivity ctx) {
+    DriverCancelSubmitListener(DriverCancelAfterPayedActivity ctx) {
         activity = ctx;
     }
 
