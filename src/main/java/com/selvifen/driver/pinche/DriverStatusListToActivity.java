@@ -92,7 +92,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		noPayFragment.setActivity(this);
 		noPayFragment.setTimeoutListener((TimeoutListener) this);
 		showFragment(noPayFragment);
-		setTitleBar(new DriverStatusBackListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()), "取消", new DriverStatusRefreshListener(this));
+		setTitleBar(new DriverStatusBackListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()), "取消", new DriverStatusCancelListener(this));
 	}
 
 	private void showConfirmCancel() {
@@ -213,7 +213,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 			setTitleText(DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()));
 		}else {
 
-			setTitleBar(new DriverStatusCloseListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()),"取消",new DriverStatusRefreshListener2(this));
+			setTitleBar(new DriverStatusCloseListener(this), DateUtil.getDateDescription(orderDetail.getP_r_start_off_time()),"取消",new DriverStatusCancelListener(this));
 		}
 	}
 

@@ -5,11 +5,11 @@ import com.selvifen.activity.ClickAction;
 /**
  * Calls openCancelAfterPayed on the driver status list activity.
  */
-class DriverStatusRefreshListener2 implements ClickAction {
+class DriverStatusCancelListener implements ClickAction {
 
     final DriverStatusListToActivity activity;
 
-    DriverStatusRefreshListener2(DriverStatusListToActivity ctx) {
+    DriverStatusCancelListener(DriverStatusListToActivity ctx) {
         activity = ctx;
     }
 
