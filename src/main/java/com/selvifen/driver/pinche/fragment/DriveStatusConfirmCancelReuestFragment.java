@@ -17,8 +17,8 @@ import com.selvifen.model.OrderDetail;
 public class DriveStatusConfirmCancelReuestFragment extends BaseFragment {
 
 	String orderId;
-	final ResultCallback driverCallback = new CancelOrderCallback2(this);
-	final ResultCallback passengerCallback = new RejectCancelCallback2(this);
+	final ResultCallback agreeCancelCallback = new ConfirmCancelReuestAgreeCallback(this);
+	final ResultCallback rejectCancelCallback = new ConfirmCancelReuestRejectCallback(this);
 	private RetryListener retryListener;
 
 	@Override
@@ -40,8 +40,8 @@ public class DriveStatusConfirmCancelReuestFragment extends BaseFragment {
 		TextView rejectButton = (TextView) view.findViewById(R.id.tv_refund);
 		agreeButton.setText("同意取消");
 		rejectButton.setText("拒绝取消");
-		agreeButton.setOnClickListener(new DialClickListener(this));
-		rejectButton.setOnClickListener(new MessageClickListener(this));
+		agreeButton.setOnClickListener(new ConfirmCancelReuestAgreeClickListener(this));
+		rejectButton.setOnClickListener(new ConfirmCancelReuestRejectClickListener(this));
 		return view;
 	}
 

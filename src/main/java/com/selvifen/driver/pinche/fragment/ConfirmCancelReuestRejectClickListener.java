@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.selvifen.api.ApiClient;
 
-class MessageClickListener implements View.OnClickListener {
+class ConfirmCancelReuestRejectClickListener implements View.OnClickListener {
 	final DriveStatusConfirmCancelReuestFragment fragment;
 
-	MessageClickListener(DriveStatusConfirmCancelReuestFragment fragment) {
+	ConfirmCancelReuestRejectClickListener(DriveStatusConfirmCancelReuestFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.rejectCancelOrder(fragment.orderId, fragment.passengerCallback);
+			ApiClient.rejectCancelOrder(fragment.orderId, fragment.rejectCancelCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

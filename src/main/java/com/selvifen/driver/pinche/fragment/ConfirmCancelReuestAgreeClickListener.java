@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.selvifen.api.ApiClient;
 
-class DialClickListener implements View.OnClickListener {
+class ConfirmCancelReuestAgreeClickListener implements View.OnClickListener {
 	final DriveStatusConfirmCancelReuestFragment fragment;
 
-	DialClickListener(DriveStatusConfirmCancelReuestFragment fragment) {
+	ConfirmCancelReuestAgreeClickListener(DriveStatusConfirmCancelReuestFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.agreeCancelOrder(fragment.orderId, fragment.driverCallback);
+			ApiClient.agreeCancelOrder(fragment.orderId, fragment.agreeCancelCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

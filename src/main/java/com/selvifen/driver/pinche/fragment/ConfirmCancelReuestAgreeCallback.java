@@ -10,10 +10,10 @@ import com.selvifen.exception.SessionInvalidException;
 
 import org.json.JSONException;
 
-class RejectCancelCallback2 implements ResultCallback {
+class ConfirmCancelReuestAgreeCallback implements ResultCallback {
 	final DriveStatusConfirmCancelReuestFragment fragment;
 
-	RejectCancelCallback2(DriveStatusConfirmCancelReuestFragment fragment) {
+	ConfirmCancelReuestAgreeCallback(DriveStatusConfirmCancelReuestFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -26,7 +26,7 @@ class RejectCancelCallback2 implements ResultCallback {
 		try {
 			boolean ok = ResponseParser.acknowledgeSubmit(content);
 			if (ok) {
-				fragment.showToast("您拒绝了乘客取消订单请求……");
+				fragment.showToast("取消成功");
 				FragmentActivity activity = fragment.getActivity();
 				if (activity != null) {
 					((DriverStatusListToActivity) activity).loadIntentData();
@@ -36,10 +36,10 @@ class RejectCancelCallback2 implements ResultCallback {
 			e.printStackTrace();
 		} catch (ResponseException e) {
 			e.printStackTrace();
-			e.setErrorMessage(e.getErrorMessage());
+			fragment.showToast(e.getErrorMessage());
 		} catch (SessionInvalidException e) {
 			e.printStackTrace();
-			e.setErrorMessage(e.getErrorMessage());
+			fragment.showToast(e.getErrorMessage());
 		}
 	}
 

@@ -10,10 +10,10 @@ import com.selvifen.exception.SessionInvalidException;
 
 import org.json.JSONException;
 
-class CancelOrderCallback2 implements ResultCallback {
+class ConfirmCancelReuestRejectCallback implements ResultCallback {
 	final DriveStatusConfirmCancelReuestFragment fragment;
 
-	CancelOrderCallback2(DriveStatusConfirmCancelReuestFragment fragment) {
+	ConfirmCancelReuestRejectCallback(DriveStatusConfirmCancelReuestFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -26,7 +26,7 @@ class CancelOrderCallback2 implements ResultCallback {
 		try {
 			boolean ok = ResponseParser.acknowledgeSubmit(content);
 			if (ok) {
-				fragment.showToast("取消成功");
+				fragment.showToast("您拒绝了乘客取消订单请求……");
 				FragmentActivity activity = fragment.getActivity();
 				if (activity != null) {
 					((DriverStatusListToActivity) activity).loadIntentData();
@@ -36,10 +36,10 @@ class CancelOrderCallback2 implements ResultCallback {
 			e.printStackTrace();
 		} catch (ResponseException e) {
 			e.printStackTrace();
-			fragment.showToast(e.getErrorMessage());
+			e.setErrorMessage(e.getErrorMessage());
 		} catch (SessionInvalidException e) {
 			e.printStackTrace();
-			fragment.showToast(e.getErrorMessage());
+			e.setErrorMessage(e.getErrorMessage());
 		}
 	}
 
