@@ -120,9 +120,9 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
     private final ResultCallback detailCallback = new OrderDetailLoadCallback(this);
     private final ResultCallback actionCallback = new AcceptOrderCallback(this);
 
-    ResultCallback countdownCallback = new CancelOrderCallback(this);
+    ResultCallback agreeCancelCallback = new CancelOrderCallback(this);
 
-    ResultCallback evaluateCallback = new RejectCancelCallback(this);
+    ResultCallback rejectCancelCallback = new RejectCancelCallback(this);
     ImageView locateButton;
     private boolean loadOnResume = true;
     static boolean isSfc;
@@ -315,8 +315,8 @@ public class DriverProgressStatusFragment extends LoadBaseFragment implements Vi
 
         leftButton = (TextView) view.findViewById(R.id.tv_refund);
         rightButton = (TextView) view.findViewById(R.id.tv_confirm);
-        leftButton.setOnClickListener(new OrderIdDialClickListener(this));
-        rightButton.setOnClickListener(new OrderActionClickListener(this));
+        leftButton.setOnClickListener(new DriverProgressAgreeCancelClickListener(this));
+        rightButton.setOnClickListener(new DriverProgressRejectCancelClickListener(this));
 
 
         if (statusContainer.getChildCount() > 0) statusContainer.removeAllViews();

@@ -4,20 +4,21 @@ import android.view.View;
 
 import com.selvifen.api.ApiClient;
 
-class OrderIdDialClickListener implements android.view.View.OnClickListener {
+class DriverProgressRejectCancelClickListener implements View.OnClickListener {
+
 	final DriverProgressStatusFragment fragment;
 
-	OrderIdDialClickListener(DriverProgressStatusFragment fragment) {
+	DriverProgressRejectCancelClickListener(DriverProgressStatusFragment fragment) {
 		this.fragment = fragment;
 	}
-
+	
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.agreeCancelOrder(String.valueOf(fragment.orderDetail.getO_id()),
-					fragment.countdownCallback);
+			ApiClient.rejectCancelOrder(String.valueOf(fragment.orderDetail.getO_id()), fragment.rejectCancelCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
+
 }

@@ -4,21 +4,20 @@ import android.view.View;
 
 import com.selvifen.api.ApiClient;
 
-class OrderActionClickListener implements View.OnClickListener {
-
+class DriverProgressAgreeCancelClickListener implements android.view.View.OnClickListener {
 	final DriverProgressStatusFragment fragment;
 
-	OrderActionClickListener(DriverProgressStatusFragment fragment) {
+	DriverProgressAgreeCancelClickListener(DriverProgressStatusFragment fragment) {
 		this.fragment = fragment;
 	}
-	
+
 	@Override
 	public void onClick(View v) {
 		try {
-			ApiClient.rejectCancelOrder(String.valueOf(fragment.orderDetail.getO_id()), fragment.evaluateCallback);
+			ApiClient.agreeCancelOrder(String.valueOf(fragment.orderDetail.getO_id()),
+					fragment.agreeCancelCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
-
 }
