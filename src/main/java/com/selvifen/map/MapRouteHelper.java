@@ -257,7 +257,7 @@ public class MapRouteHelper implements OnGetRoutePlanResultListener,BaiduMap.OnM
         } else if (!ShareUtil.isAmapInstalled(context)) {
             amap.setVisibility(View.GONE);
         }
-        baidu.setOnClickListener(new SearchClickListener(this));
+        baidu.setOnClickListener(new NaviClickListener(this));
         amap.setOnClickListener(new ResetClickListener(this));
         view.findViewById(R.id.overlay_cancel).setOnClickListener(
                 new DismissClickListener(this));

@@ -7,11 +7,11 @@ import android.view.View;
  * 启动百度导航并关闭导航菜单
  *
  */
-class SearchClickListener implements android.view.View.OnClickListener
+class NaviClickListener implements android.view.View.OnClickListener
 {
     final MapRouteHelper owner;
 
-    SearchClickListener(MapRouteHelper mapRouteHelper)
+    NaviClickListener(MapRouteHelper mapRouteHelper)
     {
         super();
         owner = mapRouteHelper;
