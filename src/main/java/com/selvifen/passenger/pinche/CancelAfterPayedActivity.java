@@ -51,7 +51,7 @@ public class CancelAfterPayedActivity extends BaseActivity {
 	public void initViews() {
 
 		super.setTitleBar(new CancelPayedFinishListener(this),
-				"取消", "确定", new CancelAfterPayedStopListener(this));
+				"取消", "确定", new CancelAfterPayedSubmitListener(this));
 
 		reasonCheckBox1 = (CheckBox) findViewById(R.id.checkbox_1);
 		reasonCheckBox2 = (CheckBox) findViewById(R.id.checkbox_2);

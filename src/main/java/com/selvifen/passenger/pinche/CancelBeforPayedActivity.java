@@ -51,7 +51,7 @@ public class CancelBeforPayedActivity extends BaseActivity {
 	public void initViews() {
 
 		super.setTitleBar(new CancelBeforPayedFinishListener(this),
-				"取消", "确定", new CancelBeforPayedRetryListener(this));
+				"取消", "确定", new CancelBeforPayedSubmitListener(this));
 
 		reasonCheckBox1 = (CheckBox) findViewById(R.id.checkbox_1);
 		reasonCheckBox2 = (CheckBox) findViewById(R.id.checkbox_2);

@@ -17,7 +17,7 @@ public class CancleDRessonActivity extends BaseActivity {
 
 	public void initViews() {
 		super.setTitleBar(new CancleDRessonFinishListener(this),
-				"车主原因", "确认取消", new CancleDRessonRetryListener(this));
+				"车主原因", "确认取消", new CancleDRessonSubmitListener(this));
 
 	}
 

@@ -29,7 +29,7 @@ public class CanclePReasonActivity extends BaseActivity implements View.OnClickL
 	public void initViews(){
 		
 		super.setTitleBar(new CanclePReasonFinishListener(this),
-				"乘客原因", "确认取消", new CanclePReasonRetryListener(this));
+				"乘客原因", "确认取消", new CanclePReasonSubmitListener(this));
 		
 		reasonBuffer = new StringBuffer();
 		

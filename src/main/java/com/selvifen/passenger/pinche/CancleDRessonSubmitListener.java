@@ -2,23 +2,18 @@ package com.selvifen.passenger.pinche;
 
 import com.selvifen.activity.ClickAction;
 
-class CancelBeforPayedRetryListener implements ClickAction {
+class CancleDRessonSubmitListener implements ClickAction {
 	
+	final CancleDRessonActivity activity;
 	
-	final CancelBeforPayedActivity activity;
-	
-	
-	CancelBeforPayedRetryListener(CancelBeforPayedActivity activity) {
+	CancleDRessonSubmitListener(CancleDRessonActivity activity) {
 		super();
 		this.activity = activity;
 	}
-
 
 	@Override
 	public void perform() {
 		activity.submit();
 	}
 
-
-	
 }

@@ -2,12 +2,13 @@ package com.selvifen.passenger.pinche;
 
 import com.selvifen.activity.ClickAction;
 
-class CanclePReasonRetryListener implements ClickAction {
-	
-	final CanclePReasonActivity activity;
+class CancelBeforPayedSubmitListener implements ClickAction {
 	
 	
-	CanclePReasonRetryListener(CanclePReasonActivity activity) {
+	final CancelBeforPayedActivity activity;
+	
+	
+	CancelBeforPayedSubmitListener(CancelBeforPayedActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -2,18 +2,22 @@ package com.selvifen.passenger.pinche;
 
 import com.selvifen.activity.ClickAction;
 
-class CancleDRessonRetryListener implements ClickAction {
+class CanclePReasonSubmitListener implements ClickAction {
 	
-	final CancleDRessonActivity activity;
+	final CanclePReasonActivity activity;
 	
-	CancleDRessonRetryListener(CancleDRessonActivity activity) {
+	
+	CanclePReasonSubmitListener(CanclePReasonActivity activity) {
 		super();
 		this.activity = activity;
 	}
+
 
 	@Override
 	public void perform() {
 		activity.submit();
 	}
 
+
+	
 }

@@ -2,11 +2,11 @@ package com.selvifen.passenger.pinche;
 
 import com.selvifen.activity.ClickAction;
 
-class CancelAfterPayedStopListener implements ClickAction {
+class CancelAfterPayedSubmitListener implements ClickAction {
 
 	final CancelAfterPayedActivity activity;
 	
-	CancelAfterPayedStopListener(CancelAfterPayedActivity _activity) {
+	CancelAfterPayedSubmitListener(CancelAfterPayedActivity _activity) {
 		activity = _activity;
 	}
 	
