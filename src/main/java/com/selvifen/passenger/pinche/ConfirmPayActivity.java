@@ -242,7 +242,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
         wechatRadio = (RadioButton) findViewById(R.id.radiobuttonWechatBalance);
 
         balanceCheckBox.setOnCheckedChangeListener(new ConfirmPayCouponListener(this));
-        alipayRadio.setOnCheckedChangeListener(new ConfirmPayExclusiveListener(this));
+        alipayRadio.setOnCheckedChangeListener(new ConfirmPayAlipayCheckListener(this));
         baiduRadio.setOnCheckedChangeListener(new ConfirmPayBaiduCheckListener(this));
         wechatRadio.setOnCheckedChangeListener(new ConfirmPayWechatCheckListener(this));
 

@@ -2,11 +2,11 @@ package com.selvifen.passenger.pinche;
 
 import android.widget.CompoundButton;
 
-class ConfirmPayExclusiveListener implements CompoundButton.OnCheckedChangeListener {
+class ConfirmPayAlipayCheckListener implements CompoundButton.OnCheckedChangeListener {
 	
 	final ConfirmPayActivity activity;
 
-	ConfirmPayExclusiveListener(ConfirmPayActivity activity) {
+	ConfirmPayAlipayCheckListener(ConfirmPayActivity activity) {
 		super();
 		this.activity = activity;
 	}
