@@ -93,11 +93,11 @@ public class PincheSuccessPromtsFragment extends BaseFragment implements
 		
 		redEnvLayoutOne = (LinearLayout) rootView
 				.findViewById(R.id.layout_first_red_envelope);
-		redEnvLayoutOne.setOnClickListener(new RedEnvOneClickListener(this));
+		redEnvLayoutOne.setOnClickListener(new RedEnvWechatClickListener(this));
 		
 		redEnvLayoutTwo = (LinearLayout) rootView
 				.findViewById(R.id.layout_second_red_envelope);
-		redEnvLayoutTwo.setOnClickListener(new RedEnvTwoClickListener(this));
+		redEnvLayoutTwo.setOnClickListener(new RedEnvMomentsClickListener(this));
 		
 		openEnvelopeButton = (ImageView) rootView
 				.findViewById(R.id.iv_red_envelop_open);

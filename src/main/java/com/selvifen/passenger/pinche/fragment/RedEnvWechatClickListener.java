@@ -7,11 +7,11 @@ import cn.sharesdk.wechat.friends.Wechat;
 /**
  * 第一个红包：分享给微信好友
  */
-class RedEnvOneClickListener implements View.OnClickListener {
+class RedEnvWechatClickListener implements View.OnClickListener {
 
 	final PincheSuccessPromtsFragment fragment;
 
-	RedEnvOneClickListener(PincheSuccessPromtsFragment fragment) {
+	RedEnvWechatClickListener(PincheSuccessPromtsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,11 +7,11 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 /**
  * 第二个红包：分享到微信朋友圈
  */
-class RedEnvTwoClickListener implements View.OnClickListener {
+class RedEnvMomentsClickListener implements View.OnClickListener {
 
 	final PincheSuccessPromtsFragment fragment;
 
-	RedEnvTwoClickListener(PincheSuccessPromtsFragment fragment) {
+	RedEnvMomentsClickListener(PincheSuccessPromtsFragment fragment) {
 		this.fragment = fragment;
 	}
 
