@@ -79,7 +79,7 @@ public class PayPromtsFragment extends BaseFragment {
 		price = orderDetail.getO_price();
 		priceText.setText(price + "元");
 
-		actionButton.setOnClickListener(new ActionClickListener(this));
+		actionButton.setOnClickListener(new PayClickListener(this));
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import com.selvifen.passenger.pinche.ConfirmPayActivity;
 /**
  * 去支付：打开确认支付页面
  */
-class ActionClickListener implements View.OnClickListener {
+class PayClickListener implements View.OnClickListener {
 
 	final PayPromtsFragment fragment;
 
-	ActionClickListener(PayPromtsFragment fragment) {
+	PayClickListener(PayPromtsFragment fragment) {
 		this.fragment = fragment;
 	}
 
