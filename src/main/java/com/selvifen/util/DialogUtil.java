@@ -37,7 +37,7 @@ public class DialogUtil {
 	}
 
 	/**
-	 * 消息列表框：标题 + 消息列表 + 确定/取消按钮，确定时回调 listener.onCancel()
+	 * 消息列表框：标题 + 消息列表 + 确定/取消按钮，确定时回调 listener.onConfirm()
 	 */
 	public static void showConfirmDialog(FragmentActivity activity, String title, List<String> messages, String ok,
 			String cancel, OnDialogActionListener listener) {

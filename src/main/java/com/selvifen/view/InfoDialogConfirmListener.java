@@ -12,7 +12,7 @@ class InfoDialogConfirmListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       if(this.dialog.infoListener != null) {
-         this.dialog.infoListener.onCancel();
+         this.dialog.infoListener.onConfirm();
       }
 
       this.dialog.dismiss();

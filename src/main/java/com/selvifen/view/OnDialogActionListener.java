@@ -1,5 +1,5 @@
 package com.selvifen.view;
 
 public interface OnDialogActionListener {
-   void onCancel();
+   void onConfirm();
 }

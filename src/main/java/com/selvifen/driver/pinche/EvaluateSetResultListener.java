@@ -12,7 +12,7 @@ class EvaluateSetResultListener implements OnDialogActionListener
     }
 
     @Override
-    public void onCancel()
+    public void onConfirm()
     {
         activity.setResult(110);
     }

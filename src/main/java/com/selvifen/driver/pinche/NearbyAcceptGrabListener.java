@@ -14,7 +14,7 @@ class NearbyAcceptGrabListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         activity.grabRoute();
     }
 

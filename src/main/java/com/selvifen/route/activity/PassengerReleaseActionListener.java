@@ -11,7 +11,7 @@ class PassengerReleaseActionListener implements OnDialogActionListener {
         }
 
         @Override
-        public void onCancel() {
+        public void onConfirm() {
         }
 
     }

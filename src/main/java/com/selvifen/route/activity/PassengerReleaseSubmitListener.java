@@ -18,7 +18,7 @@ class PassengerReleaseSubmitListener implements OnDialogActionListener {
         }
 
         @Override
-        public void onCancel() {
+        public void onConfirm() {
             activity.pendingRoute = new Route();
             if (activity.editingRoute != null) {
                 String editingRouteId = activity.editingRoute.getR_id();

@@ -11,7 +11,7 @@ class ConfirmOrderDialogCallback implements OnDialogActionListener {
 	}
 	
 	@Override
-	public void onCancel() {
+	public void onConfirm() {
 		parent.fragment.sendStatusRequest(String.valueOf(parent.fragment.orderDetail.getO_id()), parent.fragment.orderDetail.getO_passenger_rid(), DriverProgressStatusFragment.isSfc);
 	}
 

@@ -4,7 +4,7 @@ import com.selvifen.view.OnDialogActionListener;
 
 class NearbyAcceptConfirmListener implements OnDialogActionListener {
 	@Override
-	public void onCancel() {
+	public void onConfirm() {
 		owner.fragment.fetchRoute();
 	}
 	NearbyAcceptConfirmListener(NearbyAcceptPincheClickListener owner) {

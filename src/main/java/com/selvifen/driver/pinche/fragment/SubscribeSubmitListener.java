@@ -10,7 +10,7 @@ class SubscribeSubmitListener implements OnDialogActionListener {
 	}
 
 	@Override
-	public void onCancel() {
+	public void onConfirm() {
 		String origin = fragment.inputProvider.getOrigin();
 		String destination = fragment.inputProvider.getDestination();
 		fragment.submitSubscribe(origin, destination, fragment.submitButton);
