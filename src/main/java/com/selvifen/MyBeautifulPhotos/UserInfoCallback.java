@@ -13,7 +13,7 @@ class UserInfoCallback implements InputResultCallback {
 	}
 	
 	@Override
-	public void onCancel() {
+	public void onUploadFailed() {
 		
 	}
 

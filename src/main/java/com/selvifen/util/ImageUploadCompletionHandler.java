@@ -41,7 +41,7 @@ class ImageUploadCompletionHandler implements UpCompletionHandler {
         } else {
             AppUtils2.showShortToast("\u4E0A\u4F20\u56FE\u7247\u5931\u8D25");
             if (uploader.uploadResultListener != null)
-                uploader.uploadResultListener.onCancel();
+                uploader.uploadResultListener.onUploadFailed();
         }
         // 已显示在ImageView中的图片不能回收
         if (imageView == null || responseinfo.statusCode != 200) {

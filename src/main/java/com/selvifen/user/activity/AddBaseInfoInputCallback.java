@@ -12,7 +12,7 @@ class AddBaseInfoInputCallback implements InputResultCallback
     }
     
     @Override
-    public void onCancel()
+    public void onUploadFailed()
     {
     }
     

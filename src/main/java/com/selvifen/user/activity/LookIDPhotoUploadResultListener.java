@@ -13,7 +13,7 @@ class LookIDPhotoUploadResultListener implements InputResultCallback {
     }
 
     @Override // com.selvifen.util.InputResultCallback
-    public void onCancel() {
+    public void onUploadFailed() {
     }
 
     @Override // com.selvifen.util.InputResultCallback

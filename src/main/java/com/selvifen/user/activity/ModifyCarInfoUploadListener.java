@@ -14,7 +14,7 @@ class ModifyCarInfoUploadListener implements InputResultCallback {
     }
 
     @Override // com.selvifen.util.InputResultCallback
-    public void onCancel() {
+    public void onUploadFailed() {
     }
 
     @Override // com.selvifen.util.InputResultCallback

@@ -11,7 +11,7 @@ class OwnerVerifyUploadListener implements InputResultCallback {
     }
 
     @Override // com.selvifen.util.InputResultCallback
-    public void onCancel() {
+    public void onUploadFailed() {
     }
 
     @Override // com.selvifen.util.InputResultCallback

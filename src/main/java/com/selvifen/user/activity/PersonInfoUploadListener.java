@@ -14,7 +14,7 @@ class PersonInfoUploadListener implements InputResultCallback {
     }
 
     @Override // com.selvifen.util.InputResultCallback
-    public void onCancel() {
+    public void onUploadFailed() {
     }
 
     @Override // com.selvifen.util.InputResultCallback
