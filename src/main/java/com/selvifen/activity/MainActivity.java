@@ -102,8 +102,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		menuFragment = new MenuFragment();
 		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, menuFragment).commit();
 		
-		menuFragment.setCarListener(new MainActivityMenuHideListener(this));
-		menuFragment.setDismissListener(new MainActivityMenuRedDotListener(this));
+		menuFragment.setRouteManageListener(new MainActivityMenuHideListener(this));
+		menuFragment.setCouponRedDotListener(new MainActivityMenuRedDotListener(this));
 	}
 	
 	final void updateLoginState() {

@@ -33,20 +33,20 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 	private View rootView;
 	private ImageView redDot;
 	private View routeItem, messageItem, settingItem, journeyItem,evaluateItem;
-	private ReloadListener dismissListener;
-	private RefreshListener carListener;
+	private ReloadListener couponRedDotListener;
+	private RefreshListener routeManageListener;
 	private TextView phoneText, carText, nicknameText;
 	private User user;
 	private CircleImageView avatarView;
 	private SharedPrefs preferences;
 	
 
-	public void setDismissListener(ReloadListener listener) {
-		this.dismissListener = listener;
+	public void setCouponRedDotListener(ReloadListener listener) {
+		this.couponRedDotListener = listener;
 	}
 
-	public void setCarListener(RefreshListener carListener) {
-		this.carListener = carListener;
+	public void setRouteManageListener(RefreshListener routeManageListener) {
+		this.routeManageListener = routeManageListener;
 	}
 
 	@Override
@@ -98,11 +98,11 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 
 	public void markCouponRedShown() {
 		preferences.putBoolean("CouponRed", true);
-		notifyDismiss();
+		notifyCouponRedDot();
 	}
 
-	public void notifyDismiss() {
-		dismissListener.onReload();
+	public void notifyCouponRedDot() {
+		couponRedDotListener.onReload();
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 			startActivity(intent);
 			break;		
 		case R.id.route_manage:
-			carListener.onRefresh();
+			routeManageListener.onRefresh();
 			break;		
 			
 		case R.id.evaluate_management://评价管理
