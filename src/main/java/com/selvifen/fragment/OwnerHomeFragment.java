@@ -223,10 +223,10 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void loadOrders() {
-        ApiClient.getBanners(2, this.statisticsCallback);
+        ApiClient.getBanners(2, this.bannerCallback);
     }
 
-    ResultCallback statisticsCallback = new OwnerBannerCallback(this);
+    ResultCallback bannerCallback = new OwnerBannerCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

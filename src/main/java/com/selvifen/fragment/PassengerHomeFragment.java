@@ -154,15 +154,15 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
     }
 
     final void loadBanners() {
-        ApiClient.getHomePassengerOrders("0", bannerCallback);
+        ApiClient.getHomePassengerOrders("0", orderCallback);
     }
 
     public void loadOrders() {
-        ApiClient.getBanners(1, orderCallback);
+        ApiClient.getBanners(1, bannerCallback);
     }
 
-    private final ResultCallback bannerCallback = new PassengerOrderCallback(this);
-    ResultCallback orderCallback = new PassengerBannerCallback(this);
+    private final ResultCallback orderCallback = new PassengerOrderCallback(this);
+    ResultCallback bannerCallback = new PassengerBannerCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
