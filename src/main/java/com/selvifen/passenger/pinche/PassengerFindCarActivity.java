@@ -29,20 +29,20 @@ import com.selvifen.view.SelviFenDialog;
 public class PassengerFindCarActivity extends BaseActivity{
 	boolean finished = false;
 	PassengerFindCarCountdownTimer countDownTimer;
-	private ResultCallback cancelCallback;
+	private ResultCallback routePushCallback;
 	private ResultCallback createCallback;
-	private ResultCallback sendCallback;
-	private ResultCallback queryCallback;
+	private ResultCallback matchCallback;
+	private ResultCallback cancelCallback;
 	private AnimatorSet animatorSet;
 	Route matchedRoute;
 	Route route;
 	long startTime;
 	private static boolean isFindingCar = false;
 	public PassengerFindCarActivity(){
-		cancelCallback = new PassengerFindCarRoutePushCallback(this);
+		routePushCallback = new PassengerFindCarRoutePushCallback(this);
 		createCallback = new PassengerFindCarRequestCallback(this);
-		sendCallback = new PassengerFindCarMatchCallback(this);
-		queryCallback = new PassengerFindCarCancelCallback(this);
+		matchCallback = new PassengerFindCarMatchCallback(this);
+		cancelCallback = new PassengerFindCarCancelCallback(this);
 	}
 	/**
 	 * 根据不同情况跳转到失败页面
@@ -67,7 +67,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 	final void queryOrderStatus(String r_id){
 		try {
 			showLoading("加载中...");
-			ApiClient.cancelRoute(r_id, "", queryCallback);
+			ApiClient.cancelRoute(r_id, "", cancelCallback);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -131,7 +131,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 			}else{
 				ApiClient.reAddRoute(route.getR_id()+"",route.getR_price()+"", route.getR_start_place(), route.getR_start_city(), route.getR_start_x()+"", route.getR_start_y()+"", 
 						route.getR_end_place(), route.getR_end_city(), route.getR_end_x()+"", route.getR_end_y()+"", route.getR_distance()+"", route.getR_start_off_time(), route.getR_remark(), 
-						route.getPerson_sum()+"", sendCallback);
+						route.getPerson_sum()+"", matchCallback);
 			}
 		}
 	}
@@ -168,7 +168,7 @@ public class PassengerFindCarActivity extends BaseActivity{
 	public void cancelRoute(String r_id){
 		try {
 			showLoading("加载中...");
-			ApiClient.pushRoute(r_id+"", this.cancelCallback);
+			ApiClient.pushRoute(r_id+"", this.routePushCallback);
 		}catch(Exception e){
 			
 		}
