@@ -60,7 +60,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
     private String balance;
     private double payAmount = 0;
 
-	private final ResultCallback balanceListener = new PayOrderCallback(this);
+	private final ResultCallback orderToPayCallback = new PayOrderCallback(this);
 	
     private final Handler handler = new Handler(new PayResultHandler(this));
 
@@ -267,7 +267,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
 
     public void loadOrderDetail() {
         showProgress("加载中...");
-        ApiClient.getOrderToPay(balanceListener);
+        ApiClient.getOrderToPay(orderToPayCallback);
     }
 
     @Override
