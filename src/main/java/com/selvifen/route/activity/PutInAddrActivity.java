@@ -91,12 +91,12 @@ public class PutInAddrActivity extends BaseActivity {
     /**
      * 获取用户常用地址任务回调
      */
-    private final ResultCallback userInfoCallback = new PutInAddrHistoryCallback(this);
+    private final ResultCallback historyCallback = new PutInAddrHistoryCallback(this);
 
     /**
      * 清除所有历史记录请求回调
      */
-    final ResultCallback historyCallback = new PutInAddrClearHistoryCallback(this);
+    final ResultCallback clearHistoryCallback = new PutInAddrClearHistoryCallback(this);
 
     /**
      * 为列表添加删除历史记录的底部按钮
@@ -156,7 +156,7 @@ public class PutInAddrActivity extends BaseActivity {
         historyList.setOnItemClickListener(itemClickListener);
         clearButton.setOnClickListener(new PutInAddrSelectClickListener(this));
         if (currentUser != null) {
-            ApiClient.getAddressHistory(currentUser.getU_id(), userInfoCallback);
+            ApiClient.getAddressHistory(currentUser.getU_id(), historyCallback);
         }
     }
 

@@ -16,7 +16,7 @@ class PutInAddrOptionClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            ApiClient.clearAddressHistory(text, activity.historyCallback);
+            ApiClient.clearAddressHistory(text, activity.clearHistoryCallback);
         }
 
     }
