@@ -106,9 +106,9 @@ public class PutInAddrActivity extends BaseActivity {
      */
     void addClearHistoryFooter(ListView footerParent, String footerText) {
         View footer = LayoutInflater.from(PutInAddrActivity.this).inflate(R.layout.list_footer_clear, null);
-        TextView clearButton = (TextView) footer.findViewById(R.id.textview_1);
-        clearButton.setText("删除历史记录");
-        clearButton.setOnClickListener(new PutInAddrOptionClickListener(this, footerText));
+        TextView clearHistoryButton = (TextView) footer.findViewById(R.id.textview_1);
+        clearHistoryButton.setText("删除历史记录");
+        clearHistoryButton.setOnClickListener(new PutInAddrOptionClickListener(this, footerText));
         footerParent.addFooterView(footer);
     }
 
