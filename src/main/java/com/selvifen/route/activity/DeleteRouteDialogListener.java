@@ -25,7 +25,7 @@ class DeleteRouteDialogListener  implements DialogCallback {
     public void onConfirm() {
         try {
             ApiClient.deleteRoute(parent.activity.route.getR_id() + "",
-                    parent.activity.modifyCallback);
+                    parent.activity.deleteCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

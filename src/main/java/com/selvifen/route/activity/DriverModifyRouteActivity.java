@@ -115,7 +115,7 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	
 	private final ResultCallback submitCallback = new ModifyRouteCallback(this);
 	
-	final ResultCallback modifyCallback = new DeleteRouteCallback(this);
+	final ResultCallback deleteCallback = new DeleteRouteCallback(this);
 	
 	void queryRouteStatus(int routeId){
 		String id = routeId + "";
