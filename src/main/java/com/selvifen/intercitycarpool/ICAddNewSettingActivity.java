@@ -56,7 +56,7 @@ public class ICAddNewSettingActivity extends BaseActivity
     }
 
     List<BetweenCityModel> routes = null;
-    private final ResultCallback locationCallback = new RouteListCallback(this);
+    private final ResultCallback routeCallback = new RouteListCallback(this);
     private final ResultCallback saveCallback = new SaveResultCallback(this);
 
     private boolean validateInput() {
@@ -103,7 +103,7 @@ public class ICAddNewSettingActivity extends BaseActivity
                 break;
             }
             case R.id.route_text: {
-                ApiClient.getIntercityRoute("" + LocationService.latitude, "" + LocationService.longitude, this.locationCallback);
+                ApiClient.getIntercityRoute("" + LocationService.latitude, "" + LocationService.longitude, this.routeCallback);
                 break;
             }
             case R.id.save: {
