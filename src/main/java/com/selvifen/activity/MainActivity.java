@@ -16,7 +16,7 @@ import com.selvifen.R;
 import com.selvifen.SelviFenApplication;
 import com.selvifen.api.ApiClient;
 import com.selvifen.api.ResultCallback;
-import com.selvifen.tipevent.EmptyCarrier;
+import com.selvifen.tipevent.CarApprovedEvent;
 import com.selvifen.fragment.MenuFragment;
 import com.selvifen.fragment.OwnerHomeFragment;
 import com.selvifen.fragment.PassengerHomeFragment;
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		updateLoginState();
 	}
 	
-	public void onEventMainThread(EmptyCarrier carrier){
+	public void onEventMainThread(CarApprovedEvent carrier){
 		loadUserStatistics();
 	}
 	

@@ -18,7 +18,7 @@ import com.selvifen.activity.MyJourneyActivity;
 import com.selvifen.activity.SystemMsgActivity;
 import com.selvifen.model.User;
 import com.selvifen.setting.activity.SettingActivity;
-import com.selvifen.tipevent.EmptyHolder;
+import com.selvifen.tipevent.NewCouponEvent;
 import com.selvifen.user.activity.PersonInfoActivity;
 import com.selvifen.user.model.AvatarUpdatedEvent;
 import com.selvifen.util.ImageOptions;
@@ -171,7 +171,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 		}
 	}
 
-	public void onEventMainThread(EmptyHolder eh) {
+	public void onEventMainThread(NewCouponEvent eh) {
 		markCouponRedShown();
 	}
 	

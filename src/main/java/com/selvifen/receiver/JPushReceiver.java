@@ -13,10 +13,10 @@ import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.SystemMsgActivity;
 import com.selvifen.activity.WebActivity;
 import com.selvifen.tipevent.PassengerRefreshBundleEvent;
-import com.selvifen.tipevent.EmptyHolder;
-import com.selvifen.tipevent.NamedBundleCarrier;
-import com.selvifen.tipevent.BundleCarrier;
-import com.selvifen.tipevent.EmptyCarrier;
+import com.selvifen.tipevent.NewCouponEvent;
+import com.selvifen.tipevent.DriverOrderPushEvent;
+import com.selvifen.tipevent.PassengerOrderPushEvent;
+import com.selvifen.tipevent.CarApprovedEvent;
 import com.selvifen.driver.pinche.DriverProgressStatusActivity;
 import com.selvifen.friend.NewCarpoolFriendActivity;
 import com.selvifen.onsale.activity.OnSaleActivity;
@@ -222,7 +222,7 @@ public class JPushReceiver extends BroadcastReceiver {
 					type = Integer.parseInt(typeStr);
 				} catch (Exception e) {
 				}
-				EmptyHolder emptyHolder = null;
+				NewCouponEvent emptyHolder = null;
 				switch (type) {
 				case 1016:
 				case 1002:
@@ -230,7 +230,7 @@ public class JPushReceiver extends BroadcastReceiver {
 				case 1022:
 				case 1006:
 				case 1013:
-					EventBus.getDefault().post(new BundleCarrier(type_bundle));
+					EventBus.getDefault().post(new PassengerOrderPushEvent(type_bundle));
 					break;
 				case 1003:
 					PassengerRefreshBundleEvent event = new PassengerRefreshBundleEvent(
@@ -246,22 +246,22 @@ public class JPushReceiver extends BroadcastReceiver {
 				case 1007:
 				case 1010:
 				case 1012:
-					NamedBundleCarrier namedBundleCarrier = new NamedBundleCarrier(
+					DriverOrderPushEvent namedBundleCarrier = new DriverOrderPushEvent(
 							type_bundle);
 					EventBus.getDefault().post(namedBundleCarrier);
 					break;
 				case 1009:
 					type_bundle.putBoolean("has_unread_message", true);
-					NamedBundleCarrier rcv_msg_carrier = new NamedBundleCarrier(
+					DriverOrderPushEvent rcv_msg_carrier = new DriverOrderPushEvent(
 							type_bundle);
 					EventBus.getDefault().post(rcv_msg_carrier);
 					break;
 				case 1018:
-					emptyHolder = new EmptyHolder();
+					emptyHolder = new NewCouponEvent();
 					EventBus.getDefault().post(emptyHolder);
 					break;	
 				case 1020:
-					EmptyCarrier emptyCarrier = new EmptyCarrier();
+					CarApprovedEvent emptyCarrier = new CarApprovedEvent();
 					EventBus.getDefault().post(emptyCarrier);
 					break;	
 				case 1099:

@@ -18,7 +18,7 @@ import com.selvifen.passenger.pinche.fragment.PincheFailurePromtsFragment;
 import com.selvifen.passenger.pinche.fragment.PincheSuccessPromtsFragment;
 import com.selvifen.passenger.pinche.fragment.WaitForGetOnPromtsFragment;
 import com.selvifen.passenger.pinche.util.DriverInfoSettingUtil;
-import com.selvifen.tipevent.BundleCarrier;
+import com.selvifen.tipevent.PassengerOrderPushEvent;
 import com.selvifen.util.LogUtil2;
 import com.selvifen.util.StringUtil;
 import com.selvifen.view.OrderStepBar;
@@ -204,7 +204,7 @@ public class PassengerActivity extends BaseActivity implements DriverInfoSetting
 			 orderPopup.setRedDotVisiable();
 		 }
     }
-	 public void onEvent(BundleCarrier bundle){
+	 public void onEvent(PassengerOrderPushEvent bundle){
 		if(StringUtil.isEqual(bundle.getBundle(), routeId)){
 			showPopup(headerView, routeId +"");
 		}

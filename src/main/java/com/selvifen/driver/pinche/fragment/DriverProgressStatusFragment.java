@@ -34,7 +34,7 @@ import com.selvifen.framework.LoadingPage;
 import com.selvifen.map.MapRouteHelper;
 import com.selvifen.map.location.LocationService;
 import com.selvifen.model.OrderDetail;
-import com.selvifen.tipevent.NamedBundleCarrier;
+import com.selvifen.tipevent.DriverOrderPushEvent;
 import com.selvifen.user.activity.UserInfoActivity;
 import com.selvifen.util.NumUtils;
 import com.selvifen.util.DialogUtil;
@@ -918,7 +918,7 @@ public void initContent() {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(NamedBundleCarrier carrier) {
+    public void onEvent(DriverOrderPushEvent carrier) {
         if (StringUtil.isEqual(carrier.getBundle(), requestId))
             loadData();
     }

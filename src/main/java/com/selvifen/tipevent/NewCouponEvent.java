@@ -1,4 +1,5 @@
 package com.selvifen.tipevent;
 
-public class EmptyCarrier {
+public class NewCouponEvent {
+
 }

@@ -1,5 +1,4 @@
 package com.selvifen.tipevent;
 
-public class EmptyHolder {
-
+public class CarApprovedEvent {
 }

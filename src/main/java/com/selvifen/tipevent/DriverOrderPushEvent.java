@@ -2,10 +2,10 @@ package com.selvifen.tipevent;
 
 import android.os.Bundle;
 
-public class NamedBundleCarrier {
+public class DriverOrderPushEvent {
     private Bundle bundle;
 
-    public NamedBundleCarrier(Bundle bundle) {
+    public DriverOrderPushEvent(Bundle bundle) {
         this.bundle = bundle;
     }
 

@@ -2,10 +2,10 @@ package com.selvifen.tipevent;
 
 import android.os.Bundle;
 
-public class BundleCarrier {
+public class PassengerOrderPushEvent {
     private Bundle bundle;
 
-    public BundleCarrier(Bundle bundle) {
+    public PassengerOrderPushEvent(Bundle bundle) {
         this.bundle = bundle;
     }
 
