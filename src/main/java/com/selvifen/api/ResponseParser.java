@@ -467,7 +467,7 @@ public class ResponseParser {
                 String jsonData = parseResponse(result);
                 String couponStringList = JsonHelper.toJsonObject(jsonData).optString("coupon_info");
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(couponStringList, new OnSaleListType2().getType());
+                return gsonjson.fromJson(couponStringList, new OnSaleListType().getType());
         }
 
         public static List<Mark> parseDreamTags(String result) throws ResponseException, SessionInvalidException, JSONException {
@@ -482,7 +482,7 @@ public class ResponseParser {
                 String jsonData = parseResponse(result);
                 String hobbyTagList = JsonHelper.toJsonObject(jsonData).optString("hobby_tag_list");
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(hobbyTagList, new MarkListTypeCopy().getType());
+                return gsonjson.fromJson(hobbyTagList, new MarkListType().getType());
         }
 
         public static boolean isPaymentSuccess(String result) throws ResponseException, SessionInvalidException, JSONException {
@@ -520,7 +520,7 @@ public class ResponseParser {
         public static ArrayList<DriverBetweenCityModel> parseDriverBetweenCityArrayList(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = JsonHelper.toJsonObject(parseResponse(responseText)).optString("data");
                 com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, new DriverBetweenCityListTypeCopy().getType());
+                return gsonjson.fromJson(jsonString, new DriverBetweenCityListType().getType());
         }
 
         public static boolean hasCityId(String responseText) throws ResponseException, SessionInvalidException, JSONException {

@@ -1,9 +1,0 @@
-package com.selvifen.api;
-
-import com.google.gson.reflect.TypeToken;
-import com.selvifen.model.intercity.DriverBetweenCityModel;
-
-import java.util.List;
-
-final class DriverBetweenCityListTypeCopy extends TypeToken<List<DriverBetweenCityModel>> {
-}

@@ -1,9 +1,0 @@
-package com.selvifen.api;
-
-import com.google.gson.reflect.TypeToken;
-import com.selvifen.model.Mark;
-
-import java.util.List;
-
-final class MarkListTypeCopy extends TypeToken<List<Mark>> {
-}
