@@ -24,7 +24,7 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
 
    private final Context context;
    private String result;
-   private OnTimeSelectedListener2 listener;
+   private OnTimeSelectedListener listener;
    private AlertDialog dialog;
    private WheelView dayWheel;
    private WheelView hourWheel;
@@ -550,7 +550,7 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
       confirmButton.setOnClickListener(this);
    }
 
-   public void setOnTimeSelectedListener(OnTimeSelectedListener2 listener) {
+   public void setOnTimeSelectedListener(OnTimeSelectedListener listener) {
       this.listener = listener;
    }
 

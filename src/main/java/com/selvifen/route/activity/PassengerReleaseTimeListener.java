@@ -1,9 +1,9 @@
 package com.selvifen.route.activity;
 
 import com.selvifen.util.DateUtil;
-import com.selvifen.view.OnTimeSelectedListener2;
+import com.selvifen.view.OnTimeSelectedListener;
 
-class PassengerReleaseTimeListener implements OnTimeSelectedListener2 {
+class PassengerReleaseTimeListener implements OnTimeSelectedListener {
 
         final PassengerReleaseRouteActivity activity;
 
