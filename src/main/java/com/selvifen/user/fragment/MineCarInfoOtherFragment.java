@@ -61,7 +61,7 @@ public class MineCarInfoOtherFragment extends LoadBaseFragment {
         fragmentManager = activity5.getSupportFragmentManager();
         if (carMode==2){
             twoCarFragment =new MineTwoCarFragment();
-            twoCarFragment.setRefreshListener(new OtherCarRefreshListenerOne(this));
+            twoCarFragment.setRefreshListener(new OtherCarRefreshListener(this));
             Bundle bundle=new Bundle();
             bundle.putSerializable("carInfo",carInfo);
             bundle.putSerializable("carInfo1",secondCarInfo);
@@ -71,7 +71,7 @@ public class MineCarInfoOtherFragment extends LoadBaseFragment {
             }
         }else if (carMode == 1){
             oneCarFragment=new MineOneCarFragment();
-            oneCarFragment.setCarSelectListener(new OtherCarRefreshListenerTwo(this));
+            oneCarFragment.setCarSelectListener(new OtherCarRefreshListener(this));
             Bundle bundle=new Bundle();
             bundle.putSerializable("carInfo",carInfo);
             oneCarFragment.setArguments(bundle);
@@ -80,7 +80,7 @@ public class MineCarInfoOtherFragment extends LoadBaseFragment {
             }
         }else if (carMode==0){
             oneCarFragment=new MineOneCarFragment();
-            oneCarFragment.setCarSelectListener(new OtherCarRefreshListenerThree(this));
+            oneCarFragment.setCarSelectListener(new OtherCarRefreshListener(this));
             if (activity5.isResumed()) {
                 fragmentManager.beginTransaction().replace(R.id.ll_other_car, oneCarFragment).commit();
             }

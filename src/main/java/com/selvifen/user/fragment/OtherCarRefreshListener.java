@@ -3,12 +3,12 @@ package com.selvifen.user.fragment;
 import com.selvifen.callback.SimpleCallback;
 import com.selvifen.util.LogUtil2;
 
-class OtherCarRefreshListenerTwo implements SimpleCallback {
+class OtherCarRefreshListener implements SimpleCallback {
 // ------------------------------ FIELDS ------------------------------
 
     final MineCarInfoOtherFragment fragment;
 
-    OtherCarRefreshListenerTwo(MineCarInfoOtherFragment fragment) {
+    OtherCarRefreshListener(MineCarInfoOtherFragment fragment) {
         this.fragment = fragment;
     }
 
