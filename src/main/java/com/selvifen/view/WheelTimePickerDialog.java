@@ -32,9 +32,9 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
    private String[] dayLabels = null;
    private String[] hourLabels = null;
    private String[] minuteLabels = null;
-   private StringWheelAdapter2 dayAdapter;
-   private StringWheelAdapter2 hourAdapter;
-   private StringWheelAdapter2 minuteAdapter;
+   private WheelTimePickerStringWheelAdapter dayAdapter;
+   private WheelTimePickerStringWheelAdapter hourAdapter;
+   private WheelTimePickerStringWheelAdapter minuteAdapter;
 
    private int dayIndex;
    private int hourIndex;
@@ -179,8 +179,8 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
       wheelView.setVisibleItems(count);
    }
 
-   private void bindAdapter(WheelView wheelView, StringWheelAdapter2 adapter, String[] values) {
-      adapter = new StringWheelAdapter2(this, this.context);
+   private void bindAdapter(WheelView wheelView, WheelTimePickerStringWheelAdapter adapter, String[] values) {
+      adapter = new WheelTimePickerStringWheelAdapter(this, this.context);
       adapter.setItems(values);
       wheelView.setViewAdapter(adapter);
    }
@@ -466,11 +466,11 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
 
    private void setupWheels() {
       this.setVisibleCount(this.dayWheel, 3);
-      this.dayAdapter = new StringWheelAdapter2(this, this.context);
+      this.dayAdapter = new WheelTimePickerStringWheelAdapter(this, this.context);
       this.setVisibleCount(this.hourWheel, 3);
-      this.hourAdapter = new StringWheelAdapter2(this, this.context);
+      this.hourAdapter = new WheelTimePickerStringWheelAdapter(this, this.context);
       this.setVisibleCount(this.minuteWheel, 3);
-      this.minuteAdapter = new StringWheelAdapter2(this, this.context);
+      this.minuteAdapter = new WheelTimePickerStringWheelAdapter(this, this.context);
       // the picker starts fifteen minutes from now
       this.baseTime = System.currentTimeMillis() + 900000L;
       this.initFromTime(this.baseTime);

@@ -10,7 +10,7 @@ import com.selvifen.SelviFenApplication;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.tipevent.NewPincheRedTipRefreshEvent;
 import com.selvifen.chat.event.ChatEvent;
-import com.selvifen.driver.pinche.fragment.OrderDetailListener2;
+import com.selvifen.driver.pinche.fragment.OrderDetailLoadedListener;
 import com.selvifen.driver.pinche.fragment.PassengerHeadAndRouteInfoFragment;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.api.ApiClient;
@@ -27,7 +27,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 
 public class DriverAcceptPincheActivity extends BaseActivity implements View.OnClickListener,
-		OrderDetailListener2 {
+		OrderDetailLoadedListener {
 	
 	final String className=getClass().getSimpleName();
 	

@@ -17,7 +17,7 @@ import com.selvifen.driver.pinche.fragment.DriveStatusNoPayFragment;
 import com.selvifen.driver.pinche.fragment.DriveStatusPayedNoGetOnFragment;
 import com.selvifen.driver.pinche.fragment.DriveStatusSubscribeFragment;
 import com.selvifen.driver.pinche.fragment.GetOnListener;
-import com.selvifen.driver.pinche.fragment.OrderDetailListener2;
+import com.selvifen.driver.pinche.fragment.OrderDetailLoadedListener;
 import com.selvifen.driver.pinche.fragment.PassengerHeadAndRouteInfoFragment;
 import com.selvifen.driver.pinche.fragment.ReloadListener;
 import com.selvifen.driver.pinche.fragment.ResetListener;
@@ -51,7 +51,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 车主拼车状态列表
  */
-public class DriverStatusListToActivity extends BaseActivity implements OrderDetailListener2,
+public class DriverStatusListToActivity extends BaseActivity implements OrderDetailLoadedListener,
 		ReloadListener, RetryListener,
 		TitleStyler, SubtitleStyler,
 		DismissListener, TimeoutListener,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.chat.event.ChatEvent;
-import com.selvifen.driver.pinche.fragment.OrderDetailListener2;
+import com.selvifen.driver.pinche.fragment.OrderDetailLoadedListener;
 import com.selvifen.driver.pinche.fragment.PassengerHeadAndRouteInfoFragment;
 import com.selvifen.model.OrderDetail;
 import com.selvifen.tipevent.DriverPincheTakenTipRefreshEvent;
@@ -22,7 +22,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 车主端查看乘客与本人评价状态的界面
  */
-public class EvaluateBothInDriverActiivity extends BaseActivity implements View.OnClickListener, OrderDetailListener2 {
+public class EvaluateBothInDriverActiivity extends BaseActivity implements View.OnClickListener, OrderDetailLoadedListener {
 
 	private String oId;
 	private String rId;

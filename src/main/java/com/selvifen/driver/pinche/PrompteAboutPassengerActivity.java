@@ -11,7 +11,7 @@ import com.selvifen.R;
 import com.selvifen.activity.BaseActivity;
 import com.selvifen.api.ApiClient;
 import com.selvifen.chat.event.ChatEvent;
-import com.selvifen.driver.pinche.fragment.OrderDetailListener2;
+import com.selvifen.driver.pinche.fragment.OrderDetailLoadedListener;
 import com.selvifen.driver.pinche.fragment.PassengerHeadAndRouteInfoFragment;
 import com.selvifen.tipevent.BundleHolder;
 import com.selvifen.tipevent.DriverPincheTakenTipRefreshEvent;
@@ -38,7 +38,7 @@ import java.util.List;
  * 车主查看乘客订单的提示页面
  * 
  */
-public class PrompteAboutPassengerActivity extends BaseActivity implements OrderDetailListener2 {
+public class PrompteAboutPassengerActivity extends BaseActivity implements OrderDetailLoadedListener {
 
 	private final String className = this.getClass().getSimpleName();
 

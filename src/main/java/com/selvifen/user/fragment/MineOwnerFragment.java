@@ -190,7 +190,7 @@ public class MineOwnerFragment extends BaseFragment implements View.OnClickListe
 		View view = View.inflate(getActivity(), R.layout.popup_upload_menu, null);
 		view.findViewById(R.id.from_gallery).setOnClickListener(this);
 		view.findViewById(R.id.take_photo).setOnClickListener(this);
-		view.setOnClickListener(new DialogDismissListener2(this));
+		view.setOnClickListener(new MineOwnerPopupDismissListener(this));
 		if (popupWindow == null) {
 			popupWindow = new PopupWindow(getActivity());
 			popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

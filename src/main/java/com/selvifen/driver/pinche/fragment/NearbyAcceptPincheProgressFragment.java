@@ -240,7 +240,7 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
      */
     final void showCertifyDialog() {
         DialogUtil.showConfirmDialog(activity, "亲，车主认证通过后，才能接单哦~", "知道了",
-                "立即去认证", new PersonInfoNavigationCallback2(this));
+                "立即去认证", new NearbyAcceptPinchePersonInfoNavigationCallback(this));
     }
 
     public OrderDetail toOrderDetail(Route route) {

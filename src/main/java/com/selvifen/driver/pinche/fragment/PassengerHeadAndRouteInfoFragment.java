@@ -81,7 +81,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 
 	private FrameLayout badgeContainer;
 	private BadgeView unreadBadge;
-	OrderDetailListener2 orderInfo;
+	OrderDetailLoadedListener orderInfo;
 
 	private TextView priceView;// 车费
 
@@ -190,7 +190,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 		loadOrderDetail(passengerId  + "");
 	}
 	
-	public void setOrderInfo(OrderDetailListener2 orderInfo) {
+	public void setOrderInfo(OrderDetailLoadedListener orderInfo) {
 		this.orderInfo = orderInfo;
 	}
 

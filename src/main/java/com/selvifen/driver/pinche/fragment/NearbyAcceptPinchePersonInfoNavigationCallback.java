@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selvifen.user.activity.PersonInfoActivity;
 import com.selvifen.view.TipsActionListener;
 
-class PersonInfoNavigationCallback2 implements TipsActionListener {
+class NearbyAcceptPinchePersonInfoNavigationCallback implements TipsActionListener {
 	@Override
 	public void confirm() {
 		Intent i = new Intent(fragment.activity, PersonInfoActivity.class);
@@ -13,7 +13,7 @@ class PersonInfoNavigationCallback2 implements TipsActionListener {
 		fragment.startActivity(i);
 		fragment.activity.finish();
 	}
-	PersonInfoNavigationCallback2(NearbyAcceptPincheProgressFragment fragment) {
+	NearbyAcceptPinchePersonInfoNavigationCallback(NearbyAcceptPincheProgressFragment fragment) {
 		this.fragment = fragment;
 	}
 	final NearbyAcceptPincheProgressFragment fragment;

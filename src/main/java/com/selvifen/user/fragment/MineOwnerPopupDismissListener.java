@@ -2,8 +2,8 @@ package com.selvifen.user.fragment;
 
 import android.view.View;
 
-class DialogDismissListener2 implements View.OnClickListener {
-    DialogDismissListener2(MineOwnerFragment mineOwnerFragment) {
+class MineOwnerPopupDismissListener implements View.OnClickListener {
+    MineOwnerPopupDismissListener(MineOwnerFragment mineOwnerFragment) {
         this.owner = mineOwnerFragment;
     }
 

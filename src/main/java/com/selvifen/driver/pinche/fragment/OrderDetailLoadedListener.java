@@ -2,6 +2,6 @@ package com.selvifen.driver.pinche.fragment;
 
 import com.selvifen.model.OrderDetail;
 
-public interface OrderDetailListener2 {
+public interface OrderDetailLoadedListener {
 	void onDetailLoaded(OrderDetail orderDetail);
 }

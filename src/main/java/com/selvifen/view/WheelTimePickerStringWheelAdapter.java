@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.selvifen.R;
 import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
-class StringWheelAdapter2 extends AbstractWheelTextAdapter {
+class WheelTimePickerStringWheelAdapter extends AbstractWheelTextAdapter {
    private String[] items;
    final WheelTimePickerDialog pickerDialog;
 
-   protected StringWheelAdapter2(WheelTimePickerDialog wheelTimePickerDialog, Context context) {
+   protected WheelTimePickerStringWheelAdapter(WheelTimePickerDialog wheelTimePickerDialog, Context context) {
       super(context, R.layout.time_wheeldialog_item, 0);
       this.pickerDialog = wheelTimePickerDialog;
       this.setItemTextResource(R.id.wheel_dialog_item_text);
