@@ -222,7 +222,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
         carbonEmissionTxt.setText(user.getU_carbonEmission());
     }
 
-    public void loadOrders() {
+    public void loadBanners() {
         ApiClient.getBanners(2, this.bannerCallback);
     }
 
@@ -233,7 +233,7 @@ public class OwnerHomeFragment extends BaseFragment implements View.OnClickListe
         super.onCreate(savedInstanceState);
         context = getActivity();
         appPrefs = SharedPrefs.getInstance(context);
-        loadOrders();
+        loadBanners();
         EventBus.getDefault().register(this);
     }
 

@@ -131,7 +131,7 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
             rootView.findViewById(R.id.orderList).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.no_order_layout).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.rankButton).setVisibility(View.VISIBLE);
-            loadBanners();
+            loadOrders();
         } else {
             rootView.findViewById(R.id.freeRideLayout).setVisibility(View.GONE);
             rootView.findViewById(R.id.orderList).setVisibility(View.GONE);
@@ -153,11 +153,11 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
         refreshLoginState();
     }
 
-    final void loadBanners() {
+    final void loadOrders() {
         ApiClient.getHomePassengerOrders("0", orderCallback);
     }
 
-    public void loadOrders() {
+    public void loadBanners() {
         ApiClient.getBanners(1, bannerCallback);
     }
 
@@ -169,7 +169,7 @@ public class PassengerHomeFragment extends BaseFragment implements View.OnClickL
         super.onCreate(savedInstanceState);
         context = getActivity();
         prefs = SharedPrefs.getInstance(context);
-        loadOrders();
+        loadBanners();
         EventBus.getDefault().register(this);
     }
 

@@ -15,6 +15,6 @@ class PassengerHomeRefreshListener implements OnRefreshListener<ScrollView> {
 
 	@Override
 	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		fragment.loadBanners();
+		fragment.loadOrders();
 	}
 }
