@@ -64,7 +64,7 @@ public class CarSelectActivity extends BaseActivity {
             }
 
             loadSeries(brand_id);
-            seriesListView.setOnItemClickListener(new BrandItemClickListener(this));
+            seriesListView.setOnItemClickListener(new SeriesItemClickListener(this));
             adapter = new PinnedHeaderAdapter(this, displayList, sectionPositions);
             adapter.setCarBrand(false);
             adapter.setSubItemsPos(subItemPositions);

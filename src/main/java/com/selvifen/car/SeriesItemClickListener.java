@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.selvifen.util.LogUtil2;
 
-class BrandItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
 	final CarSelectActivity activity;
 
-	BrandItemClickListener(CarSelectActivity carselectactivity) {
+	SeriesItemClickListener(CarSelectActivity carselectactivity) {
 		activity = carselectactivity;
 	}
 
