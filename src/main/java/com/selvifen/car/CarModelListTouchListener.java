@@ -16,8 +16,8 @@ class CarModelListTouchListener implements android.view.View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		Log.d(activity.tag, "carModelListView onTouch");
-		if (activity.modelListView.getVisibility() == View.VISIBLE) {
-			activity.modelListView.setVisibility(View.GONE);
+		if (activity.colorListView.getVisibility() == View.VISIBLE) {
+			activity.colorListView.setVisibility(View.GONE);
 		}
 		return false;
 	}

@@ -26,7 +26,7 @@ public class CarSelectActivity extends BaseActivity {
     private ArrayList<CarBrand> carBrands;
     ArrayList<String> allBrands;
     ArrayList<Integer> sectionPositions;
-    ListView modelListView;
+    ListView colorListView;
     ArrayList<String> displayList;
     PinnedHeaderListView brandListView;
     PinnedHeaderListView seriesListView;
@@ -35,7 +35,7 @@ public class CarSelectActivity extends BaseActivity {
     private String brandCode;
     private String brandName;
     String selectedSeries;
-    String selectedModel;
+    String selectedColor;
     private ArrayList<Integer> subItemPositions;
 
     private String findBrandCode(String targetBrandName) {
@@ -145,7 +145,7 @@ public class CarSelectActivity extends BaseActivity {
         setTitleBar(new CarSelectFinishListener(this), "选择车型", null, null);
         brandListView = (PinnedHeaderListView) findViewById(R.id.lsv_models);
         seriesListView = (PinnedHeaderListView) findViewById(R.id.lsv_series);
-        modelListView = (ListView) findViewById(R.id.lsv_categories);
+        colorListView = (ListView) findViewById(R.id.lsv_categories);
         brandListView.setOnTouchListener(new CarSelectListTouchListener(this));
         seriesListView.setOnTouchListener(new CarModelListTouchListener(this));
     }
@@ -155,24 +155,24 @@ public class CarSelectActivity extends BaseActivity {
         showSeries(findBrandCode(brandName));
     }
 
-    public void setupModelList() {
+    public void setupColorList() {
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.row_view,
                 R.id.tv_name, colorNames);
-        modelListView.setAdapter(arrayAdapter);
-        modelListView.setOnItemClickListener(new ModelItemClickListener(this));
+        colorListView.setAdapter(arrayAdapter);
+        colorListView.setOnItemClickListener(new ColorItemClickListener(this));
         TranslateAnimation translateanimation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
                 R.anim.car_list_translate);
-        translateanimation.setAnimationListener(new ModelAnimationListener(this));
-        modelListView.startAnimation(translateanimation);
+        translateanimation.setAnimationListener(new ColorAnimationListener(this));
+        colorListView.startAnimation(translateanimation);
     }
 
     public String buildResult() {
         String s = "";
         s = s + brandCode;
         s = (new StringBuilder(String.valueOf(s))).append("-").append(selectedSeries).toString();
-        s = (new StringBuilder(String.valueOf(s))).append("-").append(selectedModel).toString();
+        s = (new StringBuilder(String.valueOf(s))).append("-").append(selectedColor).toString();
         LogUtil2.debug(tag, (new StringBuilder(String.valueOf(brandCode))).append("-").append(selectedSeries)
-                .append("-").append(selectedModel).toString());
+                .append("-").append(selectedColor).toString());
         return s;
     }
 

@@ -16,7 +16,7 @@ class CarSelectListTouchListener implements android.view.View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionevent) {
 		if (activity.seriesListView.getVisibility() == View.VISIBLE) {
 			activity.seriesListView.setVisibility(View.GONE);
-			activity.modelListView.setVisibility(View.GONE);
+			activity.colorListView.setVisibility(View.GONE);
 		}
 		return false;
 	}

@@ -25,7 +25,7 @@ class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickL
 		textview.setPressed(true);
 		s2 = s;
 		activity.selectedSeries = s2;
-		activity.setupModelList();
+		activity.setupColorList();
 
 	}
 }

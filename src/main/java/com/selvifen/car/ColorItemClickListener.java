@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.selvifen.util.LogUtil2;
 
-class ModelItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class ColorItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
 	final CarSelectActivity activity;
 
-	ModelItemClickListener(CarSelectActivity carselectactivity) {
+	ColorItemClickListener(CarSelectActivity carselectactivity) {
 		super();
 		activity = carselectactivity;
 	}
@@ -22,7 +22,7 @@ class ModelItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			int paramInt, long paramLong) {
 		String s = ((TextView) paramView).getText().toString();
 		LogUtil2.debug(activity.tag, s);
-		activity.selectedModel = s;
+		activity.selectedColor = s;
 		String s1 = activity.buildResult();
 		Bundle bundle = new Bundle();
 		bundle.putString("car_model", s1);

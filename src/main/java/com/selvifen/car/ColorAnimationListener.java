@@ -3,18 +3,18 @@ package com.selvifen.car;
 import android.view.View;
 import android.view.animation.Animation;
 
-class ModelAnimationListener implements android.view.animation.Animation.AnimationListener {
+class ColorAnimationListener implements android.view.animation.Animation.AnimationListener {
 
 	final CarSelectActivity activity;
 
-	ModelAnimationListener(CarSelectActivity carselectactivity) {
+	ColorAnimationListener(CarSelectActivity carselectactivity) {
 		super();
 		activity = carselectactivity;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		activity.modelListView.clearAnimation();
+		activity.colorListView.clearAnimation();
 	}
 
 	@Override
@@ -23,6 +23,6 @@ class ModelAnimationListener implements android.view.animation.Animation.Animati
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		activity.modelListView.setVisibility(View.VISIBLE);
+		activity.colorListView.setVisibility(View.VISIBLE);
 	}
 }
