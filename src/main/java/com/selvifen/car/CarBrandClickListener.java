@@ -11,14 +11,14 @@ class CarBrandClickListener implements android.widget.AdapterView.OnItemClickLis
 
 	final CarBrandSelectActivity activity;
 
-	CarBrandClickListener(CarBrandSelectActivity carbrandselectactivity) {
-		activity = carbrandselectactivity;
+	CarBrandClickListener(CarBrandSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		String icon = activity.displayList.get(paramInt);
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		String icon = activity.displayList.get(position);
 		Intent intent = new Intent(activity, CarSelectActivity.class);
 		intent.putExtra("car_brand_name", new CarDBOperateUtil(activity).getCarBrandNameByCarIconName(icon));
 		activity.startActivityForResult(intent, 2001);

@@ -8,42 +8,42 @@ import java.util.Locale;
 public class CarBrandFilter extends Filter {
 	final CarBrandSelectActivity activity;
 
-	public CarBrandFilter(CarBrandSelectActivity carbrandselectactivity) {
+	public CarBrandFilter(CarBrandSelectActivity activity) {
 		super();
-		activity = carbrandselectactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	protected FilterResults performFiltering(CharSequence charsequence) {
-		String s = charsequence == null ? "" : charsequence.toString().toLowerCase(Locale.getDefault());
-		android.widget.Filter.FilterResults filterresults = new android.widget.Filter.FilterResults();
-		if (charsequence != null && charsequence.toString().length() > 0) {
-			ArrayList<String> arraylist = new ArrayList<String>();
+	protected FilterResults performFiltering(CharSequence constraint) {
+		String prefix = constraint == null ? "" : constraint.toString().toLowerCase(Locale.getDefault());
+		android.widget.Filter.FilterResults results = new android.widget.Filter.FilterResults();
+		if (constraint != null && constraint.toString().length() > 0) {
+			ArrayList<String> matches = new ArrayList<String>();
 			synchronized (this) {
-				for (String s1 : activity.allBrands) {
-					if (s1.toLowerCase(Locale.getDefault()).startsWith(s)) {
-						arraylist.add(s1);
+				for (String brand : activity.allBrands) {
+					if (brand.toLowerCase(Locale.getDefault()).startsWith(prefix)) {
+						matches.add(brand);
 					}
 				}
 
-				filterresults.count = arraylist.size();
-				filterresults.values = arraylist;
+				results.count = matches.size();
+				results.values = matches;
 			}
 		} else {
 			synchronized (this) {
-				filterresults.count = activity.allBrands.size();
-				filterresults.values = activity.allBrands;
+				results.count = activity.allBrands.size();
+				results.values = activity.allBrands;
 			}
 		}
-		return filterresults;
+		return results;
 	}
 
 	@Override
-	protected void publishResults(CharSequence charsequence,
-			FilterResults filterresults) {
-		ArrayList arraylist = (ArrayList) filterresults.values;
-		activity.updateIndexBar(charsequence.toString());
+	protected void publishResults(CharSequence constraint,
+			FilterResults results) {
+		ArrayList matches = (ArrayList) results.values;
+		activity.updateIndexBar(constraint.toString());
 
-		new CarBrandSortTask(activity).execute(new ArrayList[] { arraylist });
+		new CarBrandSortTask(activity).execute(new ArrayList[] { matches });
 	}
 }

@@ -6,8 +6,8 @@ class CarBrandFinishListener implements FinishAction {
 
 	final CarBrandSelectActivity activity;
 
-	CarBrandFinishListener(CarBrandSelectActivity carbrandselectactivity) {
-		activity = carbrandselectactivity;
+	CarBrandFinishListener(CarBrandSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

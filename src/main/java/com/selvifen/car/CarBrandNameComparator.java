@@ -6,17 +6,17 @@ public class CarBrandNameComparator implements Comparator<String> {
 
 	final CarBrandSelectActivity activity;
 
-	public CarBrandNameComparator(CarBrandSelectActivity carbrandselectactivity) {
+	public CarBrandNameComparator(CarBrandSelectActivity activity) {
 		super();
-		activity = carbrandselectactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public int compare(String s, String s1) {
-		return compareNames(s, s1);
+	public int compare(String name1, String name2) {
+		return compareNames(name1, name2);
 	}
 
-	public int compareNames(String s, String s1) {
-		return s.compareToIgnoreCase(s1);
+	public int compareNames(String name1, String name2) {
+		return name1.compareToIgnoreCase(name2);
 	}
 }

@@ -92,15 +92,15 @@ public class CarBrandSelectActivity extends BaseActivity {
 		adapter.setItemsAndIcons(brandKeys, brandIcons);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CarBrandClickListener(this));
-		LayoutInflater layoutinflater = (LayoutInflater) getSystemService("layout_inflater");
-		View view = layoutinflater.inflate(R.layout.section_row_view, listView, false);
-		listView.setPinnedHeaderView(view);
-		IndexBarView indexbarview = (IndexBarView) layoutinflater.inflate(
+		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+		View headerView = inflater.inflate(R.layout.section_row_view, listView, false);
+		listView.setPinnedHeaderView(headerView);
+		IndexBarView indexBarView = (IndexBarView) inflater.inflate(
 				R.layout.index_bar_view, listView, false);
-		indexbarview.setData(listView, displayList, sectionPositions);
-		listView.setIndexBarView(indexbarview);
-		View view1 = layoutinflater.inflate(R.layout.preview_view, listView, false);
-		listView.setPreviewView(view1);
+		indexBarView.setData(listView, displayList, sectionPositions);
+		listView.setIndexBarView(indexBarView);
+		View previewView = inflater.inflate(R.layout.preview_view, listView, false);
+		listView.setPreviewView(previewView);
 		listView.setOnScrollListener(adapter);
 	}
 
@@ -129,24 +129,24 @@ public class CarBrandSelectActivity extends BaseActivity {
 		LogUtil2.debug(tag, file.getAbsolutePath());
 		LogUtil2.debug(tag, "exist: " + file.exists());
 		if (!file.exists() || file.length() <= 1000) {
-			InputStream inputstream;
-			FileOutputStream fileoutputstream;
+			InputStream input;
+			FileOutputStream output;
 			try {
-				inputstream = getAssets().open("car_library.db");
+				input = getAssets().open("car_library.db");
 				file.getParentFile().mkdirs();
-				fileoutputstream = new FileOutputStream(file);
+				output = new FileOutputStream(file);
 				byte buffer[] = new byte[1024];
 				do {
-					int len = inputstream.read(buffer);
+					int len = input.read(buffer);
 					if (len == -1)
 						break;
-					fileoutputstream.write(buffer, 0, len);
+					output.write(buffer, 0, len);
 				} while (true);
 
-				inputstream.close();
-				fileoutputstream.close();
-			} catch (IOException ioexception) {
-				ioexception.printStackTrace();
+				input.close();
+				output.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 				file.delete();
 				return false;
 			}
@@ -166,8 +166,8 @@ public class CarBrandSelectActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_select_car_brand);
 		copyDatabase();
 		initViews();

@@ -11,48 +11,48 @@ class CarBrandSortTask extends AsyncTask {
 
 	final CarBrandSelectActivity activity;
 
-	CarBrandSortTask(CarBrandSelectActivity carbrandselectactivity) {
+	CarBrandSortTask(CarBrandSelectActivity activity) {
 		super();
-		activity = carbrandselectactivity;
+		this.activity = activity;
 	}
 
-	private void showEmpty(View view, View view1, View view2) {
-		view.setVisibility(View.GONE);
-		view1.setVisibility(View.GONE);
-		view2.setVisibility(View.VISIBLE);
+	private void showEmpty(View list, View progress, View empty) {
+		list.setVisibility(View.GONE);
+		progress.setVisibility(View.GONE);
+		empty.setVisibility(View.VISIBLE);
 	}
 
-	private void showList(View view, View view1, View view2) {
-		view.setVisibility(View.VISIBLE);
-		view1.setVisibility(View.GONE);
-		view2.setVisibility(View.GONE);
+	private void showList(View list, View progress, View empty) {
+		list.setVisibility(View.VISIBLE);
+		progress.setVisibility(View.GONE);
+		empty.setVisibility(View.GONE);
 	}
 
-	private void showProgress(View view, View view1, View view2) {
-		view.setVisibility(View.GONE);
-		view1.setVisibility(View.VISIBLE);
-		view2.setVisibility(View.GONE);
+	private void showProgress(View list, View progress, View empty) {
+		list.setVisibility(View.GONE);
+		progress.setVisibility(View.VISIBLE);
+		empty.setVisibility(View.GONE);
 	}
 
 	// Sorts the brands and adds a letter header before the first brand of each letter
-	protected Void sortAndIndex(ArrayList<String>[] arraylist) {
+	protected Void sortAndIndex(ArrayList<String>[] params) {
 		activity.displayList.clear();
 		activity.sectionPositions.clear();
-		ArrayList<String> arraylist1 = arraylist[0];
+		ArrayList<String> brands = params[0];
 		if (activity.allBrands.size() > 0) {
-			String s = "";
-			Collections.sort(arraylist1, new CarBrandNameComparator(activity));
-			for (String s1 : arraylist1) {
-				String s2 = (s1.substring(0, 1)).toUpperCase(Locale
+			String lastLetter = "";
+			Collections.sort(brands, new CarBrandNameComparator(activity));
+			for (String brand : brands) {
+				String letter = (brand.substring(0, 1)).toUpperCase(Locale
 						.getDefault());
-				if (!s.equals(s2)) {
-					s = s2;
-					activity.displayList.add(s2);
-					activity.displayList.add(s1);
+				if (!lastLetter.equals(letter)) {
+					lastLetter = letter;
+					activity.displayList.add(letter);
+					activity.displayList.add(brand);
 					activity.sectionPositions.add(Integer
-							.valueOf(activity.displayList.indexOf(s2)));
+							.valueOf(activity.displayList.indexOf(letter)));
 				} else {
-					activity.displayList.add(s1);
+					activity.displayList.add(brand);
 				}
 			}
 
@@ -60,7 +60,7 @@ class CarBrandSortTask extends AsyncTask {
 		return null;
 	}
 
-	protected void applyResult(Void void1) {
+	protected void applyResult(Void result) {
 		if (!isCancelled())
 			if (activity.displayList.size() <= 0) {
 				showEmpty(activity.listView, activity.progressBar,
@@ -70,17 +70,17 @@ class CarBrandSortTask extends AsyncTask {
 				showList(activity.listView, activity.progressBar,
 						activity.emptyView);
 			}
-		super.onPostExecute(void1);
+		super.onPostExecute(result);
 	}
 
 	@Override
-	protected Object doInBackground(Object[] aobj) {
-		return sortAndIndex((ArrayList[]) aobj);
+	protected Object doInBackground(Object[] params) {
+		return sortAndIndex((ArrayList[]) params);
 	}
 
 	@Override
-	protected void onPostExecute(Object obj) {
-		applyResult((Void) obj);
+	protected void onPostExecute(Object result) {
+		applyResult((Void) result);
 	}
 
 	@Override

@@ -8,9 +8,9 @@ class CarModelListTouchListener implements android.view.View.OnTouchListener {
 
 	final CarSelectActivity activity;
 
-	CarModelListTouchListener(CarSelectActivity carselectactivity) {
+	CarModelListTouchListener(CarSelectActivity activity) {
 		super();
-		activity = carselectactivity;
+		this.activity = activity;
 	}
 
 	@Override

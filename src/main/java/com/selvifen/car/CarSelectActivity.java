@@ -41,9 +41,9 @@ public class CarSelectActivity extends BaseActivity {
     private String findBrandCode(String targetBrandName) {
         int count = carBrands.size();
         for (int i = 0; i < count; i++) {
-            CarBrand carbrand = carBrands.get(i);
-            if (TextUtils.equals(carbrand.getName(), targetBrandName)) {
-                brandCode = carbrand.getCode();
+            CarBrand carBrand = carBrands.get(i);
+            if (TextUtils.equals(carBrand.getName(), targetBrandName)) {
+                brandCode = carBrand.getCode();
                 return brandCode;
             }
         }
@@ -56,9 +56,9 @@ public class CarSelectActivity extends BaseActivity {
             int brand_id = -1;
             int count = carBrands.size();
             for (int i = 0; i < count; i++) {
-                CarBrand carbrand = carBrands.get(i);
-                if (TextUtils.equals(carbrand.getCode(), targetBrandCode)) {
-                    brand_id = carbrand.getId();
+                CarBrand carBrand = carBrands.get(i);
+                if (TextUtils.equals(carBrand.getCode(), targetBrandCode)) {
+                    brand_id = carBrand.getId();
                     break;
                 }
             }
@@ -69,15 +69,15 @@ public class CarSelectActivity extends BaseActivity {
             adapter.setCarBrand(false);
             adapter.setSubItemsPos(subItemPositions);
             seriesListView.setAdapter(adapter);
-            LayoutInflater layoutinflater = (LayoutInflater) getSystemService("layout_inflater");
-            View view = layoutinflater.inflate(R.layout.section_row_view, seriesListView, false);
-            seriesListView.setPinnedHeaderView(view);
-            View view1 = layoutinflater.inflate(R.layout.preview_view, seriesListView, false);
-            seriesListView.setPreviewView(view1);
+            LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+            View headerView = inflater.inflate(R.layout.section_row_view, seriesListView, false);
+            seriesListView.setPinnedHeaderView(headerView);
+            View previewView = inflater.inflate(R.layout.preview_view, seriesListView, false);
+            seriesListView.setPreviewView(previewView);
             seriesListView.setOnScrollListener(adapter);
-            TranslateAnimation translateanimation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
+            TranslateAnimation animation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
                     R.anim.car_list_translate);
-            translateanimation.setAnimationListener(new SeriesAnimationListener(this));
+            animation.setAnimationListener(new SeriesAnimationListener(this));
         } else {
             LogUtil2.error(tag, "brand_name不能为空");
         }
@@ -85,34 +85,34 @@ public class CarSelectActivity extends BaseActivity {
 
     // Groups the brand's models by series: each series name is followed by its models
     public void loadSeries(int targetBrandId) {
-        CarLibrary carlibrary = new CarLibrary(this);
-        ArrayList<CarModel> arraylist = carlibrary.getModelsByBrand(targetBrandId);
+        CarLibrary library = new CarLibrary(this);
+        ArrayList<CarModel> models = library.getModelsByBrand(targetBrandId);
         String last_series = null;
-        int k = -1;
+        int sectionPosition = -1;
         int i = 0;
         displayList = new ArrayList<String>();
         sectionPositions = new ArrayList<Integer>();
         subItemPositions = new ArrayList<Integer>();
-        for (int j = arraylist.size(); i < j; i++) {
-            CarModel carmodel = (CarModel) arraylist.get(i);
-            String str = carmodel.getSeriesName();
-            if (TextUtils.isEmpty(str)) {
-                str = "";
+        for (int j = models.size(); i < j; i++) {
+            CarModel carModel = (CarModel) models.get(i);
+            String seriesName = carModel.getSeriesName();
+            if (TextUtils.isEmpty(seriesName)) {
+                seriesName = "";
             }
-            if (!TextUtils.equals(last_series, str)) {
-                displayList.add(str);
+            if (!TextUtils.equals(last_series, seriesName)) {
+                displayList.add(seriesName);
                 try {
-                    k = displayList.indexOf(str);
-                    displayList.add(carmodel.getModelName());
-                    sectionPositions.add(Integer.valueOf(k));
-                    last_series = str;
+                    sectionPosition = displayList.indexOf(seriesName);
+                    displayList.add(carModel.getModelName());
+                    sectionPositions.add(Integer.valueOf(sectionPosition));
+                    last_series = seriesName;
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
             } else {
-                displayList.add(carmodel.getModelName());
+                displayList.add(carModel.getModelName());
             }
-            subItemPositions.add(Integer.valueOf(k));
+            subItemPositions.add(Integer.valueOf(sectionPosition));
         }
 
         LogUtil2.debug(tag, displayList.size() + "");
@@ -134,9 +134,9 @@ public class CarSelectActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             String s = "其它";
             bundle.putString("car_model", s);
-            Intent newintent = new Intent();
-            newintent.putExtras(bundle);
-            setResult(-1, newintent);
+            Intent intent = new Intent();
+            intent.putExtras(bundle);
+            setResult(-1, intent);
             finish();
         }
     }
@@ -160,10 +160,10 @@ public class CarSelectActivity extends BaseActivity {
                 R.id.tv_name, colorNames);
         colorListView.setAdapter(arrayAdapter);
         colorListView.setOnItemClickListener(new ColorItemClickListener(this));
-        TranslateAnimation translateanimation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
+        TranslateAnimation animation = (TranslateAnimation) AnimationUtils.loadAnimation(this,
                 R.anim.car_list_translate);
-        translateanimation.setAnimationListener(new ColorAnimationListener(this));
-        colorListView.startAnimation(translateanimation);
+        animation.setAnimationListener(new ColorAnimationListener(this));
+        colorListView.startAnimation(animation);
     }
 
     public String buildResult() {

@@ -6,8 +6,8 @@ class CarSelectFinishListener implements FinishAction {
 
 	final CarSelectActivity activity;
 
-	CarSelectFinishListener(CarSelectActivity carselectactivity) {
-		activity = carselectactivity;
+	CarSelectFinishListener(CarSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ class CarSelectListTouchListener implements android.view.View.OnTouchListener {
 
 	final CarSelectActivity activity;
 
-	CarSelectListTouchListener(CarSelectActivity carselectactivity) {
+	CarSelectListTouchListener(CarSelectActivity activity) {
 		super();
-		activity = carselectactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ class ColorAnimationListener implements android.view.animation.Animation.Animati
 
 	final CarSelectActivity activity;
 
-	ColorAnimationListener(CarSelectActivity carselectactivity) {
+	ColorAnimationListener(CarSelectActivity activity) {
 		super();
-		activity = carselectactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,23 +12,23 @@ class ColorItemClickListener implements android.widget.AdapterView.OnItemClickLi
 
 	final CarSelectActivity activity;
 
-	ColorItemClickListener(CarSelectActivity carselectactivity) {
+	ColorItemClickListener(CarSelectActivity activity) {
 		super();
-		activity = carselectactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		String s = ((TextView) paramView).getText().toString();
-		LogUtil2.debug(activity.tag, s);
-		activity.selectedColor = s;
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		String color = ((TextView) view).getText().toString();
+		LogUtil2.debug(activity.tag, color);
+		activity.selectedColor = color;
 		String s1 = activity.buildResult();
 		Bundle bundle = new Bundle();
 		bundle.putString("car_model", s1);
-		Intent newintent = new Intent();
-		newintent.putExtras(bundle);
-		activity.setResult(-1, newintent);
+		Intent intent = new Intent();
+		intent.putExtras(bundle);
+		activity.setResult(-1, intent);
 		activity.finish();
 	}
 }

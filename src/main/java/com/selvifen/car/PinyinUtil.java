@@ -5,33 +5,33 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 public class PinyinUtil {
 	// Replaces each Chinese character with its first pinyin reading, other characters are kept
 	public static String toPinyin(String s) {
-		char c[];
+		char chars[];
 		String as[];
-		net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat hanyupinyinoutputformat;
-		String s1;
-		c = s.toCharArray();
-		as = new String[c.length];
-		hanyupinyinoutputformat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
-		hanyupinyinoutputformat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
-		hanyupinyinoutputformat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
-		hanyupinyinoutputformat.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
-		int i = c.length;
-		s1 = "";
+		net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format;
+		String pinyin;
+		chars = s.toCharArray();
+		as = new String[chars.length];
+		format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+		format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+		format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+		format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
+		int i = chars.length;
+		pinyin = "";
 		int j = 0;
 		while (j < i) {
 			try {
-				if (Character.toString(c[j]).matches("[\\u4E00-\\u9FA5]+")) {
-					s1 = s1 + net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c[j], hanyupinyinoutputformat)[0];
+				if (Character.toString(chars[j]).matches("[\\u4E00-\\u9FA5]+")) {
+					pinyin = pinyin + net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(chars[j], format)[0];
 				} else {
-					s1 = s1 + Character.toString(c[j]);
+					pinyin = pinyin + Character.toString(chars[j]);
 				}
-			} catch (BadHanyuPinyinOutputFormatCombination badhanyupinyinoutputformatcombination) {
-				badhanyupinyinoutputformatcombination.printStackTrace();
+			} catch (BadHanyuPinyinOutputFormatCombination e) {
+				e.printStackTrace();
 				break;
 			}
 			j++;
 		}
 
-		return s1;
+		return pinyin;
 	}
 }

@@ -8,9 +8,9 @@ class SeriesAnimationListener implements android.view.animation.Animation.Animat
 
 	final CarSelectActivity activity;
 
-	SeriesAnimationListener(CarSelectActivity carselectactivity) {
+	SeriesAnimationListener(CarSelectActivity activity) {
 		super();
-		activity = carselectactivity;
+		this.activity = activity;
 	}
 
 	@Override

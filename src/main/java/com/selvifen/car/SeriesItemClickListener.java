@@ -10,20 +10,20 @@ class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickL
 
 	final CarSelectActivity activity;
 
-	SeriesItemClickListener(CarSelectActivity carselectactivity) {
-		activity = carselectactivity;
+	SeriesItemClickListener(CarSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		TextView textview;
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		TextView textView;
 		String s2;
-		textview = (TextView) paramView;
-		String s = textview.getText().toString();
-		LogUtil2.debug(activity.tag, s);
-		textview.setPressed(true);
-		s2 = s;
+		textView = (TextView) view;
+		String series = textView.getText().toString();
+		LogUtil2.debug(activity.tag, series);
+		textView.setPressed(true);
+		s2 = series;
 		activity.selectedSeries = s2;
 		activity.setupColorList();
 
