@@ -120,7 +120,6 @@ public class CarBrandSelectActivity extends BaseActivity {
 
 	// Replaces the app database with the car library bundled in the assets
 	public boolean copyDatabase() {
-		boolean flag = true;
 		File file = getDatabasePath("car_library.db");
 
 		if (file != null) {
@@ -152,7 +151,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 			}
 			LogUtil2.debug(tag, "exist: " + file.exists());
 		}
-		return flag;
+		return true;
 	}
 
 	@Override

@@ -132,8 +132,7 @@ public class CarSelectActivity extends BaseActivity {
         super.onResume();
         if (brandName.contains("#")) {
             Bundle bundle = new Bundle();
-            String s = "其它";
-            bundle.putString("car_model", s);
+            bundle.putString("car_model", "其它");
             Intent intent = new Intent();
             intent.putExtras(bundle);
             setResult(-1, intent);
@@ -167,13 +166,9 @@ public class CarSelectActivity extends BaseActivity {
     }
 
     public String buildResult() {
-        String s = "";
-        s = s + brandCode;
-        s = (new StringBuilder(String.valueOf(s))).append("-").append(selectedSeries).toString();
-        s = (new StringBuilder(String.valueOf(s))).append("-").append(selectedColor).toString();
-        LogUtil2.debug(tag, (new StringBuilder(String.valueOf(brandCode))).append("-").append(selectedSeries)
-                .append("-").append(selectedColor).toString());
-        return s;
+        String result = brandCode + "-" + selectedSeries + "-" + selectedColor;
+        LogUtil2.debug(tag, brandCode + "-" + selectedSeries + "-" + selectedColor);
+        return result;
     }
 
 

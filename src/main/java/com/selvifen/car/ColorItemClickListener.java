@@ -23,9 +23,8 @@ class ColorItemClickListener implements android.widget.AdapterView.OnItemClickLi
 		String color = ((TextView) view).getText().toString();
 		LogUtil2.debug(activity.tag, color);
 		activity.selectedColor = color;
-		String s1 = activity.buildResult();
 		Bundle bundle = new Bundle();
-		bundle.putString("car_model", s1);
+		bundle.putString("car_model", activity.buildResult());
 		Intent intent = new Intent();
 		intent.putExtras(bundle);
 		activity.setResult(-1, intent);

@@ -6,11 +6,9 @@ public class PinyinUtil {
 	// Replaces each Chinese character with its first pinyin reading, other characters are kept
 	public static String toPinyin(String s) {
 		char chars[];
-		String as[];
 		net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format;
 		String pinyin;
 		chars = s.toCharArray();
-		as = new String[chars.length];
 		format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
 		format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
 		format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);

@@ -18,13 +18,11 @@ class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickL
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		TextView textView;
-		String s2;
 		textView = (TextView) view;
 		String series = textView.getText().toString();
 		LogUtil2.debug(activity.tag, series);
 		textView.setPressed(true);
-		s2 = series;
-		activity.selectedSeries = s2;
+		activity.selectedSeries = series;
 		activity.setupColorList();
 
 	}
