@@ -131,7 +131,7 @@ public class AlertSettingActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             Bundle bundle = data.getExtras();
             if (1 == requestCode) {
                 routeSetting.setRoute_near_level(bundle.getInt("route_near_level"));

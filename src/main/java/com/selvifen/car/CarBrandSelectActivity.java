@@ -156,7 +156,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int request, int result, Intent data) {
-		if (result == -1) {
+		if (result == Activity.RESULT_OK) {
 			Intent intent = new Intent();
 			intent.putExtras(data.getExtras());
 			setResult(Activity.RESULT_OK, intent);

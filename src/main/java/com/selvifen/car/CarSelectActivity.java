@@ -135,7 +135,7 @@ public class CarSelectActivity extends BaseActivity {
             bundle.putString("car_model", "其它");
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

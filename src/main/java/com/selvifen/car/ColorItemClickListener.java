@@ -1,5 +1,6 @@
 package com.selvifen.car;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ class ColorItemClickListener implements android.widget.AdapterView.OnItemClickLi
 		bundle.putString("car_model", activity.buildResult());
 		Intent intent = new Intent();
 		intent.putExtras(bundle);
-		activity.setResult(-1, intent);
+		activity.setResult(Activity.RESULT_OK, intent);
 		activity.finish();
 	}
 }

@@ -170,7 +170,7 @@ public class PutInAddrActivity extends BaseActivity {
                 b.putSerializable("address", address);
                 Intent result = new Intent();
                 result.putExtras(b);
-                setResult(-1, result);
+                setResult(RESULT_OK, result);
                 finish();
             }
         }

@@ -1,5 +1,7 @@
 package com.selvifen.user.activity;
 
+import android.app.Activity;
+
 import com.selvifen.user.model.CarPicEvent;
 import com.selvifen.user.model.VerifyOwner;
 import com.selvifen.util.InputResultCallback;
@@ -23,19 +25,19 @@ class LookIDPhotoUploadResultListener implements InputResultCallback {
             case 2:
                 this.activity.prefs.putString("drivercard_pic", path);
                 de.greenrobot.event.EventBus.getDefault().post(new VerifyOwner(true, false, path, localPath));
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             case 3:
                 this.activity.prefs.putString("travelcard_pic", path);
                 de.greenrobot.event.EventBus.getDefault().post(new VerifyOwner(false, true, path, localPath));
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             case 5:
                 this.activity.prefs.putString("car_pic", path);
                 de.greenrobot.event.EventBus.getDefault().post(new CarPicEvent(localPath, path));
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             default:

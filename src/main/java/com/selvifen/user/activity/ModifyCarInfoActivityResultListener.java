@@ -1,5 +1,6 @@
 package com.selvifen.user.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,7 +41,7 @@ class ModifyCarInfoActivityResultListener implements ActivityResultCallback {
                 }
             }
         }
-        if (requestCode == 202 && resultCode == -1) {
+        if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             this.activity.restoreFromPrefs();
         }
     }
