@@ -1,6 +1,7 @@
 package com.selvifen.car;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -92,7 +93,7 @@ public class CarBrandSelectActivity extends BaseActivity {
 		adapter.setItemsAndIcons(brandKeys, brandIcons);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CarBrandClickListener(this));
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View headerView = inflater.inflate(R.layout.section_row_view, listView, false);
 		listView.setPinnedHeaderView(headerView);
 		IndexBarView indexBarView = (IndexBarView) inflater.inflate(

@@ -1,5 +1,6 @@
 package com.selvifen.car;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class CarSelectActivity extends BaseActivity {
             adapter.setCarBrand(false);
             adapter.setSubItemsPos(subItemPositions);
             seriesListView.setAdapter(adapter);
-            LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View headerView = inflater.inflate(R.layout.section_row_view, seriesListView, false);
             seriesListView.setPinnedHeaderView(headerView);
             View previewView = inflater.inflate(R.layout.preview_view, seriesListView, false);
