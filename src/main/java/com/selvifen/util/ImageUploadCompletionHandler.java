@@ -14,22 +14,22 @@ class ImageUploadCompletionHandler implements UpCompletionHandler {
     final Bitmap bitmap;
     final String savedPath;
     final ImageView imageView;
-    ImageUploadCompletionHandler(ImageUploader imageUploader, ImageView imageview, Bitmap bitmap1, String s) {
+    ImageUploadCompletionHandler(ImageUploader imageUploader, ImageView imageView, Bitmap bitmap, String savedPath) {
         uploader = imageUploader;
-        imageView = imageview;
-        bitmap = bitmap1;
-        savedPath = s;
+        this.imageView = imageView;
+        this.bitmap = bitmap;
+        this.savedPath = savedPath;
     }
     @Override
-    public void complete(String s, ResponseInfo responseinfo, JSONObject jsonobject) {
+    public void complete(String key, ResponseInfo info, JSONObject response) {
         uploader.progressDialog.dismiss();
-        if (responseinfo.statusCode == 200) {
+        if (info.statusCode == 200) {
             AppUtils2.showShortToast(uploader.successMessage);
             try {
-                uploader.uploadedUrl = (new StringBuilder()).append("http://cdn.example/").append(jsonobject.getString("key")).toString();
+                uploader.uploadedUrl = (new StringBuilder()).append("http://cdn.example/").append(response.getString("key")).toString();
                 LogUtil2.log("\u56FE\u7247\u4E0A\u4F20\u5730\u5740:", uploader.uploadedUrl);
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             if ( imageView != null) {
                 imageView.setImageBitmap( bitmap);
@@ -44,7 +44,7 @@ class ImageUploadCompletionHandler implements UpCompletionHandler {
                 uploader.uploadResultListener.onUploadFailed();
         }
         // 已显示在ImageView中的图片不能回收
-        if (imageView == null || responseinfo.statusCode != 200) {
+        if (imageView == null || info.statusCode != 200) {
             bitmap.recycle();
         }
     }

@@ -12,15 +12,15 @@ import com.selvifen.config.AppConstants;
 class AgeWheelAdapter extends AbstractWheelTextAdapter {
     final AgeWheelFragmentDialog dialog;
 
-    protected AgeWheelAdapter(AgeWheelFragmentDialog agewheelfragmentdialog, Context context) {
+    protected AgeWheelAdapter(AgeWheelFragmentDialog dialog, Context context) {
         super(context, R.layout.city_holo_layout, 0);
-        dialog = agewheelfragmentdialog;
+        this.dialog = dialog;
         setItemTextResource(R.id.city_name);
     }
 
     @Override
-    public View getItem(int i, View view, ViewGroup viewgroup) {
-        return super.getItem(i, view, viewgroup);
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        return super.getItem(index, convertView, parent);
     }
 
     @Override

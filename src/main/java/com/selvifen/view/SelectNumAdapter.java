@@ -10,15 +10,15 @@ import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 class SelectNumAdapter extends AbstractWheelTextAdapter {
     final SelectNumFragmentDialog dialog;
 
-    protected SelectNumAdapter(SelectNumFragmentDialog selectnumfragmentdialog, Context context) {
+    protected SelectNumAdapter(SelectNumFragmentDialog dialog, Context context) {
         super(context, R.layout.wheel_adapter_select_num, 0);
-        dialog = selectnumfragmentdialog;
+        this.dialog = dialog;
         setItemTextResource(R.id.item_name);
     }
 
     @Override
-    public View getItem(int i, View view, ViewGroup viewgroup) {
-        return super.getItem(i, view, viewgroup);
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        return super.getItem(index, convertView, parent);
     }
 
     @Override
