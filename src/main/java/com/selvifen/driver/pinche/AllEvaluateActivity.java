@@ -106,8 +106,8 @@ public class AllEvaluateActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_all_evaluate);
 		
 		setTitleBar(new AllEvaluateFinishListener(this), "所有评价", null, null);

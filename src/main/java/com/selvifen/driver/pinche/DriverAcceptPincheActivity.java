@@ -115,8 +115,8 @@ public class DriverAcceptPincheActivity extends BaseActivity implements View.OnC
 	}
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		//注册eventbus
 		EventBus.getDefault().register(this);
 		setContentView(R.layout.activity_driver_accept_pinche);

@@ -80,8 +80,8 @@ public class DriverCancelAfterPayedActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.activity_driver_cancel_pinche_after_payed);
 		EventBus.getDefault().register(this);

@@ -72,9 +72,9 @@ public class DriverProgressStatusActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
-        this.savedState = arg0;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.savedState = savedInstanceState;
         this.getWindow().setFormat(-3);
 
         initViews();
