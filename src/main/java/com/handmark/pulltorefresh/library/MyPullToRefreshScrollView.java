@@ -14,7 +14,7 @@ public class MyPullToRefreshScrollView extends PullToRefreshBase<TopFloatScrollV
 		super(context, attrs);
 	}
 
-	public void setOnScrollListener(ac listener) {
+	public void setOnScrollListener(OnScrollChangedListener listener) {
 		mRefreshableView.setOnScrollListener(listener);
 	}
 

@@ -11,13 +11,13 @@ import android.widget.ScrollView;
  */
 public class TopFloatScrollView extends ScrollView {
 
-	private ac mOnScrollListener;
+	private OnScrollChangedListener mOnScrollListener;
 
 	public TopFloatScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setOnScrollListener(ac listener) {
+	public void setOnScrollListener(OnScrollChangedListener listener) {
 		mOnScrollListener = listener;
 	}
 
@@ -25,7 +25,7 @@ public class TopFloatScrollView extends ScrollView {
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
 		if (null != mOnScrollListener) {
-			mOnScrollListener.a(t);
+			mOnScrollListener.onScrollChanged(t);
 		}
 	}
 }

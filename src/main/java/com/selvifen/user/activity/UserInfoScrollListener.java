@@ -2,7 +2,7 @@ package com.selvifen.user.activity;
 
 import android.view.View;
 
-class UserInfoScrollListener implements com.handmark.pulltorefresh.library.ac
+class UserInfoScrollListener implements com.handmark.pulltorefresh.library.OnScrollChangedListener
 {
     final UserInfoActivity activity;
     
@@ -12,8 +12,8 @@ class UserInfoScrollListener implements com.handmark.pulltorefresh.library.ac
     }
     
     @Override
-    public void a(int arg0) {
-        if (arg0 - activity.headerBottom >= activity.headerBottom) {
+    public void onScrollChanged(int scrollY) {
+        if (scrollY - activity.headerBottom >= activity.headerBottom) {
             if (activity.passengerContainer.getParent() == activity.driverContainer) {
                 return;
             }
