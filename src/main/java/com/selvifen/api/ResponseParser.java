@@ -57,11 +57,11 @@ public class ResponseParser {
 
         public static User parseUserStatistics(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(responseText);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
                 JSONObject statisticsObject = object.optJSONObject("user_statistics");
                 String messageversion=object.optString("sys_message_version");
-                User userStatistics = gsonjson.fromJson(statisticsObject
+                User userStatistics = gson.fromJson(statisticsObject
                                 != null ? statisticsObject.toString() : "", User.class);
                 if(userStatistics!=null)
                         userStatistics.setSys_message_version(messageversion);
@@ -71,17 +71,17 @@ public class ResponseParser {
         public static UserCenter parseUserCenter(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(responseText);
                 if (TextUtils.isEmpty(resposeDataText)) return null;
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(resposeDataText, UserCenter.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(resposeDataText, UserCenter.class);
         }
 
         public static List<Evaluate> parseEvaluateList(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String evaluateListString = parseResponse(result);
                 JSONObject jsonData = JsonHelper.toJsonObject(evaluateListString);
                 String evaluateList = jsonData.optString("evaluate_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                return gsonjson.fromJson(evaluateList, new EvaluateListType().getType());
+                return gson.fromJson(evaluateList, new EvaluateListType().getType());
         }
 
         public static boolean acknowledgeRequest(String result) throws ResponseException, SessionInvalidException, JSONException {
@@ -111,7 +111,7 @@ public class ResponseParser {
 
         public static OrderDetail parseOrderDetail(String result) throws ResponseException, SessionInvalidException, JSONException{
                 String resposeDataText = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 OrderDetail orderDetail;
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
                 String is_chat_on=object.optString("is_chat_on","false");
@@ -121,7 +121,7 @@ public class ResponseParser {
                 if (orderDetailObject == null) {
                         orderDetail = null;
                 } else {
-                        orderDetail = gsonjson.fromJson(orderDetailObject.toString(), OrderDetail.class);
+                        orderDetail = gson.fromJson(orderDetailObject.toString(), OrderDetail.class);
                         String server_time = object.getString("server_time");
                         if(orderDetail != null){
                                 if (TextUtils.isEmpty(server_time)) {
@@ -139,7 +139,7 @@ public class ResponseParser {
 
         public static Order2Pay parseOrder2Pay(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
 
 
@@ -148,7 +148,7 @@ public class ResponseParser {
                         String uBalance = object.optString("u_balance");
                         return new Order2Pay(aliId, uBalance, null);
                 } else {
-                        Order2Pay order2Pay = gsonjson.fromJson(resposeDataText, Order2Pay.class);
+                        Order2Pay order2Pay = gson.fromJson(resposeDataText, Order2Pay.class);
                         Coupon coupon = order2Pay.getCoupon();
                         if (coupon != null && TextUtils.isEmpty(coupon.getCode()))
                                 order2Pay.setCoupon(null);
@@ -176,9 +176,9 @@ public class ResponseParser {
 
         public static AllEvaluate parseAllEvaluate(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String evaluateListString = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JsonHelper.toJsonObject(evaluateListString);
-                return gsonjson.fromJson(evaluateListString, AllEvaluate.class);
+                return gson.fromJson(evaluateListString, AllEvaluate.class);
         }
 
         public static boolean acknowledgeRate(String responseText) throws ResponseException, SessionInvalidException, JSONException {
@@ -214,28 +214,28 @@ public class ResponseParser {
 
         public static Route parseRoute(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(responseText);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 Route route;
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
                 JSONObject routeObject = object.optJSONObject("route_info");
                 if (routeObject == null) {
                         route = null;
                 } else {
-                        route = gsonjson.fromJson(routeObject.toString(), Route.class);
+                        route = gson.fromJson(routeObject.toString(), Route.class);
                 }
                 return route;
         }
 
         public static OrderDetail parseRouteOrderDetail(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String orderDetailResult = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONObject object = JsonHelper.toJsonObject(orderDetailResult);
                 JSONObject orderDetailObject = object.optJSONObject("route_info");
                 OrderDetail orderDetail;
                 if (orderDetailObject == null) {
                         orderDetail = null;
                 } else {
-                        orderDetail = gsonjson.fromJson(orderDetailObject.toString(), OrderDetail.class);
+                        orderDetail = gson.fromJson(orderDetailObject.toString(), OrderDetail.class);
                 }
                 return orderDetail;
         }
@@ -247,9 +247,9 @@ public class ResponseParser {
 
         public static List<NearbyRoute> parseNearbyRoutes(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String responseDataString = parseResponse(responseText);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 String nearbyRoutesStr = JsonHelper.toJsonObject(responseDataString).optString("near_list");
-                return gsonjson.fromJson(nearbyRoutesStr, new NearbyRouteListType().getType());
+                return gson.fromJson(nearbyRoutesStr, new NearbyRouteListType().getType());
         }
 
         public static boolean acknowledgeSubmit(String responseText) throws ResponseException, SessionInvalidException, JSONException {
@@ -265,8 +265,8 @@ public class ResponseParser {
         public static Result parseResult(String response) {
                 String newString = response.replace(" ", "");
                 if (!TextUtils.isEmpty(newString)) {
-                        com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                        return gsonjson.fromJson(newString, Result.class);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        return gson.fromJson(newString, Result.class);
                 } else {
                         return null;
                 }
@@ -274,8 +274,8 @@ public class ResponseParser {
 
         public static List<CarInfo> parseCarList(String response) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = JsonHelper.getString(JsonHelper.toJsonObject(parseResponse(response)), "car_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, new CarInfoListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(jsonString, new CarInfoListType().getType());
         }
 
         public static String getServerTime() {
@@ -338,8 +338,8 @@ public class ResponseParser {
 
         public static List<BetweenCityRouteModel> parseBetweenCityRoutes(String response) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = JsonHelper.toJsonObject(parseResponse(response)).optString("data");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, new BetweenCityRouteListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(jsonString, new BetweenCityRouteListType().getType());
         }
 
         public static boolean acknowledgeAction(String result) throws ResponseException, SessionInvalidException, JSONException {
@@ -351,15 +351,15 @@ public class ResponseParser {
                 String jsonString = parseResponse(responseText);
                 JSONObject object = JsonHelper.toJsonObject(jsonString);
                 JSONObject evluateObject = object.optJSONObject("evaluate_info");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(evluateObject.toString(), EvaludateInfo.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(evluateObject.toString(), EvaludateInfo.class);
         }
 
         public static List<RankInfo> parseRankList(String responseText) throws ResponseException, SessionInvalidException, JSONException {
 
                 String jsonString = JsonHelper.toJsonObject(parseResponse(responseText)).optString("data");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, new RankInfoListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(jsonString, new RankInfoListType().getType());
         }
 
         public static void acknowledgeCreate(String responseText) throws ResponseException, SessionInvalidException, JSONException {
@@ -388,16 +388,16 @@ public class ResponseParser {
                         e.printStackTrace();
                 }
                 String dataline = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "rank_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(dataline, new DriverPassengerSayListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(dataline, new DriverPassengerSayListType().getType());
         }
 
         public static List<Label> parseLabelList(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(responseText);
                 String data = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "tagList");
                 SelviFenApplication.tagVersion = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "tag_version");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(data, new LabelListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(data, new LabelListType().getType());
         }
 
 
@@ -419,23 +419,23 @@ public class ResponseParser {
 
                 String jsonString = parseResponse(responseText);
                 String friends = JsonHelper.toJsonObject(jsonString).optString("friends");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(friends, new FriendListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(friends, new FriendListType().getType());
         }
 
         public static List<Friend> parseFriendUserInfos(String responseText) throws ResponseException, SessionInvalidException, JSONException {
 
                 String jsonString = parseResponse(responseText);
                 String friendUserInfos = JsonHelper.toJsonObject(jsonString).optString("user_infos");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(friendUserInfos, new FriendInfoListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(friendUserInfos, new FriendInfoListType().getType());
         }
 
         public static List<String> parsePicList(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(result);
                 String dateLine = JsonHelper.getString(JsonHelper.toJsonObject(jsonString), "pic_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(dateLine, new StringListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(dateLine, new StringListType().getType());
         }
 
   /*
@@ -458,31 +458,31 @@ public class ResponseParser {
         public static List<OnSale> parseCouponOnSale(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonData = parseResponse(result);
                 String couponStringList = JsonHelper.toJsonObject(jsonData).optString("coupon_info");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                return gsonjson.fromJson(couponStringList, new OnSaleListType().getType());
+                return gson.fromJson(couponStringList, new OnSaleListType().getType());
         }
 
         public static List<OnSale> parseOnSaleCoupons(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonData = parseResponse(result);
                 String couponStringList = JsonHelper.toJsonObject(jsonData).optString("coupon_info");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(couponStringList, new OnSaleListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(couponStringList, new OnSaleListType().getType());
         }
 
         public static List<Mark> parseDreamTags(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonData = parseResponse(result);
                 String dreamTagList = JsonHelper.toJsonObject(jsonData).optString("dream_tag_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                return gsonjson.fromJson(dreamTagList, new MarkListType().getType());
+                return gson.fromJson(dreamTagList, new MarkListType().getType());
         }
 
         public static List<Mark> parseHobbyTags(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonData = parseResponse(result);
                 String hobbyTagList = JsonHelper.toJsonObject(jsonData).optString("hobby_tag_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(hobbyTagList, new MarkListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(hobbyTagList, new MarkListType().getType());
         }
 
         public static boolean isPaymentSuccess(String result) throws ResponseException, SessionInvalidException, JSONException {
@@ -513,14 +513,14 @@ public class ResponseParser {
 
         public static List<DriverBetweenCityModel> parseDriverBetweenCities(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = JsonHelper.toJsonObject(parseResponse(responseText)).optString("data");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, new DriverBetweenCityListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(jsonString, new DriverBetweenCityListType().getType());
         }
 
         public static ArrayList<DriverBetweenCityModel> parseDriverBetweenCityArrayList(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = JsonHelper.toJsonObject(parseResponse(responseText)).optString("data");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, new DriverBetweenCityListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(jsonString, new DriverBetweenCityListType().getType());
         }
 
         public static boolean hasCityId(String responseText) throws ResponseException, SessionInvalidException, JSONException {
@@ -559,35 +559,35 @@ public class ResponseParser {
         public static List<Banner> parseBanners(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(result);
                 String banner_list = JsonHelper.toJsonObject(jsonString).optString("banner_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(banner_list, new BannerListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(banner_list, new BannerListType().getType());
         }
 
         public static List<SysMessage> parseSysMessages(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(result);
                 String banner_list = JsonHelper.toJsonObject(jsonString).optString("sysMessageList");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(banner_list, new SysMessageListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(banner_list, new SysMessageListType().getType());
         }
 
         public static Inviter parseInviter(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String inviterResponse = parseResponse(responseText);
                 JSONObject jsonObject = JsonHelper.toJsonObject(inviterResponse);
                 String inviterString = jsonObject.getJSONObject("invitor").toString();
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(inviterString, Inviter.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(inviterString, Inviter.class);
         }
 
         public static List<Address> parseAddresses(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String rawString = JsonHelper.toJsonObject(parseResponse(responseText)).optString("add_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(rawString, new AddressListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(rawString, new AddressListType().getType());
         }
 
         public static InvitedUsersInfo parseInvitedUsersInfo(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, InvitedUsersInfo.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(jsonString, InvitedUsersInfo.class);
         }
 
         public static Boolean acknowledgeFavorite(String result) throws ResponseException, SessionInvalidException, JSONException {
@@ -597,22 +597,22 @@ public class ResponseParser {
 
         public static Route parseRouteDirect(String resposeText) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(resposeText);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                return gsonjson.fromJson(jsonString, Route.class);
+                return gson.fromJson(jsonString, Route.class);
         }
 
         public static InviteShareInfo parseInviteShareInfo(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonString = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(jsonString, InviteShareInfo.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(jsonString, InviteShareInfo.class);
         }
 
         public static List<Route> parseRouteList(String responseText) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(responseText);
                 String route_list = JsonHelper.toJsonObject(resposeDataText).optString("route_list");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(route_list, new RouteListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(route_list, new RouteListType().getType());
         }
 
         public static RouteSetting parseRouteSetting(String responseText) throws ResponseException, SessionInvalidException, JSONException {
@@ -650,9 +650,9 @@ public class ResponseParser {
 
         public static List<OrderP> parseOrderPList(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
-                List<OrderP> orderPList = gsonjson.fromJson(
+                List<OrderP> orderPList = gson.fromJson(
                                 object.optString("order_list"), new OrderPListType().getType());
 
                 // 设置orderp的服务器时间
@@ -673,12 +673,12 @@ public class ResponseParser {
 
         public static OrderDetail parseOrderDetailFromPayload(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
                 String is_phone_on = object.optString("is_phone_on");
                 String is_chat_on = object.optString("is_chat_on");
                 String order_detail = object.optString("order_detail");
-                OrderDetail orderDetail = gsonjson.fromJson(order_detail,
+                OrderDetail orderDetail = gson.fromJson(order_detail,
                                 OrderDetail.class);
                 if (orderDetail != null) {
                         orderDetail.setServer_time(getServerTime());
@@ -698,8 +698,8 @@ public class ResponseParser {
         public static List<Coupon> parseCoupons(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String jsonData = parseResponse(result);
                 String couponStringList = JsonHelper.toJsonObject(jsonData).optString("coupon_info");
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(couponStringList, new CouponListType().getType());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(couponStringList, new CouponListType().getType());
         }
 
         public static boolean acknowledgeTransfer(String result) throws ResponseException, SessionInvalidException, JSONException {
@@ -719,24 +719,24 @@ public class ResponseParser {
 
         public static AccountMoney parseAccountMoney(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONObject object = JsonHelper.toJsonObject(resposeDataText);
                 JSONObject accountMoneyObject = object.optJSONObject("account_info");
-                return accountMoneyObject != null ? gsonjson.fromJson(accountMoneyObject.toString(), AccountMoney.class) : null;
+                return accountMoneyObject != null ? gson.fromJson(accountMoneyObject.toString(), AccountMoney.class) : null;
         }
 
         public static AccountDetail parseAccountDetail(String result) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                return gsonjson.fromJson(resposeDataText, AccountDetail.class);
+                return gson.fromJson(resposeDataText, AccountDetail.class);
         }
 
         public static List<PaymentDetail> parsePaymentDetails(
                         String result) throws ResponseException, SessionInvalidException, JSONException {
                 String resposeDataText = parseResponse(result);
-                com.google.gson.Gson gsonjson = new com.google.gson.Gson();
-                return gsonjson.fromJson(resposeDataText,
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                return gson.fromJson(resposeDataText,
                                 AccountDetail.class).getDetails();
         }
 

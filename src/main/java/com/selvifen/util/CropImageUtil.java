@@ -656,7 +656,7 @@ public class CropImageUtil
 	{
 		try
 		{
-			ServerDataAccessUtil.getQiniuToken(getTokenAsyncHttpResponseHandler);
+			ServerDataAccessUtil.getQiniuToken(tokenCallback);
 		}
 		catch (Exception e)
 		{
@@ -664,7 +664,7 @@ public class CropImageUtil
 		}
 	}
 
-	private ResultCallback getTokenAsyncHttpResponseHandler = new ResultCallback()
+	private ResultCallback tokenCallback = new ResultCallback()
 	{
 
 		@Override
