@@ -20,7 +20,7 @@ class NaXieShiPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 		// For the first time.
 		if (activity.initialSelect && activity.viewPager.getCurrentItem() == position) {
 			activity.otherFragment = activity.shownFragment;
-			UiUtils.post2(new NaXieShiFragmentSelectTask(this));
+			UiUtils.post(new NaXieShiFragmentSelectTask(this));
 			activity.initialSelect = false;
 		}
 		return (Fragment) activity.fragments.get(position);

@@ -16,24 +16,24 @@ class AutoScrollTask implements Runnable {
   public void start() {
     if (!running) {
       this.running = true;
-      UiUtils.removeCallbacks2(this);
-      UiUtils.postDelayed2(this, intervalMillis);
+      UiUtils.removeCallbacks(this);
+      UiUtils.postDelayed(this, intervalMillis);
     }
   }
 
   public void stop() {
     if (running) {
-      UiUtils.removeCallbacks2(this);
+      UiUtils.removeCallbacks(this);
       this.running = false;
     }
   }
 
   @Override public void run() {
     if (this.running) {
-      UiUtils.removeCallbacks2(this);
+      UiUtils.removeCallbacks(this);
       int cur = layout.viewPager.getCurrentItem();
       layout.viewPager.setCurrentItem(cur + 1, true);
-      UiUtils.postDelayed2(this, intervalMillis);
+      UiUtils.postDelayed(this, intervalMillis);
     }
   }
 }

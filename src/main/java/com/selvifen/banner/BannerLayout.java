@@ -41,7 +41,7 @@ public class BannerLayout extends BaseBannerView<List<Banner>> implements ViewPa
     // indicator
     indicator = new IndicatorView(UiUtils.getAppContext());
     indicator.setInterval(10);
-    indicator.setIndicatorDrawable(UiUtils.getDrawable2(R.drawable.banner_indicator));
+    indicator.setIndicatorDrawable(UiUtils.getDrawable(R.drawable.banner_indicator));
     RelativeLayout.LayoutParams indicatorLayoutParams =
         new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -28,43 +28,43 @@ public class UiUtils {
     if (isOnMainThread()) {
       r.run();
     } else {
-      post2(r);
+      post(r);
     }
   }
 
-  public static View inflate2(int id) {
+  public static View inflate(int id) {
     return LayoutInflater.from(getAppContext()).inflate(id, null);
   }
 
-  public static Resources getResources2() {
+  public static Resources getResources() {
     return getAppContext().getResources();
   }
 
-  public static Drawable getDrawable2(int id) {
-    return getResources2().getDrawable(id);
+  public static Drawable getDrawable(int id) {
+    return getResources().getDrawable(id);
   }
 
   public static Context getAppContext() {
     return SelviFenApplication.getContext();
   }
 
-  public static int getColor2(int id) {
-    return getResources2().getColor(id);
+  public static int getColor(int id) {
+    return getResources().getColor(id);
   }
 
   public static Handler getMainHandler() {
     return SelviFenApplication.getMainHandler();
   }
 
-  public static boolean post2(Runnable r) {
+  public static boolean post(Runnable r) {
     return getMainHandler().post(r);
   }
 
-  public static boolean postDelayed2(Runnable r, long delayMillis) {
+  public static boolean postDelayed(Runnable r, long delayMillis) {
     return getMainHandler().postDelayed(r, delayMillis);
   }
 
-  public static void removeCallbacks2(Runnable r) {
+  public static void removeCallbacks(Runnable r) {
     getMainHandler().removeCallbacks(r);
   }
 }

@@ -24,7 +24,7 @@ public abstract class LoadingPage extends FrameLayout {
 
     private void initViews() {
 
-        setBackgroundColor(UiUtils.getColor2(R.color.bg));
+        setBackgroundColor(UiUtils.getColor(R.color.bg));
 
         loadStatus = 0;
 
@@ -110,15 +110,15 @@ public abstract class LoadingPage extends FrameLayout {
 
     protected View createLoadingView() {
 
-        return UiUtils.inflate2(R.layout.loading_progress);
+        return UiUtils.inflate(R.layout.loading_progress);
     }
 
     protected View createEmptyView() {
-        return UiUtils.inflate2(R.layout.loading_empty);
+        return UiUtils.inflate(R.layout.loading_empty);
     }
 
     protected View createErrorView() {
-        View errorView = UiUtils.inflate2(R.layout.loading_error);
+        View errorView = UiUtils.inflate(R.layout.loading_error);
         View errorRetryButton = errorView.findViewById(R.id.loading_retry);
         errorRetryButton.setOnClickListener(new RetryClickListener(this));
 

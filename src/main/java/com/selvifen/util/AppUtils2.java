@@ -314,7 +314,7 @@ public class AppUtils2 {
             Context context = getContext();
             int color = context.getResources().getColor(R.color.defaultTextColor);
             textView.setTextColor(color);
-            Drawable drawable = UiUtils.getDrawable2(R.drawable.task_remind);
+            Drawable drawable = UiUtils.getDrawable(R.drawable.task_remind);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); //设置边界
             textView.setCompoundDrawables(null, null, drawable, null);
         }

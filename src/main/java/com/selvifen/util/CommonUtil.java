@@ -619,7 +619,7 @@ public class CommonUtil {
 			tv.setText("已上传");
 			tv.setTextColor(CommonUtil.getContext().getResources().getColor(R.color.CarInfoTextBlue));
 			// 图片
-			Drawable drawable = UiUtils.getDrawable2(R.drawable.vv_blue_xx);
+			Drawable drawable = UiUtils.getDrawable(R.drawable.vv_blue_xx);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			tv.setCompoundDrawables(null, null, drawable, null);
@@ -632,9 +632,9 @@ public class CommonUtil {
 	public static void setTextImageGray(Fragment fragmetn,TextView tv) {
 		if (tv != null) {
 			tv.setText("已上传");
-			tv.setTextColor(UiUtils.getColor2(R.color.gray_normal));
+			tv.setTextColor(UiUtils.getColor(R.color.gray_normal));
 			// 图片
-			Drawable drawable = UiUtils.getDrawable2(R.drawable.vv_gray_xx);
+			Drawable drawable = UiUtils.getDrawable(R.drawable.vv_gray_xx);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			tv.setCompoundDrawables(null, null, drawable, null);

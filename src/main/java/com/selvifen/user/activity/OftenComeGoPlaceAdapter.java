@@ -32,7 +32,7 @@ class OftenComeGoPlaceAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = UiUtils.inflate2(R.layout.place_grid_item);
+        View view = UiUtils.inflate(R.layout.place_grid_item);
         TextView placeNameText = (TextView) view.findViewById(R.id.txt_place_name);
         placeNameText.setText(this.activity.placeNames[position]);
         return view;

@@ -32,7 +32,7 @@ class OftenComeGoPlaceListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = UiUtils.inflate2(R.layout.place_list_item);
+        View view = UiUtils.inflate(R.layout.place_list_item);
         TextView placeNameText = (TextView) view.findViewById(R.id.txt_place_name);
         placeNameText.setText((CharSequence) this.activity.selectedPlaces.get(position));
         return view;
