@@ -103,7 +103,7 @@ public class LoadActivity extends BaseActivity {
 	}
 	
 	public void initData(){
-		String device_height = (int)DimenUtil.getScreenHeight(this) + "";
+		String device_height = DimenUtil.getScreenHeight(this) + "";
 		
 		
 		ApiClient.startUp(device_height, requestCallback);

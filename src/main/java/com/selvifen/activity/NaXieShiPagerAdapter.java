@@ -23,7 +23,7 @@ class NaXieShiPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 			UiUtils.post(new NaXieShiFragmentSelectTask(this));
 			activity.initialSelect = false;
 		}
-		return (Fragment) activity.fragments.get(position);
+		return activity.fragments.get(position);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ class NaXieShiPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	
 	@Override
 	public CharSequence getPageTitle(int position) {  
-		activity.currentFragment = (Fragment) activity.fragments.get(position);
+		activity.currentFragment = activity.fragments.get(position);
         return activity.currentFragment.getArguments().getString("title");
     }
 }

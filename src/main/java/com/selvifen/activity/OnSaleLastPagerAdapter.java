@@ -12,7 +12,7 @@ class OnSaleLastPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 
 	@Override
 	public Fragment getItem(int position) {
-		return (Fragment) activity.fragments.get(position);
+		return activity.fragments.get(position);
 	}
 
 	@Override
@@ -22,6 +22,6 @@ class OnSaleLastPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 	
 	@Override
 	public CharSequence getPageTitle(int position) {
-		return ((Fragment) activity.fragments.get(position)).getArguments().getString("title");
+		return activity.fragments.get(position).getArguments().getString("title");
     }
 }

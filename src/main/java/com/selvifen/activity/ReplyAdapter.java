@@ -51,7 +51,7 @@ class ReplyAdapter extends BaseAdapter {
 	
 	@Override
 	public int getItemViewType(int position) {
-		Reply dev = (Reply) activity.feedbackService.getReplyList().get(position);
+		Reply dev = activity.feedbackService.getReplyList().get(position);
 		if ("dev_reply".equals(dev.type)) {
 			return TYPE_DEV_REPLY;
 		} else {
@@ -69,7 +69,7 @@ class ReplyAdapter extends BaseAdapter {
 		if(activity.feedbackService == null){
 			activity.feedbackService= activity.feedbackAgent.getDefaultConversation();
 		}
-		final Reply dev = (Reply) activity.feedbackService.getReplyList().get(position);  
+		final Reply dev = activity.feedbackService.getReplyList().get(position);  
         if (dev != null) {
         	ReplyViewHolder holder;
         	if (convertView == null) {
@@ -136,11 +136,11 @@ class ReplyAdapter extends BaseAdapter {
             }
     		
     		if ((position + 1) < activity.feedbackService.getReplyList().size()) {
-	    		Reply nextMessage = (Reply) activity.feedbackService.getReplyList().get(position+1);
+	    		Reply nextMessage = activity.feedbackService.getReplyList().get(position+1);
 	    		if ((nextMessage.created_at - dev.created_at) > 100000) { 
 		    		Date date = new Date(dev.created_at);
 		    		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		            ((TextView)(holder.timeText)).setText(sdf.format(date));
+		            holder.timeText.setText(sdf.format(date));
 		            holder.timeText.setVisibility(View.VISIBLE);
 	    		} else {
 	    			holder.timeText.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ public class SystemMsgActivity extends BaseActivity {
 	}
 
 	public void initData() {
-		ListView mlv = (ListView) messageList.getRefreshableView();
+		ListView mlv = messageList.getRefreshableView();
 		loadSysMessages("1", "10");
 	}
 }

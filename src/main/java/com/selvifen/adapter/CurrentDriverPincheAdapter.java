@@ -63,7 +63,7 @@ public class CurrentDriverPincheAdapter extends BaseAdapter{
 			mHolder = (CurrentDriverPincheHolder) mView.getTag();
 		}
 		
-		OrderP mOrder = (OrderP) mOrders.get(position);
+		OrderP mOrder = mOrders.get(position);
 		ImageView mImageView = (ImageView)mView.findViewById(R.id.iv_head);
 		setHeadAvatar(mOrder.getU_avatar(), mImageView);
 		if(!TextUtils.isEmpty(mOrder.getCompany_logo())){

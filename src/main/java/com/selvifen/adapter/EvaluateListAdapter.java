@@ -60,7 +60,7 @@ public class EvaluateListAdapter extends BaseAdapter{
 			mHolder.content = (TextView) mView.findViewById(R.id.evaluate_content);
 			mHolder.avatar = (CircleImageView) mView.findViewById(R.id.evaluate_head);
 			mHolder.ratingBar = (CommonRatingBar) mView.findViewById(R.id.evaluate_rating_bar);
-			mHolder.divider = (View) mView.findViewById(R.id.evaluate_line);
+			mHolder.divider = mView.findViewById(R.id.evaluate_line);
 			mView.setTag(mHolder);
 		}
 		else{
@@ -68,7 +68,7 @@ public class EvaluateListAdapter extends BaseAdapter{
 			mHolder = (EvaluateListHolder) mView.getTag();
 		}
 		
-		Evaluate mEvaluate = (Evaluate) mEvaluates.get(position);
+		Evaluate mEvaluate = mEvaluates.get(position);
 		if(mEvaluate != null){
 			fillEvaluate(mHolder, mEvaluate);
 			LogUtil2.log("","*******"+mEvaluate.getEvaluate_time()+"_____"+mEvaluate.getU_nickname()+"____"+mEvaluate.getEvaluate());

@@ -52,7 +52,7 @@ public class EvaluateMineAdapter extends BaseAdapter{
 			mHolder.date = (TextView) mView.findViewById(R.id.evaluate_time);
 			mHolder.content = (TextView) mView.findViewById(R.id.evaluate_content);
 			mHolder.ratingBar = (CommonRatingBar) mView.findViewById(R.id.evaluate_rating_bar);
-			mHolder.divider = (View) mView.findViewById(R.id.evaluate_line);
+			mHolder.divider = mView.findViewById(R.id.evaluate_line);
 			mView.setTag(mHolder);
 		}
 		else{
@@ -60,7 +60,7 @@ public class EvaluateMineAdapter extends BaseAdapter{
 			mHolder = (EvaluateMineHolder) mView.getTag();
 		}
 		
-		Evaluate mEvaluate = (Evaluate) mEvaluates.get(position);
+		Evaluate mEvaluate = mEvaluates.get(position);
 		if(mEvaluate != null){
 			fillEvaluate(mHolder, mEvaluate);
 			LogUtil2.log("","*******"+mEvaluate.getEvaluate_time()+"_____"+mEvaluate.getU_nickname()+"____"+mEvaluate.getEvaluate());

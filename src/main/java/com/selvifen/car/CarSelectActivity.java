@@ -95,7 +95,7 @@ public class CarSelectActivity extends BaseActivity {
         sectionPositions = new ArrayList<Integer>();
         subItemPositions = new ArrayList<Integer>();
         for (int j = models.size(); i < j; i++) {
-            CarModel carModel = (CarModel) models.get(i);
+            CarModel carModel = models.get(i);
             String seriesName = carModel.getSeriesName();
             if (TextUtils.isEmpty(seriesName)) {
                 seriesName = "";

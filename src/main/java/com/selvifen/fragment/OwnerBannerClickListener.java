@@ -20,7 +20,7 @@ class OwnerBannerClickListener implements OnBannerClickListener {
     public void onBannerClick(int i) {
         LogUtil2.debug("点击", "网络,第几张图片:" + i % callback.fragment.banners.size());
         int index = i % callback.fragment.banners.size();
-        Banner banner = (Banner) callback.fragment.banners.get(index);
+        Banner banner = callback.fragment.banners.get(index);
         if (!TextUtils.isEmpty(banner.getUrl())) {
             Intent intent = new Intent(callback.fragment.context, WebActivity.class);
             intent.putExtra("url", banner.getUrl());

@@ -76,10 +76,10 @@ public class RadioSelectorFragment extends Fragment {
 		text3 = (TextView) view.findViewById(R.id.tv_jingsuan);
 		text4 = (TextView) view.findViewById(R.id.tv_zhaosu);
 
-		line1 = (View) view.findViewById(R.id.appointment_base_line1);
-		line2 = (View) view.findViewById(R.id.appointment_base_line2);
-		line3 = (View) view.findViewById(R.id.appointment_base_line3);
-		line4 = (View) view.findViewById(R.id.appointment_base_line4);
+		line1 = view.findViewById(R.id.appointment_base_line1);
+		line2 = view.findViewById(R.id.appointment_base_line2);
+		line3 = view.findViewById(R.id.appointment_base_line3);
+		line4 = view.findViewById(R.id.appointment_base_line4);
 
 		text1.setText(firstText);
 		text2.setText(secondText);

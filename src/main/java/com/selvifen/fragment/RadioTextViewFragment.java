@@ -57,8 +57,8 @@ public class RadioTextViewFragment extends Fragment {
 		leftText = (TextView) view.findViewById(R.id.tv_qiangdan);
 		rightText = (TextView) view.findViewById(R.id.tv_gaojia);
 
-		leftLine = (View) view.findViewById(R.id.line1);
-		rightLine = (View) view.findViewById(R.id.line3);
+		leftLine = view.findViewById(R.id.line1);
+		rightLine = view.findViewById(R.id.line3);
 
 		leftText.setText(firstText);
 		rightText.setText(secondText);

@@ -105,9 +105,9 @@ public class ThreeRadioSelectFragment extends Fragment {
 		secondLabel = (TextView) view.findViewById(R.id.tv_daijie);
 		thirdLabel = (TextView) view.findViewById(R.id.tv_gaojia);
 
-		firstLine = (View) view.findViewById(R.id.line1);
-		secondLine = (View) view.findViewById(R.id.line2);
-		thirdLine = (View) view.findViewById(R.id.line3);
+		firstLine = view.findViewById(R.id.line1);
+		secondLine = view.findViewById(R.id.line2);
+		thirdLine = view.findViewById(R.id.line3);
 
 		firstLabel.setText(firstText);
 		secondLabel.setText(secondText);

@@ -157,7 +157,7 @@ public class MapRoute implements OnMapClickListener, OnGetRoutePlanResultListene
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             if (result.getRouteLines() != null && result.getRouteLines().size() > 0) {
-                DrivingRouteLine routeLine = (DrivingRouteLine) result.getRouteLines().get(0); // 默认
+                DrivingRouteLine routeLine = result.getRouteLines().get(0); // 默认
                 if (routeLine == null || mBaidumap == null) {
                     return;
                 }

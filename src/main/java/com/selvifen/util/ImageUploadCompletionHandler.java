@@ -36,7 +36,7 @@ class ImageUploadCompletionHandler implements UpCompletionHandler {
             }
             if (uploader.uploadResultListener != null) {
                 int userStatistics = SharedPrefs.getInstance(uploader.appContext).getInt("currentWhosUpload");
-                uploader.uploadResultListener.onUploadResult((String) (uploader.uploadedUrl), userStatistics, (String) (savedPath));
+                uploader.uploadResultListener.onUploadResult(uploader.uploadedUrl, userStatistics, savedPath);
             }
         } else {
             AppUtils2.showShortToast("\u4E0A\u4F20\u56FE\u7247\u5931\u8D25");

@@ -13,8 +13,6 @@ import android.widget.GridView;
 
 import com.pelrovio.vv.R;
 import com.selvifen.config.AppConstants;
-import com.selvifen.model.AttributionCity;
-import com.selvifen.model.AttributionZiMu;
 import com.selvifen.user.adapter.AttributionCityGridViewAdapter;
 import com.selvifen.user.adapter.ZiMuGridViewAdapter;
 
@@ -86,7 +84,7 @@ public class AttributionFragmentDialog extends DialogFragment implements
         // 设置初始值
         for (int i = 0; i < AppConstants.ATTRIBUTION_CITIES.length; i++) {
             if (TextUtils.equals(initialCity, AppConstants.ATTRIBUTION_CITIES[i])) {
-                ((AttributionCity) cityAdapter.getAttributionCities().get(i)).setIsSelected(true);
+                cityAdapter.getAttributionCities().get(i).setIsSelected(true);
                 selectedCityIndex = i;
             }
         }
@@ -99,7 +97,7 @@ public class AttributionFragmentDialog extends DialogFragment implements
         // 设置初始值
         for (int i = 0; i < AppConstants.ATTRIBUTION_LETTERS.length; i++) {
             if (TextUtils.equals(initialZimu, AppConstants.ATTRIBUTION_LETTERS[i])) {
-                ((AttributionZiMu) zimuAdapter.getAttributionZiMus().get(i)).setIsSelected(true);
+                zimuAdapter.getAttributionZiMus().get(i).setIsSelected(true);
                 selectedZimuIndex = i;
             }
         }

@@ -57,7 +57,7 @@ public class UploadImageFragmentDialog extends DialogFragment implements View.On
 		int imgWidth = userInfo.getInt("mWidth") - UiUtils.dp(40);
 		if (imgWidth != 0) {
 			// 照片上传示例图的宽高比为 4：2.5
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (imgWidth), (int) ((imgWidth / 4) * 2.5));
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imgWidth, (int) ((imgWidth / 4) * 2.5));
 			// 图片左右边距
 			params.leftMargin = UiUtils.dp(20);
 			params.rightMargin = UiUtils.dp(20);

@@ -40,7 +40,7 @@ class ManageDriverPagerAdapter extends android.support.v4.app.FragmentPagerAdapt
     @Override
     public CharSequence getPageTitle(int position)
     {
-        activity.currentFragment = (Fragment) activity.fragments.get(position);
+        activity.currentFragment = activity.fragments.get(position);
         return activity.currentFragment.getArguments().getString("title");
     }
 }

@@ -34,7 +34,7 @@ class FreeRidePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        activity.titleFragment = (Fragment) activity.fragments.get(position);
+        activity.titleFragment = activity.fragments.get(position);
         String title = activity.titleFragment.getArguments().getString("title");
         return title;
     }

@@ -22,7 +22,7 @@ class AddrSelectConfirmListener implements ClickAction {
             if (activity.poiList != null && activity.poiList.size() > 0 && activity.mapAdapter != null) {
                 int index = activity.mapAdapter.getCurPoi();
                 if (index != -1) {
-                    Poi poi = (Poi) activity.poiList.get(index);
+                    Poi poi = activity.poiList.get(index);
                     Address address = new Address();
                     if (!TextUtils.isEmpty(activity.pendingKeyword)) {
                         address.setCity(activity.pendingKeyword);

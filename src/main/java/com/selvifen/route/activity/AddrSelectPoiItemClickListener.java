@@ -16,7 +16,7 @@ class AddrSelectPoiItemClickListener implements AdapterView.OnItemClickListener 
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Poi poi = (Poi) activity.poiList.get(position);
+            Poi poi = activity.poiList.get(position);
             LogUtil2.logInfo("map", poi.toString());
         }
 

@@ -34,7 +34,7 @@ class ManagePassengerPagerAdapter extends android.support.v4.app.FragmentPagerAd
 
         @Override
         public CharSequence getPageTitle(int position) {
-            activity.activeFragment = (Fragment) activity.fragments.get(position);
+            activity.activeFragment = activity.fragments.get(position);
             return activity.activeFragment.getArguments().getString("title");
         }
 

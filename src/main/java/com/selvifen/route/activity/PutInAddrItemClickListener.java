@@ -29,7 +29,7 @@ class PutInAddrItemClickListener implements AdapterView.OnItemClickListener {
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } else if (parent.getId() == R.id.empty_result_view) {
-                Address address = (Address) activity.addressList.get(position);
+                Address address = activity.addressList.get(position);
                 Bundle data = new Bundle();
                 data.putSerializable("address", address);
                 Intent intent = new Intent();

@@ -29,7 +29,7 @@ class SectionIndexListener implements StringCallback {
     @Override
     public void onResult(String notice) {
         if (activity.indexMap.get(notice) != null) {
-            int section = (Integer) activity.indexMap.get(notice);
+            int section = activity.indexMap.get(notice);
             activity.listView.setSelection(section);
             activity.tipTextView.setText(activity.sectionNames[section]);
             activity.tipView.setVisibility(View.VISIBLE);

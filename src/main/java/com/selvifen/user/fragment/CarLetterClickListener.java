@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.selvifen.config.AppConstants;
-import com.selvifen.model.AttributionZiMu;
 
 class CarLetterClickListener implements AdapterView.OnItemClickListener {
 // ------------------------------ FIELDS ------------------------------
@@ -23,8 +22,8 @@ class CarLetterClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (fragment.selectedZiMuIndex != -1)
-            ((AttributionZiMu) fragment.ziMuAdapter.getAttributionZiMus().get(fragment.selectedZiMuIndex)).setIsSelected(false);
-        ((AttributionZiMu) fragment.ziMuAdapter.getAttributionZiMus().get(position)).setIsSelected(true);
+            fragment.ziMuAdapter.getAttributionZiMus().get(fragment.selectedZiMuIndex).setIsSelected(false);
+        fragment.ziMuAdapter.getAttributionZiMus().get(position).setIsSelected(true);
         fragment.secondLetter = AppConstants.ATTRIBUTION_LETTERS[position];
         fragment.ziMuAdapter.notifyDataSetChanged();
         fragment.selectedZiMuIndex = position;

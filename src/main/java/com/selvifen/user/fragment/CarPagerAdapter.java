@@ -22,6 +22,6 @@ class CarPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) fragment.fragmentList.get(position);
+        return fragment.fragmentList.get(position);
     }
 }

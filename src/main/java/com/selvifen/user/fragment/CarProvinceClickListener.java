@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.selvifen.config.AppConstants;
-import com.selvifen.model.AttributionCity;
 
 class CarProvinceClickListener implements AdapterView.OnItemClickListener {
 // ------------------------------ FIELDS ------------------------------
@@ -23,8 +22,8 @@ class CarProvinceClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (fragment.selectedCityIndex != -1)
-            ((AttributionCity) fragment.cityAdapter.getAttributionCities().get(fragment.selectedCityIndex)).setIsSelected(false);
-        ((AttributionCity) fragment.cityAdapter.getAttributionCities().get(position)).setIsSelected(true);
+            fragment.cityAdapter.getAttributionCities().get(fragment.selectedCityIndex).setIsSelected(false);
+        fragment.cityAdapter.getAttributionCities().get(position).setIsSelected(true);
         fragment.firstLetter = AppConstants.ATTRIBUTION_CITIES[position];
         fragment.cityAdapter.notifyDataSetChanged();
         fragment.selectedCityIndex = position;

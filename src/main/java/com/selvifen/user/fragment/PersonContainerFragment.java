@@ -62,9 +62,9 @@ public class PersonContainerFragment extends BaseFragment implements ViewPager.O
         personTab = (TextView) rootView.findViewById(R.id.tab_one_name);
         carTab = (TextView) rootView.findViewById(R.id.tab_two_name);
         ownerTab = (TextView) rootView.findViewById(R.id.tab_three_name);
-        personIndicator = (View) rootView.findViewById(R.id.tab_one_indicator);
-        carIndicator = (View) rootView.findViewById(R.id.tab_two_indicator);
-        ownerIndicator = (View) rootView.findViewById(R.id.tab_three_indicator);
+        personIndicator = rootView.findViewById(R.id.tab_one_indicator);
+        carIndicator = rootView.findViewById(R.id.tab_two_indicator);
+        ownerIndicator = rootView.findViewById(R.id.tab_three_indicator);
 
         rootView.findViewById(R.id.tab_one).setOnClickListener(this);
         rootView.findViewById(R.id.tab_two).setOnClickListener(this);

@@ -53,7 +53,7 @@ public class DetailOfAccountActivity extends BaseActivity implements View.OnClic
 		tabTwo.setOnClickListener(this);
 
 		refreshList = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
-		listView = (ListView) refreshList.getRefreshableView();
+		listView = refreshList.getRefreshableView();
 		refreshList.setOnRefreshListener(new DetailRefreshListener(this));
 		listView.setOnScrollListener(new DetailScrollListener(this));
 	}
