@@ -140,7 +140,7 @@ public class ManagePincheFindCarFragment extends BaseFragment implements Adapter
 	public void onEvent(PassengerManageRefreshEvent e) { 
   	    LogUtil2.log(logTag, "passenger list --------乘客订单列表刷新---------");
   	    requestOrderList();
-  	};
+  	}
   	
   	@Override
   	public void onDestroy() {

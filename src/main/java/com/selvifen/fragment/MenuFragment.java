@@ -177,7 +177,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 	
 	public void onEvent(AvatarUpdatedEvent e) { 
 		refreshUserInfo();
-	};
+	}
 	
 	private void refreshUserInfo() {		
 		this.user = SelviFenApplication.getInstance().loadUser();	

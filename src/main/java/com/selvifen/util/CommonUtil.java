@@ -733,5 +733,5 @@ public class CommonUtil {
 		bundle.putString("imagePath", imagePath);
 		lookBigPicFragmentDialog.setArguments(bundle);
 		lookBigPicFragmentDialog.show(fragmentManager,"lookBigPicFragmentDialog");
-	};
+	}
 }

@@ -43,17 +43,17 @@ public class ZiMuGridViewAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		return AppConstants.ATTRIBUTION_LETTERS.length;
-	};
+	}
 
 	@Override
 	public Object getItem(int position) {
 		return AppConstants.ATTRIBUTION_LETTERS[position];
-	};
+	}
 
 	@Override
 	public long getItemId(int position) {
 		return position;
-	};
+	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
