@@ -18,8 +18,7 @@ public class DynamicSetFrameLayout extends FrameLayout {
     public DynamicSetFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DynamicSetFrameLayout);
-        float result  = ta.getFloat(0 ,1.0f);;
-        ratio = result;
+        ratio = ta.getFloat(R.styleable.DynamicSetFrameLayout_radio, 1.0f);
     }
 
     @Override

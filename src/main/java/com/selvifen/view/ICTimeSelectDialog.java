@@ -696,8 +696,7 @@ public class ICTimeSelectDialog implements View.OnClickListener, OnWheelChangedL
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 
 		@Override
@@ -733,8 +732,7 @@ public class ICTimeSelectDialog implements View.OnClickListener, OnWheelChangedL
 			if (shour.equals("24")) {
 				next = true;
 				mDates = getNextDates();
-				String sdate = getDates()[0];
-				oriDate = sdate;
+				oriDate = getDates()[0];
 				shour = "0";
 				oriHour = shour;
 			}

@@ -198,8 +198,7 @@ public class TimeNoDateSelectDialog implements View.OnClickListener, OnWheelChan
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 
 		@Override

@@ -908,8 +908,7 @@ public class TimeSelectDialog implements View.OnClickListener, OnWheelChangedLis
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 
 		@Override

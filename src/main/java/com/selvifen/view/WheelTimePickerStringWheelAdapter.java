@@ -24,8 +24,7 @@ class WheelTimePickerStringWheelAdapter extends AbstractWheelTextAdapter {
 
    @Override
    public View getItem(int index, View cachedView, ViewGroup parent) {
-      View result = super.getItem(index, cachedView, parent);
-      return result;
+      return super.getItem(index, cachedView, parent);
    }
 
    @Override

@@ -14,8 +14,7 @@ class DistanceMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 40) {
-            double distance = (Double) msg.obj;
-            activity.distance = distance;
+            activity.distance = (Double) msg.obj;
         }
     }
 }

@@ -14,8 +14,7 @@ class PassengerReleaseDistanceHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 40) {
-                double distanceInMeters = (Double) msg.obj;
-                activity.routeDistance = distanceInMeters;
+                activity.routeDistance = (Double) msg.obj;
                 if (activity.routeDistance != 0d) {
                     activity.requestPrice(activity.routeDistance, activity.startAddress.getLatitude(),
                             activity.startAddress.getLongitude(), activity.endAddress.getLatitude(), activity.endAddress.getLongitude());
