@@ -22,6 +22,7 @@ import com.selvifen.friend.NewCarpoolFriendActivity;
 import com.selvifen.onsale.activity.OnSaleActivity;
 import com.selvifen.passenger.pinche.FaildFindCarActivity;
 import com.selvifen.passenger.pinche.PassengerActivity;
+import com.selvifen.push.PushType;
 import com.selvifen.user.activity.PersonInfoActivity;
 import com.selvifen.user.model.LoginEvent;
 import com.selvifen.util.JsonHelper;
@@ -122,69 +123,69 @@ public class JPushReceiver extends BroadcastReceiver {
 				}
 				
 				switch (type) {
-				case 1001:
+				case PushType.PUSH_TYPE_DRIVER_ACCEPT_ORDER:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					type_bundle.putBoolean("is_sfc", true);
 					break;
-				case 1002:
+				case PushType.PUSH_TYPE_PASSENGER_ROUTE_OVER_HOUR:
 					intent.setClass(context, FaildFindCarActivity.class);
 					break;
-				case 1003:
+				case PushType.PUSH_TYPE_PASSENGER_ACCEPTED_ORDER:
 					intent.setClass(context, PassengerActivity.class);
 					break;
-				case 1004:
+				case PushType.PUSH_TYPE_PASSENGER_PAY_OVER_TIME:
 					intent.setClass(context, PassengerActivity.class);
 					break;
-				case 1005:
+				case PushType.PUSH_TYPE_DRIVER_PAY_OVER_TIME:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1006:
+				case PushType.PUSH_TYPE_DRIVER_ORDER_CANCEL:
 					intent.setClass(context, PassengerActivity.class);
 					break;
-				case 1007:
+				case PushType.PUSH_TYPE_PASSENGER_ORDER_CANCEL:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1009:
+				case PushType.PUSH_TYPE_DRIVER_PAY_SUCCESS:
 					type_bundle.putBoolean("has_unread_message", true);
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1013:
-				case 1022:
+				case PushType.PUSH_TYPE_DRIVER_IN_CAR:
+				case PushType.PUSH_TYPE_AGREE_CANCEL:
 					intent.setClass(context, PassengerActivity.class);
 					break;
-				case 1011:
+				case PushType.PUSH_TYPE_DRIVER_LEFT_HALF_HOUR:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1012:
+				case PushType.PUSH_TYPE_PASSENGER_IN_CAR:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1010:
+				case PushType.PUSH_TYPE_PASSENGER_LEFT_HALF_HOUR:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1015:
+				case PushType.PUSH_TYPE_DRIVER_CONFIRM_IN_CAR:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1016:
+				case PushType.PUSH_TYPE_PASSENGER_NOT_CONFIRM_IN_CAR:
 					intent.setClass(context, PassengerActivity.class);
 					break;
-				case 1017:
-				case 1021:
+				case PushType.PUSH_TYPE_DRIVER_NOT_CONFIRM_IN_CAR:
+				case PushType.PUSH_TYPE_REQUEST_CANCEL:
 					intent.setClass(context, DriverProgressStatusActivity.class);
 					break;
-				case 1018:
+				case PushType.PUSH_TYPE_NEW_COUPON:
 					intent.setClass(context, OnSaleActivity.class);
 					break;
-				case 1019:
+				case PushType.PUSH_TYPE_ACTIVITY_NOTICE:
 					intent.setClass(context, WebActivity.class);
 					break;
-				case 1020:
+				case PushType.PUSH_TYPE_CAR_APPROVE:
 					intent.setClass(context, PersonInfoActivity.class);
 					type_bundle.putInt("current_page", 1);
 					break;
-				case 1023:
+				case PushType.PUSH_TYPE_SYSTEM_MESSAGE:
 					intent.setClass(context, SystemMsgActivity.class);
 					break;
-				case 1024:
+				case PushType.PUSH_TYPE_NEW_FRIEND:
 					intent.setClass(context, NewCarpoolFriendActivity.class);
 					break;
 
@@ -224,47 +225,47 @@ public class JPushReceiver extends BroadcastReceiver {
 				}
 				NewCouponEvent emptyHolder = null;
 				switch (type) {
-				case 1016:
-				case 1002:
-				case 1004:
-				case 1022:
-				case 1006:
-				case 1013:
+				case PushType.PUSH_TYPE_PASSENGER_NOT_CONFIRM_IN_CAR:
+				case PushType.PUSH_TYPE_PASSENGER_ROUTE_OVER_HOUR:
+				case PushType.PUSH_TYPE_PASSENGER_PAY_OVER_TIME:
+				case PushType.PUSH_TYPE_AGREE_CANCEL:
+				case PushType.PUSH_TYPE_DRIVER_ORDER_CANCEL:
+				case PushType.PUSH_TYPE_DRIVER_IN_CAR:
 					EventBus.getDefault().post(new PassengerOrderPushEvent(type_bundle));
 					break;
-				case 1003:
+				case PushType.PUSH_TYPE_PASSENGER_ACCEPTED_ORDER:
 					PassengerRefreshBundleEvent event = new PassengerRefreshBundleEvent(
 							type_bundle);
 					EventBus.getDefault().post(event);
 					break;
-				case 1001:
-				case 1005:
-				case 1011:
-				case 1015:
-				case 1017:
-				case 1021:
-				case 1007:
-				case 1010:
-				case 1012:
+				case PushType.PUSH_TYPE_DRIVER_ACCEPT_ORDER:
+				case PushType.PUSH_TYPE_DRIVER_PAY_OVER_TIME:
+				case PushType.PUSH_TYPE_DRIVER_LEFT_HALF_HOUR:
+				case PushType.PUSH_TYPE_DRIVER_CONFIRM_IN_CAR:
+				case PushType.PUSH_TYPE_DRIVER_NOT_CONFIRM_IN_CAR:
+				case PushType.PUSH_TYPE_REQUEST_CANCEL:
+				case PushType.PUSH_TYPE_PASSENGER_ORDER_CANCEL:
+				case PushType.PUSH_TYPE_PASSENGER_LEFT_HALF_HOUR:
+				case PushType.PUSH_TYPE_PASSENGER_IN_CAR:
 					DriverOrderPushEvent namedBundleCarrier = new DriverOrderPushEvent(
 							type_bundle);
 					EventBus.getDefault().post(namedBundleCarrier);
 					break;
-				case 1009:
+				case PushType.PUSH_TYPE_DRIVER_PAY_SUCCESS:
 					type_bundle.putBoolean("has_unread_message", true);
 					DriverOrderPushEvent rcv_msg_carrier = new DriverOrderPushEvent(
 							type_bundle);
 					EventBus.getDefault().post(rcv_msg_carrier);
 					break;
-				case 1018:
+				case PushType.PUSH_TYPE_NEW_COUPON:
 					emptyHolder = new NewCouponEvent();
 					EventBus.getDefault().post(emptyHolder);
 					break;	
-				case 1020:
+				case PushType.PUSH_TYPE_CAR_APPROVE:
 					CarApprovedEvent emptyCarrier = new CarApprovedEvent();
 					EventBus.getDefault().post(emptyCarrier);
 					break;	
-				case 1099:
+				case PushType.PUSH_TYPE_OTHER_LOGIN:
 					String old_session_id = type_bundle.getString("old_sessionid");
 					if(session_id.equals(old_session_id)){
 						SelviFenApplication.getInstance().logout();
