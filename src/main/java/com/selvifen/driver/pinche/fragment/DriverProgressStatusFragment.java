@@ -560,7 +560,7 @@ public void initContent() {
 
         badgeContainer = (FrameLayout) rootView.findViewById(R.id.fl_badge_container);
         unreadBadge = new BadgeView(activity, badgeContainer);
-        unreadBadge.setBadgePosition(2);
+        unreadBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         unreadBadge.setTextSize(12);
         unreadBadge.setVisibility(View.GONE);
 

@@ -429,7 +429,7 @@ public class NearbyAcceptPincheProgressFragment extends LoadBaseFragment impleme
 
         FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.frame_chat_badge_container);
         unreadBadge = new BadgeView(activity, frameLayout);
-        unreadBadge.setBadgePosition(2);
+        unreadBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         unreadBadge.setTextSize(12);
         unreadBadge.setVisibility(View.GONE);
 

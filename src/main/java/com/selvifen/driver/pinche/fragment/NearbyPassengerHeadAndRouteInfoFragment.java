@@ -212,7 +212,7 @@ public class NearbyPassengerHeadAndRouteInfoFragment extends BaseFragment implem
         // 用于显示未读聊天信息的标记
         badgeContainer = (FrameLayout) rootView.findViewById(R.id.badge_container);
         unreadBadge = new BadgeView(getActivity(), badgeContainer);
-        unreadBadge.setBadgePosition(2);
+        unreadBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         unreadBadge.setTextSize(12.0F);
         unreadBadge.setVisibility(View.GONE);
 

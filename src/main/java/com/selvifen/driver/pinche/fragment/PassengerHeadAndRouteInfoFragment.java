@@ -174,7 +174,7 @@ public class PassengerHeadAndRouteInfoFragment extends BaseFragment implements V
 
 		badgeContainer = (FrameLayout) rootView.findViewById(R.id.rl_fpi_active_chat);
 		unreadBadge = new BadgeView(getActivity(), badgeContainer);
-		unreadBadge.setBadgePosition(2);
+		unreadBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 		unreadBadge.setTextSize(12);
 		unreadBadge.setVisibility(View.GONE);
 

@@ -79,7 +79,7 @@ public class DriverInfoSettingUtil {
         phoneIv = (ImageView) contentLayout.findViewById(R.id.iv_phone);
         flMessageLayout = (LinearLayout) contentLayout.findViewById(R.id.fl_msg_or_phone);
         badge = new BadgeView(getActivity(), flMessageLayout);
-        badge.setBadgePosition(2);
+        badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         badge.setTextSize(10.0f);
         badge.setVisibility(View.GONE);
 
