@@ -41,12 +41,12 @@ public class BallSelectLayout extends LinearLayout {
         super(context, attrs);
         styleArray = context.obtainStyledAttributes(attrs,
                 R.styleable.BallSelectLayout);
-        selectedDrawable = styleArray.getDrawable(0);
-        unselectedDrawable = styleArray.getDrawable(1);
-        clickable = styleArray.getBoolean(2,
+        selectedDrawable = styleArray.getDrawable(R.styleable.BallSelectLayout_b_selectedIcon);
+        unselectedDrawable = styleArray.getDrawable(R.styleable.BallSelectLayout_b_unSelectIcon);
+        clickable = styleArray.getBoolean(R.styleable.BallSelectLayout_b_isSelect,
                 false);
-        ballMargin = styleArray.getDimension(3, 0);
-        ballSize = styleArray.getDimension(4,
+        ballMargin = styleArray.getDimension(R.styleable.BallSelectLayout_b_margin, 0);
+        ballSize = styleArray.getDimension(R.styleable.BallSelectLayout_b_iconSize,
                 LayoutParams.WRAP_CONTENT);
         initBalls(context);
     }

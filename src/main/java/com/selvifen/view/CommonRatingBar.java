@@ -43,14 +43,14 @@ public class CommonRatingBar extends LinearLayout {
         starViews = new ArrayList<ImageView>();
         styleArray = context.obtainStyledAttributes(attrs,
                 R.styleable.CommonRatingBar);
-        filledDrawable = styleArray.getDrawable(0);
-        emptyDrawable = styleArray.getDrawable(1);
-        clickable = styleArray.getBoolean(2,
+        filledDrawable = styleArray.getDrawable(R.styleable.CommonRatingBar_selectedIcon);
+        emptyDrawable = styleArray.getDrawable(R.styleable.CommonRatingBar_unSelectIcon);
+        clickable = styleArray.getBoolean(R.styleable.CommonRatingBar_isSelect,
                 false);
-        starMargin = styleArray.getDimension(3, 0);
-        starSize = styleArray.getDimension(4,
+        starMargin = styleArray.getDimension(R.styleable.CommonRatingBar_margin, 0);
+        starSize = styleArray.getDimension(R.styleable.CommonRatingBar_iconSize,
                 LayoutParams.WRAP_CONTENT);
-        defaultRating = styleArray.getInteger(5,
+        defaultRating = styleArray.getInteger(R.styleable.CommonRatingBar_defaultSelected,
                 0);
         initStars(context);
 

@@ -40,15 +40,15 @@ public class ConsumeRing extends View {
     private void initAttributes(AttributeSet attrs, int defStyle) {
         final TypedArray a = getContext().obtainStyledAttributes(attrs,
                 R.styleable.ConsumeRing, defStyle, 0);
-        strokeWidth = a.getDimension(6, 0);
-        firstColor = a.getColor(7, Color.YELLOW);
-        secondColor = a.getColor(8, Color.YELLOW);
-        thirdColor = a.getColor(9, Color.YELLOW);
-        fourthColor = a.getColor(10, Color.YELLOW);
-        firstRate = a.getInteger(11, 0);
-        secondRate = a.getInteger(12, 0);
-        thirdRate = a.getInteger(13, 0);
-        fourthRate = a.getInteger(14, 0);
+        strokeWidth = a.getDimension(R.styleable.ConsumeRing_circleWidth, 0);
+        firstColor = a.getColor(R.styleable.ConsumeRing_colorA, Color.YELLOW);
+        secondColor = a.getColor(R.styleable.ConsumeRing_colorB, Color.YELLOW);
+        thirdColor = a.getColor(R.styleable.ConsumeRing_colorC, Color.YELLOW);
+        fourthColor = a.getColor(R.styleable.ConsumeRing_colorD, Color.YELLOW);
+        firstRate = a.getInteger(R.styleable.ConsumeRing_rate_colorA, 0);
+        secondRate = a.getInteger(R.styleable.ConsumeRing_rate_colorB, 0);
+        thirdRate = a.getInteger(R.styleable.ConsumeRing_rate_colorC, 0);
+        fourthRate = a.getInteger(R.styleable.ConsumeRing_rate_colorD, 0);
 
         a.recycle();
 

@@ -31,15 +31,15 @@ public class NumberProgressBar extends View {
 		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberProgressBar);
-		progress = a.getInt(0 /* progress_current */, 0);
-		max = a.getInt(1 /* progress_max */, 100);
-		reachedColor = a.getColor(3 /* progress_reached_color */, 0xff3498db);
-		unreachedColor = a.getColor(2 /* progress_unreached_color */, 0xffcccccc);
-		reachedHeight = a.getDimension(4 /* progress_reached_bar_height */, 2 * density);
-		unreachedHeight = a.getDimension(5 /* progress_unreached_bar_height */, density);
-		textPaint.setColor(a.getColor(7 /* progress_text_color */, 0xff3498db));
-		textPaint.setTextSize(a.getDimension(6 /* progress_text_size */, 10 * density));
-		textOffset = a.getDimension(8 /* progress_text_offset */, 3 * density);
+		progress = a.getInt(R.styleable.NumberProgressBar_progress_current, 0);
+		max = a.getInt(R.styleable.NumberProgressBar_progress_max, 100);
+		reachedColor = a.getColor(R.styleable.NumberProgressBar_progress_reached_color, 0xff3498db);
+		unreachedColor = a.getColor(R.styleable.NumberProgressBar_progress_unreached_color, 0xffcccccc);
+		reachedHeight = a.getDimension(R.styleable.NumberProgressBar_progress_reached_bar_height, 2 * density);
+		unreachedHeight = a.getDimension(R.styleable.NumberProgressBar_progress_unreached_bar_height, density);
+		textPaint.setColor(a.getColor(R.styleable.NumberProgressBar_progress_text_color, 0xff3498db));
+		textPaint.setTextSize(a.getDimension(R.styleable.NumberProgressBar_progress_text_size, 10 * density));
+		textOffset = a.getDimension(R.styleable.NumberProgressBar_progress_text_offset, 3 * density);
 		a.recycle();
 	}
 

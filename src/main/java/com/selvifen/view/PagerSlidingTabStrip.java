@@ -72,18 +72,18 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 				getResources().getDisplayMetrics());
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerSlidingTabStrip);
-		indicatorColor = a.getColor(0 /* pstsIndicatorColor */, indicatorColor);
-		underlineColor = a.getColor(1 /* pstsUnderlineColor */, underlineColor);
-		dividerColor = a.getColor(2 /* pstsDividerColor */, dividerColor);
-		indicatorHeight = a.getDimensionPixelSize(3 /* pstsIndicatorHeight */, indicatorHeight);
-		underlineHeight = a.getDimensionPixelSize(4 /* pstsUnderlineHeight */, underlineHeight);
-		dividerPadding = a.getDimensionPixelSize(5 /* pstsDividerPadding */, dividerPadding);
-		tabPadding = a.getDimensionPixelSize(6 /* pstsTabPaddingLeftRight */, tabPadding);
-		tabBackgroundResId = a.getResourceId(8 /* pstsTabBackground */, tabBackgroundResId);
-		shouldExpand = a.getBoolean(9 /* pstsShouldExpand */, shouldExpand);
-		scrollOffset = a.getDimensionPixelSize(7 /* pstsScrollOffset */, scrollOffset);
-		textAllCaps = a.getBoolean(10 /* pstsTextAllCaps */, textAllCaps);
-		textColorSelect = a.getColor(11 /* tabTextSelectColor */, textColorSelect);
+		indicatorColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsIndicatorColor, indicatorColor);
+		underlineColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsUnderlineColor, underlineColor);
+		dividerColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsDividerColor, dividerColor);
+		indicatorHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsIndicatorHeight, indicatorHeight);
+		underlineHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsUnderlineHeight, underlineHeight);
+		dividerPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsDividerPadding, dividerPadding);
+		tabPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsTabPaddingLeftRight, tabPadding);
+		tabBackgroundResId = a.getResourceId(R.styleable.PagerSlidingTabStrip_pstsTabBackground, tabBackgroundResId);
+		shouldExpand = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsShouldExpand, shouldExpand);
+		scrollOffset = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsScrollOffset, scrollOffset);
+		textAllCaps = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsTextAllCaps, textAllCaps);
+		textColorSelect = a.getColor(R.styleable.PagerSlidingTabStrip_tabTextSelectColor, textColorSelect);
 		a.recycle();
 
 		rectPaint.setStyle(Paint.Style.FILL);

@@ -44,14 +44,14 @@ public class TimeRing extends View {
 		final TypedArray a = getContext().obtainStyledAttributes(attrs,
 				R.styleable.TimeRing, defStyle, 0);
 		/** 外环粗细 */
-		this.outRingThickness = a.getDimension(0, 20);
+		this.outRingThickness = a.getDimension(R.styleable.TimeRing_outRingThickness, 20);
 		/** 内环粗细 */
-		this.innerRingThickness = a.getDimension(1, 20);
+		this.innerRingThickness = a.getDimension(R.styleable.TimeRing_innerRingThickness, 20);
 		/** 外环颜色 */
-		this.outRingColor = a.getColor(2, 0xFF0000FF);
+		this.outRingColor = a.getColor(R.styleable.TimeRing_outRingColor, 0xFF0000FF);
 		/** 内环颜色 */
-		this.innerRingColor = a.getColor(3, 0xFF0000FF);
-		this.minutes = a.getInteger(4, 0);
+		this.innerRingColor = a.getColor(R.styleable.TimeRing_innerRingColor, 0xFF0000FF);
+		this.minutes = a.getInteger(R.styleable.TimeRing_minutes, 0);
 		a.recycle();
 
 		// 外环Paint

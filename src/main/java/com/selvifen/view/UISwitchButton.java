@@ -32,8 +32,8 @@ public class UISwitchButton extends CheckBox {
 		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
-		switchWidth = a.getDimensionPixelSize(0 /* bmWidth */, (int) (51 * density));
-		switchHeight = a.getDimensionPixelSize(1 /* bmHeight */, (int) (31 * density));
+		switchWidth = a.getDimensionPixelSize(R.styleable.SwitchButton_bmWidth, (int) (51 * density));
+		switchHeight = a.getDimensionPixelSize(R.styleable.SwitchButton_bmHeight, (int) (31 * density));
 		a.recycle();
 		setButtonDrawable((Drawable) null);
 		setBackgroundDrawable(null);

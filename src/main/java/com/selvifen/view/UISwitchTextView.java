@@ -40,12 +40,12 @@ public class UISwitchTextView extends FrameLayout {
 		float density = getResources().getDisplayMetrics().density;
 		edgeMargin = (int) (2 * density);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwitchView);
-		textTrue = a.getString(0 /* textTrue */);
-		textFalse = a.getString(1 /* textFalse */);
-		int cursorWidth = a.getDimensionPixelSize(5 /* cursor_Width */, (int) (50 * density));
-		int cursorHeight = a.getDimensionPixelSize(4 /* cursor_Hight */, LayoutParams.MATCH_PARENT);
-		int containerBackground = a.getResourceId(7 /* container_Background */, 0);
-		int cursorBackground = a.getResourceId(6 /* cursor_Background */, 0);
+		textTrue = a.getString(R.styleable.SwitchView_textTrue);
+		textFalse = a.getString(R.styleable.SwitchView_textFalse);
+		int cursorWidth = a.getDimensionPixelSize(R.styleable.SwitchView_cursor_Width, (int) (50 * density));
+		int cursorHeight = a.getDimensionPixelSize(R.styleable.SwitchView_cursor_Hight, LayoutParams.MATCH_PARENT);
+		int containerBackground = a.getResourceId(R.styleable.SwitchView_container_Background, 0);
+		int cursorBackground = a.getResourceId(R.styleable.SwitchView_cursor_Background, 0);
 		a.recycle();
 		if (containerBackground != 0) {
 			setBackgroundResource(containerBackground);
