@@ -1,5 +1,6 @@
 package com.selvifen.activity;
 
+import android.view.View;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
@@ -28,8 +29,8 @@ class InvitePersonInviterCallback implements ResultCallback {
 		try {
 			Inviter inviter = ResponseParser.parseInviter(response);
 			if (inviter != null) {
-				activity.emptyInviteView.setVisibility(8);
-				activity.inviteeView.setVisibility(0);
+				activity.emptyInviteView.setVisibility(View.GONE);
+				activity.inviteeView.setVisibility(View.VISIBLE);
 				activity.inviteeView.setText(inviter.getU_nickname() + ":  " + inviter.getU_phone());
 				activity.showToast("提交成功");
 			}

@@ -1,5 +1,6 @@
 package com.selvifen.activity;
 
+import android.view.View;
 import com.selvifen.fragment.ReloadListener;
 
 class MainActivityMenuRedDotListener implements ReloadListener {
@@ -11,7 +12,7 @@ class MainActivityMenuRedDotListener implements ReloadListener {
 
 	@Override
 	public void onReload() {
-		activity.menuRedDot.setVisibility(0);
+		activity.menuRedDot.setVisibility(View.VISIBLE);
 		activity.preferences.putBoolean("menuRed", true);
 	}
 }

@@ -89,7 +89,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	public void showRedDot(boolean isShow) {
-		redDot.setVisibility(0);
+		redDot.setVisibility(View.VISIBLE);
 	}
 	
 	@Override

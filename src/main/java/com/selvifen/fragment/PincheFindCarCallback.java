@@ -1,5 +1,6 @@
 package com.selvifen.fragment;
 
+import android.view.View;
 import com.selvifen.R;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
@@ -34,15 +35,15 @@ class PincheFindCarCallback implements ResultCallback {
         try {
             fragment.orders = ResponseParser.parseOrderPList(result);
             if (fragment.orders != null && fragment.orders.size() > 0) {
-                fragment.emptyText.setVisibility(8);
-                fragment.listView.setVisibility(0);
+                fragment.emptyText.setVisibility(View.GONE);
+                fragment.listView.setVisibility(View.VISIBLE);
                 OrderP.sortOrder(fragment.orders);
                 fragment.adapter.setOrderPList(fragment.orders);
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                fragment.emptyText.setVisibility(0);
+                fragment.emptyText.setVisibility(View.VISIBLE);
                 fragment.emptyText.setText(R.string.no_pinche_find_car);
-                fragment.listView.setVisibility(8);
+                fragment.listView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

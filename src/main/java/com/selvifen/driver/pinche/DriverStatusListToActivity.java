@@ -129,7 +129,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 		evaluateFragment = new DriveStatusEvaluateFragment();
 		evaluateFragment.setTitleStyler((TitleStyler) this);
 		evaluateFragment.setSubtitleStyler((SubtitleStyler) this);
-		evaluateFragment.setDismissListener((DismissListener) this);
+		evaluateFragment.setDismissListener(this);
 		Bundle bundle = new Bundle();
 		bundle.putString("o_driver_uid", orderDetail.getO_driver_uid());
 		bundle.putString("o_passenger_uid", orderDetail.getO_passenger_uid());

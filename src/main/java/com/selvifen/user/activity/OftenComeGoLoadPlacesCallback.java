@@ -1,5 +1,6 @@
 package com.selvifen.user.activity;
 
+import android.view.View;
 import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
@@ -16,12 +17,12 @@ class OftenComeGoLoadPlacesCallback implements ResultCallback {
 
     @Override // com.selvifen.api.ResultCallback
     public void onStart() {
-        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override // com.selvifen.api.ResultCallback
     public void onSuccess(String response) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         try {
             String places = ResponseParser.parsePlaceToChoice(response);
             this.activity.placeNames = places.split(",");
@@ -42,6 +43,6 @@ class OftenComeGoLoadPlacesCallback implements ResultCallback {
 
     @Override // com.selvifen.api.ResultCallback
     public void onFailure(Throwable t, String strMsg) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

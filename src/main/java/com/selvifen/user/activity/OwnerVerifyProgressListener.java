@@ -1,5 +1,6 @@
 package com.selvifen.user.activity;
 
+import android.view.View;
 import com.selvifen.util.ProgressBarListener;
 
 class OwnerVerifyProgressListener implements ProgressBarListener {
@@ -11,19 +12,19 @@ class OwnerVerifyProgressListener implements ProgressBarListener {
 
     @Override // com.selvifen.util.ProgressBarListener
     public void onProgressStart() {
-        this.activity.driverCardHint.setVisibility(0);
+        this.activity.driverCardHint.setVisibility(View.VISIBLE);
         this.activity.driverCardLoading.setProgress(0);
     }
 
     @Override // com.selvifen.util.ProgressBarListener
     public void onProgressUpdate(int p) {
-        this.activity.driverCardHint.setVisibility(0);
+        this.activity.driverCardHint.setVisibility(View.VISIBLE);
         this.activity.driverCardLoading.setProgress(p);
     }
 
     @Override // com.selvifen.util.ProgressBarListener
     public void onProgressEnd() {
         this.activity.driverCardLoading.setProgress(0);
-        this.activity.driverCardHint.setVisibility(4);
+        this.activity.driverCardHint.setVisibility(View.INVISIBLE);
     }
 }

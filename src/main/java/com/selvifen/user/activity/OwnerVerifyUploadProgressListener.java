@@ -1,5 +1,6 @@
 package com.selvifen.user.activity;
 
+import android.view.View;
 import com.selvifen.util.ProgressBarListener;
 
 class OwnerVerifyUploadProgressListener implements ProgressBarListener {
@@ -11,19 +12,19 @@ class OwnerVerifyUploadProgressListener implements ProgressBarListener {
 
     @Override // com.selvifen.util.ProgressBarListener
     public void onProgressStart() {
-        this.activity.travelCardHint.setVisibility(0);
+        this.activity.travelCardHint.setVisibility(View.VISIBLE);
         this.activity.travelCardLoading.setProgress(0);
     }
 
     @Override // com.selvifen.util.ProgressBarListener
     public void onProgressUpdate(int p) {
-        this.activity.travelCardHint.setVisibility(0);
+        this.activity.travelCardHint.setVisibility(View.VISIBLE);
         this.activity.travelCardLoading.setProgress(p);
     }
 
     @Override // com.selvifen.util.ProgressBarListener
     public void onProgressEnd() {
         this.activity.travelCardLoading.setProgress(0);
-        this.activity.travelCardHint.setVisibility(4);
+        this.activity.travelCardHint.setVisibility(View.INVISIBLE);
     }
 }

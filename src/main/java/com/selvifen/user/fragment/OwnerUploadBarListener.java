@@ -1,5 +1,6 @@
 package com.selvifen.user.fragment;
 
+import android.view.View;
 import com.selvifen.util.ProgressBarListener;
 
 class OwnerUploadBarListener implements ProgressBarListener {
@@ -10,18 +11,18 @@ class OwnerUploadBarListener implements ProgressBarListener {
     @Override
     public void onProgressEnd() {
         this.owner.travelProgress.setProgress(0);
-        this.owner.travelUploadHint.setVisibility(4);
+        this.owner.travelUploadHint.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onProgressStart() {
-        this.owner.travelUploadHint.setVisibility(0);
+        this.owner.travelUploadHint.setVisibility(View.VISIBLE);
         this.owner.travelProgress.setProgress(0);
     }
 
     @Override
     public void onProgressUpdate(int progress) {
-        this.owner.travelUploadHint.setVisibility(0);
+        this.owner.travelUploadHint.setVisibility(View.VISIBLE);
         this.owner.travelProgress.setProgress(progress);
     }
 
