@@ -61,7 +61,7 @@ public class OnSaleActivity extends BaseActivity implements View.OnClickListener
 		case R.id.tv_button_exchange:
 			String code = codeInput.getText().toString().trim();
 			if (TextUtils.isEmpty(code)) {
-				Toast.makeText(OnSaleActivity.this, "请输入兑换码", 0).show();
+				Toast.makeText(OnSaleActivity.this, "请输入兑换码", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			try {
