@@ -358,7 +358,7 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
    }
 
    private Window createDialogWindow() {
-      WindowManager windowManager = (WindowManager)this.context.getSystemService("window");
+      WindowManager windowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
       Display localDisplay = windowManager.getDefaultDisplay();
       int width =  localDisplay.getWidth();
 
