@@ -98,7 +98,7 @@ public class AlertSettingActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void refreshNoDisturbingTime() {
-        noDisturbingText.setText((new StringBuilder()).append(routeSetting.getNo_disturbing_time_start()).append("-").append(routeSetting.getNo_disturbing_time_end()).toString());
+        noDisturbingText.setText(routeSetting.getNo_disturbing_time_start() + "-" + routeSetting.getNo_disturbing_time_end());
     }
 
     public void initViews() {

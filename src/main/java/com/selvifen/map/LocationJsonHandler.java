@@ -37,7 +37,7 @@ class LocationJsonHandler extends JsonHttpResponseHandler
             if (!TextUtils.isEmpty(locations))
             {
                 owner.latLon = locations.split(",");
-                LogUtil2.log(owner.tag, (new StringBuilder()).append("gaoDeLat: ").append(owner.latLon[0]).append(" gaoDeLng: ").append(owner.latLon[1]).toString()); 
+                LogUtil2.log(owner.tag, "gaoDeLat: " + owner.latLon[0] + " gaoDeLng: " + owner.latLon[1]); 
             }
 
         } catch (JSONException e)

@@ -26,7 +26,7 @@ class ImageUploadCompletionHandler implements UpCompletionHandler {
         if (info.statusCode == 200) {
             AppUtils2.showShortToast(uploader.successMessage);
             try {
-                uploader.uploadedUrl = (new StringBuilder()).append("http://cdn.example/").append(response.getString("key")).toString();
+                uploader.uploadedUrl = "http://cdn.example/" + response.getString("key");
                 LogUtil2.log("\u56FE\u7247\u4E0A\u4F20\u5730\u5740:", uploader.uploadedUrl);
             } catch (JSONException e) {
                 e.printStackTrace();

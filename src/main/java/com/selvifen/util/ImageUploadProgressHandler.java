@@ -11,7 +11,7 @@ class ImageUploadProgressHandler implements UpProgressHandler {
     @Override
     public void progress(String s, double d) {
         uploader.progressDialog.setProgress((int) (d * 100D));
-        LogUtil2.log("update==", (new StringBuilder()).append((int) (d * 100D)).toString());
+        LogUtil2.log("update==", String.valueOf((int) (d * 100D)));
     }
 
     final ImageUploader uploader;

@@ -72,7 +72,7 @@ class BaiduLocationListener implements BDLocationListener
                ApiClient.getNearby(location.getLatitude()+""
                                , location.getLongitude()+"", service.geoCallback);
            }else{
-        	   LogUtil2.log(LocationService.TAG, (new StringBuilder("不要地址-----------")).append(LocationService.city).append(",").append(LocationService.address).append(",").append(LocationService.longitude).append(",").append(LocationService.latitude).toString());
+        	   LogUtil2.log(LocationService.TAG, "不要地址-----------" + LocationService.city + "," + LocationService.address + "," + LocationService.longitude + "," + LocationService.latitude);
            }
            
            LocationService.lastLongitude = LocationService.longitude;

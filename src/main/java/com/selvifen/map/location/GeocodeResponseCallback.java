@@ -80,7 +80,7 @@ class GeocodeResponseCallback implements ResultCallback
 						service.sendAddress(address);
 					}
 
-					LogUtil2.log(LocationService.TAG, (new StringBuilder("需要地址-----------")).append(LocationService.city).append(",").append(LocationService.address).append(",").append(LocationService.longitude).append(",").append(LocationService.latitude).toString());
+					LogUtil2.log(LocationService.TAG, "需要地址-----------" + LocationService.city + "," + LocationService.address + "," + LocationService.longitude + "," + LocationService.latitude);
 
 				}
 			}
