@@ -60,8 +60,8 @@ public class OnSaleActivity extends BaseActivity implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.tv_rules: {
 			Intent intent = new Intent(this, WebActivity.class);
 			intent.putExtra("title", "优惠券使用规则");

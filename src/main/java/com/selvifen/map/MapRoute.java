@@ -224,7 +224,7 @@ public class MapRoute implements OnMapClickListener, OnGetRoutePlanResultListene
                     markLayout.findViewById(R.id.tv_navi).setOnClickListener(new OnClickListener() {
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             showPopMenu();
                         }
                     });
@@ -243,7 +243,7 @@ public class MapRoute implements OnMapClickListener, OnGetRoutePlanResultListene
                     markLayout.findViewById(R.id.tv_navi).setOnClickListener(new OnClickListener() {
                         
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             showPopMenu();
                         }
                     });
@@ -275,7 +275,7 @@ public class MapRoute implements OnMapClickListener, OnGetRoutePlanResultListene
         markLayout.findViewById(R.id.tv_navi).setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showPopMenu();
             }
         });

@@ -119,7 +119,7 @@ public class MapSearchResultListener implements OnGetGeoCoderResultListener,
 	}
 
 	@Override
-	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult arg0) {
+	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 
 	}
 

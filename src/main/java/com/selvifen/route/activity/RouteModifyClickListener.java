@@ -19,7 +19,7 @@ class RouteModifyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.popupWindow.dismiss();
         Route selectedRoute = activity.routes.get(routeIndex);
         if (selectedRoute != null) {

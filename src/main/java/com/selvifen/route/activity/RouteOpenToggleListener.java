@@ -19,7 +19,7 @@ class RouteOpenToggleListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.popupWindow.dismiss();
         if (isOpen) {
             activity.routes.get(routeIndex).setR_is_open("1");

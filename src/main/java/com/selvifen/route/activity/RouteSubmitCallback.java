@@ -27,7 +27,7 @@ class RouteSubmitCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(Throwable arg0, String logInfo) {
+    public void onFailure(Throwable error, String logInfo) {
         activity.hideProgress();
         LogUtil2.log(DriverReleaseRouteActivity.logTag, logInfo);
     }
