@@ -359,8 +359,8 @@ public class WheelTimePickerDialog implements View.OnClickListener, OnWheelChang
 
    private Window createDialogWindow() {
       WindowManager windowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
-      Display localDisplay = windowManager.getDefaultDisplay();
-      int width =  localDisplay.getWidth();
+      Display display = windowManager.getDefaultDisplay();
+      int width =  display.getWidth();
 
       try {
          this.dialog = (new AlertDialog.Builder(this.context)).create();

@@ -32,14 +32,14 @@ class CityListAdapter extends BaseAdapter {
     /**
      * 构造函数.
      *
-     * @param paramActivity CitySelectActivity
+     * @param activity CitySelectActivity
      * @param context Context
      * @param list City list.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public CityListAdapter(CitySelectActivity paramActivity, Context context, List list) {
+    public CityListAdapter(CitySelectActivity activity, Context context, List list) {
         super();
-        this.activity = paramActivity;
+        this.activity = activity;
         this.inflater = LayoutInflater.from(context);
         this.cities = list;
 

@@ -36,8 +36,8 @@ class DriverCertUploadCallback implements ResultCallback {
         this.owner.submitButton.setText("正在认证中...");
         this.owner.submitButton.setBackgroundResource(R.drawable.corner_view_verify_gray);
         SharedPrefs.getInstance(this.owner.getActivity()).putString("is_driver_check", "1");
-        Intent localIntent = new Intent(this.owner.getActivity(), VerifyDriverSuccessActivity.class);
-        this.owner.startActivity(localIntent);
+        Intent intent = new Intent(this.owner.getActivity(), VerifyDriverSuccessActivity.class);
+        this.owner.startActivity(intent);
         this.owner.getActivity().finish();
     }
 
