@@ -114,7 +114,7 @@ public class MapSearchResultListener implements OnGetGeoCoderResultListener,
 	}
 
 	@Override
-	public void onGetTransitRouteResult(TransitRouteResult walkingRouteResult) {
+	public void onGetTransitRouteResult(TransitRouteResult result) {
 
 	}
 
