@@ -33,7 +33,7 @@ class SystemMsgMoreCallback implements ResultCallback {
                     activity.adapter = new SystemMsgAdapter(activity, messages);
                     activity.messageList.setAdapter(activity.adapter);
                 }else
-           		activity.adapter.getMessages().addAll(messages);
+                    activity.adapter.getMessages().addAll(messages);
                 activity.adapter.notifyDataSetChanged();
                 activity.page++;
             }
