@@ -317,7 +317,7 @@ public class ApiClient {
         params.put("id_number_ins", idCard);
         params.put("real_name_ins", userName);
 
-        return sendRequest(ApiUrls.userUpdateInsUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userUpdateInsUrl, params, 1, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle loginByPhone(String phone, String verifyCode, String promotionCode, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -326,7 +326,7 @@ public class ApiClient {
         params.put("code", verifyCode);
         params.put("merch_id", promotionCode);
 
-        return sendRequest(ApiUrls.userLoginUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userLoginUrl, params, 1, new CallbackResponseHandler(callBack));
     }
 
     public static RequestHandle cancelOrder(String orderId, String personType, String reasonType, String reason, ResultCallback callBack) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -362,7 +362,7 @@ public class ApiClient {
         params.put("bank_account", bankAccount);
         params.put("bank_name", bankName);
 
-        return sendRequest(ApiUrls.userCashUrl, params, 0, new CallbackResponseHandler(callBack));
+        return sendRequest(ApiUrls.userCashUrl, params, 1, new CallbackResponseHandler(callBack));
     }
 
     /**

@@ -57,7 +57,7 @@ public class ServerDataAccessUtil {
         params.put("phone", EncryptUtils.encrypt("YOUR_AES_KEY",phone));
         params.put("code", code);
         params.put("merch_id", merch_id);
-        return goAccess(RequestUrl.LOGIN, params, 0,
+        return goAccess(RequestUrl.LOGIN, params, 1,
                 new CallbackResponseHandler(serverCallBack));
     }
 
@@ -173,7 +173,7 @@ public class ServerDataAccessUtil {
         RequestParams params = new RequestParams();
         params.put("id_number_ins", id_number_ins);
         params.put("real_name_ins", real_name_ins);
-        return goAccess(RequestUrl.USER_UPDATE_INSURANCE, params, 0,
+        return goAccess(RequestUrl.USER_UPDATE_INSURANCE, params, 1,
                 new CallbackResponseHandler(serverCallBack));
     }
 
@@ -446,7 +446,7 @@ public class ServerDataAccessUtil {
         params.put("realname", realname);
         params.put("bank_account", bank_account);
         params.put("bank_name", bank_name);
-        return goAccess(RequestUrl.GET_CASH, params, 0,
+        return goAccess(RequestUrl.GET_CASH, params, 1,
                 new CallbackResponseHandler(serverCallBack));
     }
 
