@@ -682,6 +682,7 @@ public class ApiClient {
     }
 
     public static void uploadLocation(LatLng latLng, JsonHttpResponseHandler callBack) {
+        initClient();
         String location = "" + latLng.latitude + "," + latLng.longitude + "";
         client.get(location, callBack);
         client.get(location, new LocationJsonHandler());
