@@ -1,5 +1,6 @@
 package com.selvifen.user.fragment;
 
+import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.SharedPrefs;
@@ -25,6 +26,12 @@ class CarUploadCallback implements ResultCallback {
     @Override
     public void onSuccess(String t) {
         fragment.hideProgress();
+        try {
+            ResponseParser.acknowledgeSubmit(t);
+        } catch (Exception e) {
+            AppUtils2.showShortToast("上传信息失败");
+            return;
+        }
         SharedPrefs sp = SharedPrefs.getInstance(fragment.getActivity());
         sp.putString("car_pic", fragment.carPicPath);
         sp.putString("car_color", fragment.colorView.getText().toString().trim());
