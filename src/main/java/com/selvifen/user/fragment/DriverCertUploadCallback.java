@@ -7,6 +7,7 @@ import com.selvifen.user.activity.VerifyDriverSuccessActivity;
 import com.selvifen.util.AppUtils2;
 import com.selvifen.util.SharedPrefs;
 
+import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
 
 class DriverCertUploadCallback implements ResultCallback {
@@ -30,6 +31,12 @@ class DriverCertUploadCallback implements ResultCallback {
     public void onSuccess(String response) {
         this.owner.submitting = false;
         this.owner.hideProgress();
+        try {
+            ResponseParser.acknowledgeSubmit(response);
+        } catch (Exception e) {
+            AppUtils2.showShortToast("上传证件失败");
+            return;
+        }
         AppUtils2.showShortToast("成功提交认证");
         this.owner.disableClicks();
         this.owner.statusText.setText("正在认证中...");
