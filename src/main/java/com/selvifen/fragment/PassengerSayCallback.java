@@ -39,9 +39,9 @@ class PassengerSayCallback implements ResultCallback {
                 AppUtils2.showShortToast("没数据了,稍后刷新");
             } else {
                 fragment.page++;
+                fragment.sayList.addAll(passengerSayInfos);
             }
 
-            fragment.sayList.addAll(passengerSayInfos);
             fragment.adapter.setListData(fragment.sayList);
             fragment.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
