@@ -33,10 +33,10 @@ class OnSaleUnusedLoadCallback implements ResultCallback {
 			
 			if (orders != null && orders.size() > 0) {
 				fragment.page++;
+				fragment.orders.addAll(orders);
 			} else {
 				fragment.showToast("没数据了,稍后刷新");
 			}
-			fragment.orders.addAll(orders);
 			fragment.adapter.setListData(fragment.orders);
 			fragment.adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
