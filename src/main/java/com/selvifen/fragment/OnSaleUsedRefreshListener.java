@@ -24,7 +24,6 @@ class OnSaleUsedRefreshListener implements OnRefreshListener2 {
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-		fragment.page++;
 		fragment.loadList();
 	}
 
