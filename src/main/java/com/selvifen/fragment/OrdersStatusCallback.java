@@ -24,6 +24,7 @@ class OrdersStatusCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String content) {
+        fragment.listView.onRefreshComplete();
         try {
             List<OrderP> orderPs = ResponseParser.parseOrderPList(content);
             if (fragment.journeyAdapter.getOrderList() != null) {
@@ -41,5 +42,6 @@ class OrdersStatusCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
+        fragment.listView.onRefreshComplete();
     }
 }
