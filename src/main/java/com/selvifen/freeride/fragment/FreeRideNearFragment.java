@@ -51,7 +51,7 @@ public class FreeRideNearFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
     }
 
-    private int currentPage = 0;
+    int currentPage = 0;
 
     public void loadFirstPage() {
         currentPage = 1;

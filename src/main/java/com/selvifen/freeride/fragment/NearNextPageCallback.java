@@ -34,8 +34,10 @@ class NearNextPageCallback implements ResultCallback {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (JSONException e) {
+            fragment.currentPage--;
             e.printStackTrace();
         } catch (ResponseException e) {
+            fragment.currentPage--;
             LogUtil2.log(fragment.logTag, e.getErrorMessage());
             e.printStackTrace();
         } catch (SessionInvalidException e) {
@@ -46,6 +48,7 @@ class NearNextPageCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
+        fragment.currentPage--;
         fragment.refreshList.onRefreshComplete();
     }
 }
