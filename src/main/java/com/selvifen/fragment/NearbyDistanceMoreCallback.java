@@ -53,6 +53,7 @@ class NearbyDistanceMoreCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
+		fragment.page--;
 		fragment.refreshView.onRefreshComplete();
 	}
 }
