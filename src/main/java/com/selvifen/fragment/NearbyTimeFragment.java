@@ -22,7 +22,7 @@ public class NearbyTimeFragment extends BaseFragment {
 	private ListView listView;
 	NearbyPassengerAdapter adapter;
 	
-	private int page = 0;
+	int page = 0;
 	private String sortKey = "0";
 
 	private ResultCallback firstPageCallback = new NearbyTimeLoadCallback(NearbyTimeFragment.this);

@@ -52,6 +52,7 @@ class NearbyTimeMoreCallback implements ResultCallback {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
+		fragment.page--;
 		fragment.refreshView.onRefreshComplete();
 	}
 }
