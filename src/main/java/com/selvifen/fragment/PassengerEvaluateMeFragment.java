@@ -34,7 +34,7 @@ public class PassengerEvaluateMeFragment extends BaseFragment {
     LinearLayoutForListView listView;
     PullToRefreshScrollView refreshScroll;
 
-    private int pageIndex = 1;
+    int pageIndex = 1;
     EvaluateMineAdapter evaluateAdapter;
 
     private final ResultCallback firstPageCallback = new PassengerEvaluateCallback(this);

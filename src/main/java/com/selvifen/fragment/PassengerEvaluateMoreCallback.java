@@ -46,6 +46,7 @@ class PassengerEvaluateMoreCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
+        fragment.pageIndex--;
         fragment.refreshScroll.onRefreshComplete();
     }
 }
