@@ -82,7 +82,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
 	private boolean isFriend = false;
 	private int selectedTab = 0;
-	private int currentPage = 1;
+	int currentPage = 1;
 	private int listType = 1;
 
 	PersonInfo personInfo;

@@ -64,6 +64,7 @@ class UserInfoMoreEvaluateCallback implements ResultCallback
     @Override
     public void onFailure(Throwable t, String strMsg)
     {
+        activity.currentPage--;
         activity.scrollView.onRefreshComplete();
     }
 }
