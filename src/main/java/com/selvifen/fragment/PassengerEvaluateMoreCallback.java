@@ -1,6 +1,7 @@
 package com.selvifen.fragment;
 
 import com.selvifen.api.ResponseParser;
+import com.selvifen.adapter.EvaluateMineAdapter;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
 import com.selvifen.exception.SessionInvalidException;
@@ -28,8 +29,13 @@ class PassengerEvaluateMoreCallback implements ResultCallback {
         try {
             List<Evaluate> evaluateList = ResponseParser.parseEvaluateList(content);
             if (evaluateList != null && evaluateList.size() > 0) {
-                fragment.evaluateAdapter.getEvaluateList().addAll(evaluateList);
-                fragment.evaluateAdapter.notifyDataSetChanged();
+                if (fragment.evaluateAdapter == null) {
+                    fragment.evaluateAdapter = new EvaluateMineAdapter(fragment.getActivity(), evaluateList);
+                    fragment.listView.setAdapter(fragment.evaluateAdapter);
+                } else {
+                    fragment.evaluateAdapter.getEvaluateList().addAll(evaluateList);
+                    fragment.evaluateAdapter.notifyDataSetChanged();
+                }
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
