@@ -1,6 +1,7 @@
 package com.selvifen.fragment;
 
 import com.selvifen.api.ResponseParser;
+import com.selvifen.adapter.EvaluateMineAdapter;
 import com.selvifen.api.ResultCallback;
 import com.selvifen.exception.ResponseException;
 import com.selvifen.exception.SessionInvalidException;
@@ -28,8 +29,13 @@ class EvaluateNextPageCallback implements ResultCallback {
         try {
             List<Evaluate> evaluateList = ResponseParser.parseEvaluateList(content);
             if (evaluateList != null && evaluateList.size() > 0) {
-                fragment.adapter.getEvaluateList().addAll(evaluateList);
-                fragment.adapter.notifyDataSetChanged();
+                if (fragment.adapter == null) {
+                    fragment.adapter = new EvaluateMineAdapter(fragment.getActivity(), evaluateList);
+                    fragment.listView.setAdapter(fragment.adapter);
+                } else {
+                    fragment.adapter.getEvaluateList().addAll(evaluateList);
+                    fragment.adapter.notifyDataSetChanged();
+                }
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
