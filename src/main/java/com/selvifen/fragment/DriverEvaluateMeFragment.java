@@ -21,7 +21,7 @@ public class DriverEvaluateMeFragment extends BaseFragment {
 	private View rootView;
 	private String userId;
 	private int type = 1;
-	private int pageNumber = 1;
+	int pageNumber = 1;
 	PullToRefreshScrollView refreshScrollView;
 	LinearLayoutForListView listView;
 	EvaluateMineAdapter adapter;

@@ -52,6 +52,7 @@ class EvaluateNextPageCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
+        fragment.pageNumber--;
         fragment.refreshScrollView.onRefreshComplete();
     }
 }
