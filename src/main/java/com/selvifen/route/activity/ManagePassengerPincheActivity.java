@@ -125,11 +125,11 @@ public class ManagePassengerPincheActivity extends BaseActivity implements Image
 				selectTab(0);
 				break;
 			case 1:
-				currentTabName = "ManagePinchePayFragment";
+				currentTabName = "ManagePincheGetonFragment";
 				selectTab(1);
 				break;
 			case 2:
-				currentTabName = "ManagePincheGetonFragment";
+				currentTabName = "ManagePincheEvaluateFragment";
 				selectTab(2);
 				break;
 			case 3:
