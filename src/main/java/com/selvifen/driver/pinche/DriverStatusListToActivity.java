@@ -410,6 +410,7 @@ public class DriverStatusListToActivity extends BaseActivity implements OrderDet
 			break;
 
 			// 以下状态都显示通用底部
+			case -100:
 			case -8: {
 
 				handleStatusEight(os);
