@@ -10,7 +10,5 @@ class InviteBonusShareListener implements ClickAction {
 	@Override
 	public void perform() {
 		activity.loadInviteRules();
-		
-		activity.showShareDialog();
 	}
 }
