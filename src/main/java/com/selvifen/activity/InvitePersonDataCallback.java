@@ -26,6 +26,7 @@ class InvitePersonDataCallback implements ResultCallback {
 	public void onSuccess(String response) {
 		try {
 			activity.shareInfo = ResponseParser.parseInviteShareInfo(response);
+			activity.showShareDialog();
 			return;
 		} catch (JSONException e) {
 			e.printStackTrace();

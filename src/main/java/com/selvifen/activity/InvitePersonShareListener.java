@@ -10,6 +10,5 @@ class InvitePersonShareListener implements ClickAction {
 	@Override
 	public void perform() {
 		activity.loadShareRule();
-		activity.showShareDialog();
 	}
 }
