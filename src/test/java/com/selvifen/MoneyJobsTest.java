@@ -223,9 +223,11 @@ public class MoneyJobsTest {
         assertEquals(invitee, account.getJSONArray("invitees").getString(0));
         assertEquals("邀请好友", account.getJSONArray("coupons").getJSONObject(0).getString("c_source"));
 
-        // 去邀请: the share dialog with the four platforms
+        // 去邀请: the share dialog with the four platforms, once the share info has come
         bonus.findViewById(R.id.right_layout).performClick();
-        Screens.idle(200);
+        for (long deadline = System.currentTimeMillis() + 5000; ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("新浪微博", dialog.getItems()[3].toString());
     }
