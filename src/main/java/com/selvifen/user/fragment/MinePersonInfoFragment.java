@@ -3,12 +3,14 @@ package com.selvifen.user.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -222,6 +224,23 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
                 statistics.getU_hometown(), saveCallback);
     }
 
+    private void showPopup() {
+        View view = View.inflate(getActivity(), R.layout.popup_upload_menu, null);
+        view.findViewById(R.id.from_gallery).setOnClickListener(this);
+        view.findViewById(R.id.take_photo).setOnClickListener(this);
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow(getActivity());
+            popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            popupWindow.setBackgroundDrawable(new BitmapDrawable());
+            popupWindow.setFocusable(true);
+            popupWindow.setOutsideTouchable(true);
+        }
+        popupWindow.setContentView(view);
+        popupWindow.showAtLocation(avatarView, Gravity.BOTTOM, 0, 0);
+        popupWindow.update();
+    }
+
     private void dismissPopup() {
         if (popupWindow != null) {
             popupWindow.dismiss();
@@ -404,6 +423,9 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
 
         Intent intent = null;
         switch (view.getId()) {
+            case R.id.mine_person_avatar_iv:
+                showPopup();
+                break;
             case R.id.from_gallery:
                 prefs.putInt("currentWhosUpload", 4);
                 ImageUploader.getInstance().openGallery(getActivity());
