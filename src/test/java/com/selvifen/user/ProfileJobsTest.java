@@ -201,6 +201,18 @@ public class ProfileJobsTest {
         assertTrue(avatar, avatar.startsWith("http://cdn.example/avatar_"));
         assertTrue(server.uploads.getFile(avatar.substring("http://cdn.example/".length())).length > 0);
         assertEquals(avatar, SharedPrefs.getInstance(photos).getString("avatar_url"));
+
+        // the profile's own avatar opens the same menu; the new one is saved with the profile
+        Screens.close(photos);
+        person.findViewById(R.id.mine_person_avatar_iv).performClick();
+        topWindow().findViewById(R.id.from_gallery).performClick();
+        pick(person, albumPhoto("me2.jpg"));
+        crop(person);
+        awaitToast("头像上传成功");
+        person.findViewById(R.id.right_layout).performClick();
+        awaitToast("上传个人信息成功");
+        String second = server.accounts.getUser("13920000003").getString("u_avatar");
+        assertTrue(second, second.startsWith("http://cdn.example/avatar_") && !second.equals(avatar));
     }
 
     @Test

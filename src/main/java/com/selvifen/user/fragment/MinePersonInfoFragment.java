@@ -219,7 +219,7 @@ public class MinePersonInfoFragment extends BaseFragment implements View.OnClick
     private void saveInfo() {
         showProgress("正在上传个人信息,请稍后");
         age = ageText.getText().toString().trim();//年龄
-        ApiClient.updateUserProfile("" + statistics.getU_sex(), "", nickname,
+        ApiClient.updateUserProfile("" + statistics.getU_sex(), statistics.getU_avatar(), nickname,
                 statistics.getU_profession(), "", "", "", "", age, "", "",
                 statistics.getU_hometown(), saveCallback);
     }
