@@ -3,6 +3,7 @@ package com.selvifen.route.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 
 import com.selvifen.R;
@@ -149,6 +150,17 @@ public class ManagePassengerPincheActivity extends BaseActivity implements Image
 		initialTab = getIntent().getIntExtra("tab", 0);
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction().add(R.id.container, new RadioSelectorFragment()).commit();
+		} else {
+			// the pages restored with the screen are removed: the pager makes them again from this screen's fragments
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			for (int position = 0; position < 3; position++) {
+				Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+				if (page != null) {
+					transaction.remove(page);
+				}
+			}
+			transaction.commit();
+			getSupportFragmentManager().executePendingTransactions();
 		}
 		initViews();
 	}
