@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.selvifen.activity.InviteBonusActivity;
 import com.selvifen.activity.InvitePersonActivity;
 import com.selvifen.activity.MainActivity;
@@ -61,6 +64,10 @@ public class MoneyJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
+    private static int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     private static Activity redeem(Activity onSale, String code) throws InterruptedException {
         ShadowToast.reset();
         ((TextView) onSale.findViewById(R.id.et_code_input)).setText(code);
@@ -87,6 +94,23 @@ public class MoneyJobsTest {
         Activity past = Screens.launch(Screens.awaitStarted(OnSaleLastActivity.class));
         ((ViewPager) past.findViewById(R.id.pager)).setCurrentItem(1);
         assertTrue(Screens.awaitTexts(past, "来自平台赠送").contains("已过期"));
+
+        // eleven more expired: the page shows the first ten, a pull from its end the other two
+        for (int i = 0; i < 11; i++) {
+            server.money.giveCoupon(phone, 5, -1);
+        }
+        onSale.findViewById(R.id.right_layout).performClick();
+        past = Screens.launch(Screens.awaitStarted(OnSaleLastActivity.class));
+        ((ViewPager) past.findViewById(R.id.pager)).setCurrentItem(1);
+        Screens.awaitTexts(past, "来自平台赠送");
+        PullToRefreshListView expired = (PullToRefreshListView) ((FragmentActivity) past).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":1").getView().findViewById(R.id.listview);
+        assertEquals(10, rows(expired.getRefreshableView()));
+        Screens.pullUp(expired);
+        for (long deadline = System.currentTimeMillis() + 5000; expired.isRefreshing() && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        assertEquals(12, rows(expired.getRefreshableView()));
 
         onSale.findViewById(R.id.tv_button_coupon_rule).performClick();
         assertTrue(Screens.visibleTexts(Screens.launch(Screens.awaitStarted(WebActivity.class))).contains("优惠券使用规则"));
@@ -228,6 +252,7 @@ public class MoneyJobsTest {
         for (long deadline = System.currentTimeMillis() + 5000; ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < deadline; ) {
             Screens.idle(50);
         }
+        Screens.idle(200);
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("新浪微博", dialog.getItems()[3].toString());
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.backend.ApiServer;
 import com.selvifen.config.ApiUrls;
@@ -206,6 +207,17 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+    }
+
+    /** the user's pull from the end of a list, released: refreshing from the end, then the list's pull-up listener, as
+     * PullToRefreshBase's touch-up does them (the pull itself needs a list laid out on a screen) */
+    public static void pullUp(PullToRefreshBase<?> list) {
+        if (!list.getMode().showFooterLoadingLayout()) {
+            throw new AssertionError("the list cannot be pulled from its end");
+        }
+        ReflectionHelpers.setField(list, "mCurrentMode", PullToRefreshBase.Mode.PULL_FROM_END);
+        list.setRefreshing(false);
+        ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2>getField(list, "mOnRefreshListener2").onPullUpToRefresh(list);
     }
 
     /** the texts of the TextViews that are shown in the activity's window (an empty field shows its hint) */
