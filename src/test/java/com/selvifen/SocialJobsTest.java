@@ -444,6 +444,28 @@ public class SocialJobsTest {
         Screens.launch(order);
     }
 
+    @Test
+    public void myTripsOfTenOrMoreEndTheirRefreshWhenPulledFromTheirEnd() throws Exception {
+        String me = "13918000024";
+        String driver = "13918000025";
+        user(me, "冯", false);
+        user(driver, "韩", true);
+        for (int day = 10; day < 20; day++) {
+            server.orders.addOrder(me, driver, "亦庄", "国贸", "2026-11-" + day + " 08:00:00", "30", 20, "3");
+        }
+        MainActivity main = Screens.startLoggedIn(me, "passenger");
+        main.findViewById(R.id.menu_avatar_layout).performClick();
+        main.findViewById(R.id.journey_management).performClick();
+        Activity journeys = Screens.launch(Screens.awaitStarted(MyJourneyActivity.class));
+        ((RadioButton) journeys.findViewById(R.id.radio_button1)).setChecked(true);
+        PullToRefreshListView list = (PullToRefreshListView) page(journeys, R.id.fragment_pager, 1, "亦庄").findViewById(R.id.listView);
+        Screens.pullUp(list);
+        for (long deadline = System.currentTimeMillis() + 5000; list.isRefreshing() && System.currentTimeMillis() < deadline; ) {
+            Screens.idle(50);
+        }
+        assertFalse(list.isRefreshing());
+    }
+
     /** the user page of this user as the passenger's order page opens it for its driver (person_type 2) */
     private Intent userPage(String phone, String personType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
