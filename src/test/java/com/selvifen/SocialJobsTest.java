@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.selvifen.activity.EvaluateMineActivity;
 import com.selvifen.activity.MainActivity;
 import com.selvifen.activity.MyJourneyActivity;
@@ -248,6 +249,28 @@ public class SocialJobsTest {
         rating.performClick();
         List<String> said = Screens.awaitTexts(Screens.launch(Screens.awaitStarted(AllEvaluateActivity.class)), "准时到达");
         assertFalse(said.contains("开车很稳"));
+    }
+
+    @Test
+    public void myEvaluationsEmptyAtFirstShowTheNextPageThatCameSince() throws Exception {
+        String me = "13918000026";
+        String passenger = "13918000027";
+        user(passenger, "卫", false);
+        user(me, "蒋", true);
+        MainActivity main = Screens.startLoggedIn(me, "passenger");
+        main.findViewById(R.id.menu_avatar_layout).performClick();
+        main.findViewById(R.id.evaluate_management).performClick();
+        Activity mine = Screens.launch(Screens.awaitStarted(EvaluateMineActivity.class));
+        ((RadioButton) mine.findViewById(R.id.rb_1)).setChecked(true);
+        PullToRefreshScrollView passengers = (PullToRefreshScrollView) ((ViewGroup) ((FragmentActivity) mine).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView()).getChildAt(0);
+        Screens.idle(500);
+        // eleven evaluations since: the pull from the end brings the second page, the oldest
+        for (int i = 0; i < 11; i++) {
+            server.social.evaluateOrder(passenger, trip(passenger, me), 4, i == 0 ? "第一次" : "又一次");
+        }
+        Screens.pullUp(passengers);
+        Screens.awaitTexts(mine, "第一次");
     }
 
     /** the user's carpool friends, from "no driver found" (PassengerFindCarActivity's last case) and its 一键拼车 */
