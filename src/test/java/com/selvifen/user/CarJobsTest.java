@@ -263,7 +263,7 @@ public class CarJobsTest {
         assertEquals("1", user.getString("u_is_driver_check"));
         assertTrue(server.uploads.getFile(user.getString("u_drivercard_pic").substring("http://cdn.example/".length())).length > 0);
         main = Screens.startLoggedIn("13920000013", "owner");
-        awaitText(main.getWindow().getDecorView(), R.id.verifyText, "正在认证中...");
+        assertEquals("正在认证中...", ((TextView) main.findViewById(R.id.verifyText)).getText().toString());
 
         JPushInterface.setAliasAndTags(main, user.getString("u_id"), null, new AliasSet());
         int push = server.accounts.approveDriver("13920000013");
@@ -273,7 +273,7 @@ public class CarJobsTest {
         Screens.launch(page);
         assertEquals("2", server.accounts.getUser("13920000013").getString("u_is_driver_check"));
         main = Screens.startLoggedIn("13920000013", "owner");
-        awaitText(main.getWindow().getDecorView(), R.id.verifyText, "恭喜您，成为微微认证车主");
+        assertEquals("恭喜您，成为微微认证车主", ((TextView) main.findViewById(R.id.verifyText)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.verifyLayout).getVisibility());
         // the verified owner enters his first car on the car page
         enterFirstCar(main);
