@@ -272,6 +272,9 @@ public class CarJobsTest {
         assertEquals(1, page.getIntExtra("current_page", 0));
         Screens.launch(page);
         assertEquals("2", server.accounts.getUser("13920000013").getString("u_is_driver_check"));
+        // the approval has each main screen still open ask for the statistics with the session of now: their answers
+        // come before the login again, which ends that session (an answer to an ended session logs out)
+        Screens.idle(1000);
         main = Screens.startLoggedIn("13920000013", "owner");
         assertEquals("恭喜您，成为微微认证车主", ((TextView) main.findViewById(R.id.verifyText)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.verifyLayout).getVisibility());
