@@ -107,9 +107,6 @@ public class MoneyJobsTest {
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":1").getView().findViewById(R.id.listview);
         assertEquals(10, rows(expired.getRefreshableView()));
         Screens.pullUp(expired);
-        for (long deadline = System.currentTimeMillis() + 5000; expired.isRefreshing() && System.currentTimeMillis() < deadline; ) {
-            Screens.idle(50);
-        }
         assertEquals(12, rows(expired.getRefreshableView()));
 
         onSale.findViewById(R.id.tv_button_coupon_rule).performClick();

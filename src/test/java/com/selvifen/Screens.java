@@ -210,14 +210,18 @@ public final class Screens {
     }
 
     /** the user's pull from the end of a list, released: refreshing from the end, then the list's pull-up listener, as
-     * PullToRefreshBase's touch-up does them (the pull itself needs a list laid out on a screen) */
-    public static void pullUp(PullToRefreshBase<?> list) {
+     * PullToRefreshBase's touch-up does them (the pull itself needs a list laid out on a screen); then runs the looper
+     * until the refresh ends, at most 5 s */
+    public static void pullUp(PullToRefreshBase<?> list) throws InterruptedException {
         if (!list.getMode().showFooterLoadingLayout()) {
             throw new AssertionError("the list cannot be pulled from its end");
         }
         ReflectionHelpers.setField(list, "mCurrentMode", PullToRefreshBase.Mode.PULL_FROM_END);
         list.setRefreshing(false);
         ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2>getField(list, "mOnRefreshListener2").onPullUpToRefresh(list);
+        for (long deadline = System.currentTimeMillis() + 5000; list.isRefreshing() && System.currentTimeMillis() < deadline; ) {
+            idle(50);
+        }
     }
 
     /** the texts of the TextViews that are shown in the activity's window (an empty field shows its hint) */

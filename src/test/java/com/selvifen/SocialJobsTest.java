@@ -483,9 +483,6 @@ public class SocialJobsTest {
         ((RadioButton) journeys.findViewById(R.id.radio_button1)).setChecked(true);
         PullToRefreshListView list = (PullToRefreshListView) page(journeys, R.id.fragment_pager, 1, "亦庄").findViewById(R.id.listView);
         Screens.pullUp(list);
-        for (long deadline = System.currentTimeMillis() + 5000; list.isRefreshing() && System.currentTimeMillis() < deadline; ) {
-            Screens.idle(50);
-        }
         assertFalse(list.isRefreshing());
     }
 
