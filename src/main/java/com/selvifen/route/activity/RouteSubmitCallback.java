@@ -1,7 +1,12 @@
 package com.selvifen.route.activity;
 
+import com.selvifen.api.ResponseParser;
 import com.selvifen.api.ResultCallback;
+import com.selvifen.exception.ResponseException;
+import com.selvifen.exception.SessionInvalidException;
 import com.selvifen.util.LogUtil2;
+
+import org.json.JSONException;
 
 /**
  * 发布路线数据提交回调
@@ -22,6 +27,17 @@ class RouteSubmitCallback implements ResultCallback {
     @Override
     public void onSuccess(String response) {
         activity.hideProgress();
+        try {
+            ResponseParser.acknowledgeSubmit(response);
+        } catch (JSONException e) {
+            return;
+        } catch (ResponseException ex) {
+            activity.showToast(ex.getErrorMessage());
+            return;
+        } catch (SessionInvalidException ex) {
+            activity.showToast(ex.getErrorMessage());
+            return;
+        }
         activity.saveDraftAddresses();
         activity.finish();
     }
