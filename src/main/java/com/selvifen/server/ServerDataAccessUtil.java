@@ -851,7 +851,7 @@ public class ServerDataAccessUtil {
         initialHttpClient();
         RequestParams params = new RequestParams();
         params.put("height", height);
-        return goAccess(RequestUrl.ROUTE_INFO, params, 0,
+        return goAccess(RequestUrl.START_UP, params, 0,
                 new CallbackResponseHandler(serverCallBack));
     }
 
