@@ -16,7 +16,9 @@ public class AppConstants {
             + "selvifen" + File.separator + "images";
 
     /** 今天（yyyy-MM-dd），只选时刻的地方拿它补全日期 */
-    public static final String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    public static String currentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
 
     /** 车牌归属地：省份简称 */
     public static final String[] ATTRIBUTION_CITIES = {"京", "津", "沪", "渝", "冀", "豫", "云", "辽", "黑", "湘", "皖", "鲁",

@@ -38,7 +38,7 @@ public class ICAddNewSettingActivity extends BaseActivity
                 result = time;
             } else {
                 StringBuffer strBuf = new StringBuffer();
-                strBuf.append(AppConstants.currentDate).append(" ").append("8:00:00");
+                strBuf.append(AppConstants.currentDate()).append(" ").append("8:00:00");
                 // 默认的上下班时间
                 result = strBuf.toString();
             }
@@ -47,7 +47,7 @@ public class ICAddNewSettingActivity extends BaseActivity
                 result = time;
             } else {
                 StringBuffer strBuf = new StringBuffer();
-                strBuf.append(AppConstants.currentDate).append(" ").append("18:00:00");
+                strBuf.append(AppConstants.currentDate()).append(" ").append("18:00:00");
                 // 默认的上下班时间
                 result = strBuf.toString();
             }

@@ -118,7 +118,7 @@ public class TimeNoDateSelectDialog implements View.OnClickListener, OnWheelChan
 			break;
 		case R.id.tv_time_ok:
 			if (onTimeSeletedListener != null) {
-				String dateString = AppConstants.currentDate + " " + hour + ":" + minute
+				String dateString = AppConstants.currentDate() + " " + hour + ":" + minute
 						+ ":00";
 				onTimeSeletedListener.getTimeNoDate(dateString);
 			}

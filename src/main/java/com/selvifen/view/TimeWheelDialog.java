@@ -185,7 +185,7 @@ public class TimeWheelDialog implements View.OnClickListener,
 			String time;
 
 			if (listener != null) {
-				time = AppConstants.currentDate + " " + selectedHour + ":" + selectedMinute
+				time = AppConstants.currentDate() + " " + selectedHour + ":" + selectedMinute
 						+ ":00";
 
 				listener.onTimeSelected(time);

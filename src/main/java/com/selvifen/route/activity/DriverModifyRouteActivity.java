@@ -128,9 +128,9 @@ public class DriverModifyRouteActivity extends BaseActivity implements OnClickLi
 	private String defaultDepartTime(String start_time){
 		if(TextUtils.isEmpty(start_time)){
 			if(route.getR_type().equals("1")){
-				start_time = "" + AppConstants.currentDate + " " + "8:00:00";
+				start_time = "" + AppConstants.currentDate() + " " + "8:00:00";
 			} else if(route.getR_type().equals("2")){
-				start_time = "" + AppConstants.currentDate + " " + "18:00:00";
+				start_time = "" + AppConstants.currentDate() + " " + "18:00:00";
 			} else {
 				start_time = null;
 			}

@@ -168,9 +168,9 @@ public class DriverReleaseRouteActivity extends BaseActivity {
 	String defaultTimeOf(int uType) {
 		String start_time = null;
 		if (uType == 1) {
-			start_time = "" + AppConstants.currentDate + " " + "8:00:00";
+			start_time = "" + AppConstants.currentDate() + " " + "8:00:00";
 		} else if (uType == 2) {
-			start_time = "" + AppConstants.currentDate + " " + "18:00:00";
+			start_time = "" + AppConstants.currentDate() + " " + "18:00:00";
 		}
 		return start_time;
 	}

@@ -21,10 +21,10 @@ public class NoDisturbingActivity extends BaseActivity implements OnClickListene
 
 	private String formatTime(String time) {
 		if (TextUtils.isEmpty(time) || "24:00".equals(time)) {
-			return new StringBuffer().append(AppConstants.currentDate).append(" ")
+			return new StringBuffer().append(AppConstants.currentDate()).append(" ")
 					.append("00:00:00").toString();
 		} else {
-			return new StringBuffer().append(AppConstants.currentDate).append(" ")
+			return new StringBuffer().append(AppConstants.currentDate()).append(" ")
 					.append(time).append(":00").toString();
 		}
 	}
