@@ -581,13 +581,24 @@ public class SocialJobsTest {
         user(other, "沈", true);
         user(me, "曹", false);
         Activity requests = pushedRequest(me, other);
-        Screens.awaitTexts(requests, "曹先生");
-        row(((PullToRefreshListView) requests.findViewById(R.id.friend_list)).getRefreshableView(), "曹先生").performLongClick();
-        Screens.idle(100);
-        ((FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("tipsDialog").getView()
-                .findViewById(R.id.dialog_tips_confirm).performClick();
+        // the same list opened a second time, from the friends page
+        Activity again = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewCarpoolFriendActivity.class));
+        delete(requests, "曹先生");
         Screens.awaitToast("删除成功");
         assertEquals(0, server.social.getSocial(other).getJSONArray("requests").length());
         assertEquals(0, server.social.getSocial(other).getJSONArray("friends").length());
+        // deleted there already, the request is refused here and stays until the list is loaded again
+        delete(again, "曹先生");
+        Screens.awaitToast("没有这个拼友申请");
+        assertTrue(Screens.visibleTexts(again).contains("曹先生"));
+    }
+
+    /** long-presses the request of this name and confirms its deletion */
+    private static void delete(Activity requests, String name) throws InterruptedException {
+        Screens.awaitTexts(requests, name);
+        row(((PullToRefreshListView) requests.findViewById(R.id.friend_list)).getRefreshableView(), name).performLongClick();
+        Screens.idle(100);
+        ((FragmentActivity) requests).getSupportFragmentManager().findFragmentByTag("tipsDialog").getView()
+                .findViewById(R.id.dialog_tips_confirm).performClick();
     }
 }
