@@ -305,6 +305,13 @@ public class SocialJobsTest {
         click(info, "TA的车");
         assertTrue(Screens.visibleTexts(info).containsAll(Arrays.asList("大众朗逸", "白色")));
         assertFalse(Screens.visibleTexts(info).contains("孙师傅人很好"));
+        // the user center, with the driver's photos, answered after the tab was switched: the evaluations stay hidden
+        server.accounts.getUser(driver).put("pic_list", new JSONArray().put(System.getProperty("selvifen.upload.host") + "/a.jpg"));
+        ((UserInfoActivity) info).loadData();
+        for (int i = 0; i < 100 && Screens.visibleTexts(info).contains("TA还没有上传生活照"); i++) {
+            Screens.idle(50);
+        }
+        assertFalse(Screens.visibleTexts(info).contains("孙师傅人很好"));
         click(info, "TA的评价");
         assertFalse(Screens.awaitTexts(info, "孙师傅人很好").contains("大众朗逸"));
         info.findViewById(R.id.userInfoLikeBtn).performClick();

@@ -382,7 +382,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		tabTwoIndicator = findViewById(R.id.tabTwoIndicator);
 		tabOneIndicator = findViewById(R.id.tabOneIndicator);
 		photoGrid = (MyGridView) findViewById(R.id.userInfoPhotoGridView);
-		photoGridSection = (LinearLayout) findViewById(R.id.userInfoEvaluateSection);
+		photoGridSection = (LinearLayout) findViewById(R.id.userInfoPhotoSetion);
 		noPhotoText = (TextView) findViewById(R.id.userInfoNoPhotoText);
 		noCarPicText = (TextView) findViewById(R.id.userInfoNoCarPicText);
 		carPicImage = (ImageView) findViewById(R.id.userInfoCarPicImage);
