@@ -301,6 +301,8 @@ public class SocialJobsTest {
         row(ranked, "孙先生").findViewById(R.id.rank_driver_icon).performClick();
         Activity info = Screens.launch(Screens.awaitStarted(UserInfoActivity.class));
         Screens.awaitTexts(info, "孙师傅人很好", "孙先生", "（共搭1人）", "5", "100%");
+        // without photos the evaluations keep their whole height
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, info.findViewById(R.id.userInfoEvaluateSection).getLayoutParams().height);
         // its tabs: TA的车 shows the car instead of the evaluations, TA的评价 these again
         click(info, "TA的车");
         assertTrue(Screens.visibleTexts(info).containsAll(Arrays.asList("大众朗逸", "白色")));

@@ -276,7 +276,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		int pxHeight = dpToPx(this, 150);
 		photoSection.setVisibility(View.VISIBLE);
 		if (photoList == null || photoList.size() <= 0) {
-			evaluateSection.getLayoutParams().height = pxHeight;
+			photoGridSection.getLayoutParams().height = pxHeight;
 			if (personType == 2) {
 				noPhotoText.setVisibility(View.VISIBLE);
 				photoGrid.setVisibility(View.GONE);
