@@ -151,7 +151,7 @@ public class ManagePassengerPincheActivity extends BaseActivity implements Image
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction().add(R.id.container, new RadioSelectorFragment()).commit();
 		} else {
-			// the pages restored with the screen are removed: the pager makes them again from this screen's fragments
+			// 随页面一起恢复的分页先移除，由 pager 按本页的各个 fragment 重新生成
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			for (int position = 0; position < 3; position++) {
 				Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
